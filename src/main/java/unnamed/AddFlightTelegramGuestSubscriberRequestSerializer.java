@@ -84,7 +84,7 @@ public final class AddFlightTelegramGuestSubscriberRequestSerializer implements 
         compositeEncoder.encodeLongElement(serialDescriptor, 0, request.flightId);
         Long codeshareId = request.codeshareId;
         // The optional codeshareId is skipped when it is null, unless the encoder asks for defaults
-        if(compositeEncoder.hasPendingElements() || codeshareId != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || codeshareId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, codeshareId);
         }
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, request.name);

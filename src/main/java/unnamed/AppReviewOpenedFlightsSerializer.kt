@@ -66,7 +66,7 @@ public object AppReviewOpenedFlightsSerializer : ClassSerializer<AppReviewOpened
 
         // The default empty set is left out of the output unless the encoder asks for every
         // element.
-        if (output.hasPendingElements() || value.flightIds != EmptySet) {
+        if (output.shouldEncodeElementDefault(serializationDescriptor, 0) || value.flightIds != EmptySet) {
             output.encodeElement(
                 serializationDescriptor,
                 0,

@@ -71,9 +71,9 @@ public final class AuthAppleRequestSerializer implements ClassSerializer {
       SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
       output.encodeStringElement(desc, 0, request.appleToken);
-      // A true androidClient is omitted unless hasPendingElements returns true. A false value is
+      // A true androidClient is omitted unless shouldEncodeElementDefault returns true. A false value is
       // always written.
-      if (output.hasPendingElements() || !request.androidClient) {
+      if (output.shouldEncodeElementDefault(desc, 1) || !request.androidClient) {
          output.encodeBooleanElement(desc, 1, request.androidClient);
       }
 

@@ -122,7 +122,7 @@ public final class BaseAircraftDetailsInfoSerializer implements ClassSerializer 
         beginStructure.encodeBooleanElement(serialDescriptor, 5, aircraftDetailsInfo.flewBefore);
         // networkAvailability is written only when it differs from None or the encoder requires
         // every element, which keeps the default out of the output.
-        if (beginStructure.hasPendingElements() || aircraftDetailsInfo.networkAvailability != NetworkAvailability.None) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || aircraftDetailsInfo.networkAvailability != NetworkAvailability.None) {
             beginStructure.encodeSerializableElement(serialDescriptor, 6, (Serializer) lazyValueArr[6].getValue(), aircraftDetailsInfo.networkAvailability);
         }
         beginStructure.endStructure(serialDescriptor);

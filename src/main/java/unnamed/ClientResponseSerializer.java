@@ -83,7 +83,7 @@ public final class ClientResponseSerializer implements GeneratedSerializer {
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, name);
         // name is written only when it is non-null or the encoder asks for defaults to be encoded.
         // Otherwise it is skipped.
-        if(structureEncoder.hasPendingElements() || description != null) {
+        if(structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || description != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, description);
         }
         structureEncoder.endStructure(serialDescriptor);

@@ -29,10 +29,10 @@ object CurrencyInfoSerializer : StructSerializer<CurrencyInfo> {
             encodeStringElement(descriptor, 2, value.flagEmoji)
             // An empty name is omitted unless the format asks for defaults, matching its optional
             // flag.
-            if (shouldEncodeDefaults() || value.name != "") {
+            if (shouldEncodeElementDefault(descriptor, 3) || value.name != "") {
                 encodeStringElement(descriptor, 3, value.name)
             }
-        }.finishStructure()
+        }.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: ValueDecoder): CurrencyInfo = decoder.beginStructure(descriptor).run {

@@ -61,10 +61,10 @@ public final class DeleteGuestFlightContactResponseObjSerializer implements Clas
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Default values (false, 0) are skipped unless the encoder asks for all elements, keeping
         // output minimal.
-        if (beginStructure.hasPendingElements() || self.canAddToFlight) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || self.canAddToFlight) {
             beginStructure.encodeBooleanElement(serialDescriptor, 0, self.canAddToFlight);
         }
-        if (beginStructure.hasPendingElements() || self.totalActive != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || self.totalActive != 0) {
             beginStructure.encodeIntElement(serialDescriptor, 1, self.totalActive);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -126,7 +126,7 @@ public final class EmailImportStatusResponseSerializer implements ClassSerialize
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, ZonedDateTimeSerializer.INSTANCE, response.lastScanAt);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, response.errorCode);
         // The optional "purpose" element is only written when requested or non-null
-        if (beginStructure.hasPendingElements() || purpose != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || purpose != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, purpose);
         }
         beginStructure.endStructure(serialDescriptor);

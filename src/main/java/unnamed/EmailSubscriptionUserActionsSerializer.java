@@ -73,10 +73,10 @@ public final class EmailSubscriptionUserActionsSerializer implements ClassSerial
         StructureEncoder composite = encoder.beginStructure(desc);
         // A zero value is left out unless the encoder reports pending elements, and decoding a
         // missing value gives 0 again.
-        if (composite.hasPendingElements() || obj.appLaunches != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || obj.appLaunches != 0) {
             composite.encodeIntElement(desc, 0, obj.appLaunches);
         }
-        if (composite.hasPendingElements() || obj.timesShown != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || obj.timesShown != 0) {
             composite.encodeIntElement(desc, 1, obj.timesShown);
         }
         composite.endStructure(desc);

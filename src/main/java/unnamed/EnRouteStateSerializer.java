@@ -100,7 +100,7 @@ public final class EnRouteStateSerializer implements GeneratedFieldSerializer {
         output.encodeNullableElement(descriptor, 5, TextSerializer.INSTANCE, self.arrivalTerminal);
         // Baggage is optional, so a null value is left out unless the encoder asks for every
         // element.
-        if (output.hasPendingElements() || self.baggage != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || self.baggage != null) {
             output.encodeNullableElement(descriptor, 6, TextSerializer.INSTANCE, self.baggage);
         }
         output.endStructure(descriptor);

@@ -61,9 +61,9 @@ public final class ExportCalendarsDTOSerializer implements ClassSerializer {
     public final void serialize(ValueEncoder encoder, Object value) {
         ExportCalendarsDto s = (ExportCalendarsDto) value;
         CompositeEncoder c = encoder.beginStructure(descriptor);
-        // Written when hasPendingElements is true or calendar is non-null. Otherwise a null
+        // Written when shouldEncodeElementDefault is true or calendar is non-null. Otherwise a null
         // calendar is omitted.
-        if (c.hasPendingElements() || s.calendar != null) {
+        if (c.shouldEncodeElementDefault(descriptor, 0) || s.calendar != null) {
             c.encodeNullableSerializableElement(descriptor, 0, CalendarDTOSerializer.instance, s.calendar);
         }
         c.endStructure(descriptor);

@@ -125,7 +125,7 @@ public final class FlightDetailsCodeShareOperatorSerializer implements ClassSeri
                 desc, 2, StringSerializer.INSTANCE, operator.airlineSquareImage);
         // The optional element is left out when it is null, unless the encoder reports pending
         // elements.
-        if (structureEncoder.hasPendingElements() || airlineDarkSquareImage != null) {
+        if (structureEncoder.shouldEncodeElementDefault(desc, 3) || airlineDarkSquareImage != null) {
             structureEncoder.encodeNullableSerializableElement(
                     desc, 3, StringSerializer.INSTANCE, airlineDarkSquareImage);
         }

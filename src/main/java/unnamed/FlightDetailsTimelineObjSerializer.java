@@ -178,11 +178,11 @@ public final class FlightDetailsTimelineObjSerializer implements ClassSerializer
         // The optional fields are written when they are non-null, or when the encoder asks for all
         // elements (for example, when defaults are to be encoded). Otherwise they are left out and
         // read back as absent.
-        if (compositeEncoder.hasPendingElements() || timelineStatus != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || timelineStatus != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6,
                     TimelineStatusSerializer.INSTANCE, timelineStatus);
         }
-        if (compositeEncoder.hasPendingElements() || timelineStatus2 != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || timelineStatus2 != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7,
                     TimelineStatusSerializer.INSTANCE, timelineStatus2);
         }

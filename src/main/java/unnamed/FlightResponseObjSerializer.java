@@ -552,224 +552,224 @@ public final class FlightResponseObjSerializer implements ClassSerializer {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Same lazy table as in deserialize, so slot 36 encodes with the serializer that decodes it.
       LazyValue[] lazySerializers = FlightRecord.childSerializers;
-      // An element is skipped only when its value is null and hasPendingElements returns false. A
+      // An element is skipped only when its value is null and shouldEncodeElementDefault returns false. A
       // non-null value is always written, and a null one is written explicitly whenever
-      // hasPendingElements returns true.
-      if (composite.hasPendingElements() || record.id != null) {
+      // shouldEncodeElementDefault returns true.
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || record.id != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, record.id);
       }
 
-      if (composite.hasPendingElements() || record.showAutomaticSkip != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || record.showAutomaticSkip != null) {
          composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, record.showAutomaticSkip);
       }
 
-      if (composite.hasPendingElements() || record.code != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || record.code != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, record.code);
       }
 
-      if (composite.hasPendingElements() || record.status != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || record.status != null) {
          composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, record.status);
       }
 
-      if (composite.hasPendingElements() || record.date != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || record.date != null) {
          composite.encodeNullableSerializableElement(descriptor, 4, LocalDateSerializer.INSTANCE, record.date);
       }
 
-      if (composite.hasPendingElements() || record.duration != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || record.duration != null) {
          composite.encodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, record.duration);
       }
 
-      if (composite.hasPendingElements() || record.depTime != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || record.depTime != null) {
          composite.encodeNullableSerializableElement(descriptor, 6, ZonedDateTimeSerializer.INSTANCE, record.depTime);
       }
 
-      if (composite.hasPendingElements() || record.scheduledDepTime != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || record.scheduledDepTime != null) {
          composite.encodeNullableSerializableElement(descriptor, 7, ZonedDateTimeSerializer.INSTANCE, record.scheduledDepTime);
       }
 
-      if (composite.hasPendingElements() || record.arrTime != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || record.arrTime != null) {
          composite.encodeNullableSerializableElement(descriptor, 8, ZonedDateTimeSerializer.INSTANCE, record.arrTime);
       }
 
-      if (composite.hasPendingElements() || record.scheduledArrTime != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || record.scheduledArrTime != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, ZonedDateTimeSerializer.INSTANCE, record.scheduledArrTime);
       }
 
-      if (composite.hasPendingElements() || record.depAirport != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 10) || record.depAirport != null) {
          composite.encodeNullableSerializableElement(descriptor, 10, FlightDetailsAirportObjSerializer.INSTANCE, record.depAirport);
       }
 
-      if (composite.hasPendingElements() || record.arrAirport != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 11) || record.arrAirport != null) {
          composite.encodeNullableSerializableElement(descriptor, 11, FlightDetailsAirportObjSerializer.INSTANCE, record.arrAirport);
       }
 
-      if (composite.hasPendingElements() || record.depTerminal != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 12) || record.depTerminal != null) {
          composite.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, record.depTerminal);
       }
 
-      if (composite.hasPendingElements() || record.depGate != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 13) || record.depGate != null) {
          composite.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, record.depGate);
       }
 
-      if (composite.hasPendingElements() || record.arrTerminal != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 14) || record.arrTerminal != null) {
          composite.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, record.arrTerminal);
       }
 
-      if (composite.hasPendingElements() || record.arrGate != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 15) || record.arrGate != null) {
          composite.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, record.arrGate);
       }
 
-      if (composite.hasPendingElements() || record.depTerminalId != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 16) || record.depTerminalId != null) {
          composite.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, record.depTerminalId);
       }
 
-      if (composite.hasPendingElements() || record.depGateId != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 17) || record.depGateId != null) {
          composite.encodeNullableSerializableElement(descriptor, 17, IntSerializer.INSTANCE, record.depGateId);
       }
 
-      if (composite.hasPendingElements() || record.arrTerminalId != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 18) || record.arrTerminalId != null) {
          composite.encodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, record.arrTerminalId);
       }
 
-      if (composite.hasPendingElements() || record.arrGateId != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 19) || record.arrGateId != null) {
          composite.encodeNullableSerializableElement(descriptor, 19, IntSerializer.INSTANCE, record.arrGateId);
       }
 
-      if (composite.hasPendingElements() || record.checkInDesk != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 20) || record.checkInDesk != null) {
          composite.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, record.checkInDesk);
       }
 
-      if (composite.hasPendingElements() || record.baggage != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 21) || record.baggage != null) {
          composite.encodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, record.baggage);
       }
 
-      if (composite.hasPendingElements() || record.airline != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 22) || record.airline != null) {
          composite.encodeNullableSerializableElement(descriptor, 22, FlightDetailsAirlineObjSerializer.INSTANCE, record.airline);
       }
 
-      if (composite.hasPendingElements() || record.operator != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 23) || record.operator != null) {
          composite.encodeNullableSerializableElement(descriptor, 23, FlightMetaDtoSerializer.INSTANCE, record.operator);
       }
 
-      if (composite.hasPendingElements() || record.divAirport != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 24) || record.divAirport != null) {
          composite.encodeNullableSerializableElement(descriptor, 24, DivertedAirportResponseObjSerializer.INSTANCE, record.divAirport);
       }
 
-      if (composite.hasPendingElements() || record.timeline != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 25) || record.timeline != null) {
          composite.encodeNullableSerializableElement(descriptor, 25, FlightDetailsTimelineObjSerializer.INSTANCE, record.timeline);
       }
 
-      if (composite.hasPendingElements() || record.continuedBy != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 26) || record.continuedBy != null) {
          composite.encodeNullableSerializableElement(descriptor, 26, AircraftSerializer.INSTANCE, record.continuedBy);
       }
 
-      if (composite.hasPendingElements() || record.continuationOf != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 27) || record.continuationOf != null) {
          composite.encodeNullableSerializableElement(descriptor, 27, ContinuationOfFlightResponseObjSerializer.INSTANCE, record.continuationOf);
       }
 
-      if (composite.hasPendingElements() || record.distance != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 28) || record.distance != null) {
          composite.encodeNullableSerializableElement(descriptor, 28, LongSerializerRef.INSTANCE, record.distance);
       }
 
-      if (composite.hasPendingElements() || record.note != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 29) || record.note != null) {
          composite.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, record.note);
       }
 
-      if (composite.hasPendingElements() || record.source != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 30) || record.source != null) {
          composite.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, record.source);
       }
 
-      if (composite.hasPendingElements() || record.viewerRelation != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 31) || record.viewerRelation != null) {
          composite.encodeNullableSerializableElement(descriptor, 31, StringSerializer.INSTANCE, record.viewerRelation);
       }
 
-      if (composite.hasPendingElements() || record.lastUpdatedAt != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 32) || record.lastUpdatedAt != null) {
          composite.encodeNullableSerializableElement(descriptor, 32, FlightDetailsLastUpdateSerializer.INSTANCE, record.lastUpdatedAt);
       }
 
-      if (composite.hasPendingElements() || record.aircraft != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 33) || record.aircraft != null) {
          composite.encodeNullableSerializableElement(descriptor, 33, FlightDtoSerializer.INSTANCE, record.aircraft);
       }
 
-      if (composite.hasPendingElements() || record.arrWeather != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 34) || record.arrWeather != null) {
          composite.encodeNullableSerializableElement(descriptor, 34, FlightDetailsWeatherSerializer.INSTANCE, record.arrWeather);
       }
 
-      if (composite.hasPendingElements() || record.flightTimes != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 35) || record.flightTimes != null) {
          composite.encodeNullableSerializableElement(descriptor, 35, FlightTimesResponseSerializer.INSTANCE, record.flightTimes);
       }
 
       // friendsOnFlight is written with the lazy slot-36 serializer. Changing that slot changes
       // the wire form of this list in both directions.
-      if (composite.hasPendingElements() || record.friendsOnFlight != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 36) || record.friendsOnFlight != null) {
          composite.encodeNullableSerializableElement(descriptor, 36, (Serializer) lazySerializers[36].getValue(), record.friendsOnFlight);
       }
 
-      if (composite.hasPendingElements() || record.quickActions != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 37) || record.quickActions != null) {
          composite.encodeNullableSerializableElement(descriptor, 37, FeaturesSerializer.INSTANCE, record.quickActions);
       }
 
-      if (composite.hasPendingElements() || record.services != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 38) || record.services != null) {
          composite.encodeNullableSerializableElement(descriptor, 38, CommonFlightResponseSerializer.INSTANCE, record.services);
       }
 
-      if (composite.hasPendingElements() || record.position != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 39) || record.position != null) {
          composite.encodeNullableSerializableElement(descriptor, 39, FlightDetailsPositionSerializer.INSTANCE, record.position);
       }
 
-      if (composite.hasPendingElements() || record.seatNumber != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 40) || record.seatNumber != null) {
          composite.encodeNullableSerializableElement(descriptor, 40, StringSerializer.INSTANCE, record.seatNumber);
       }
 
-      if (composite.hasPendingElements() || record.seatType != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 41) || record.seatType != null) {
          composite.encodeNullableSerializableElement(descriptor, 41, StringSerializer.INSTANCE, record.seatType);
       }
 
-      if (composite.hasPendingElements() || record.seatClass != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 42) || record.seatClass != null) {
          composite.encodeNullableSerializableElement(descriptor, 42, StringSerializer.INSTANCE, record.seatClass);
       }
 
-      if (composite.hasPendingElements() || record.bookingCode != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 43) || record.bookingCode != null) {
          composite.encodeNullableSerializableElement(descriptor, 43, StringSerializer.INSTANCE, record.bookingCode);
       }
 
-      if (composite.hasPendingElements() || record.purpose != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 44) || record.purpose != null) {
          composite.encodeNullableSerializableElement(descriptor, 44, StringSerializer.INSTANCE, record.purpose);
       }
 
-      if (composite.hasPendingElements() || record.travelDocs != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 45) || record.travelDocs != null) {
          composite.encodeNullableSerializableElement(descriptor, 45, FlightDetailsTravelDocsSerializer.INSTANCE, record.travelDocs);
       }
 
-      if (composite.hasPendingElements() || record.checkIn != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 46) || record.checkIn != null) {
          composite.encodeNullableSerializableElement(descriptor, 46, StringSerializer.INSTANCE, record.checkIn);
       }
 
-      if (composite.hasPendingElements() || record.trip != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 47) || record.trip != null) {
          composite.encodeNullableSerializableElement(descriptor, 47, FlightTripResponseSerializer.INSTANCE, record.trip);
       }
 
-      if (composite.hasPendingElements() || record.shareWithFamily != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 48) || record.shareWithFamily != null) {
          composite.encodeNullableSerializableElement(descriptor, 48, WeatherSerializer.INSTANCE, record.shareWithFamily);
       }
 
-      if (composite.hasPendingElements() || record.delayPredict != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 49) || record.delayPredict != null) {
          composite.encodeNullableSerializableElement(descriptor, 49, SafetyStatusDtoSerializer.INSTANCE, record.delayPredict);
       }
 
-      if (composite.hasPendingElements() || record.editRules != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 50) || record.editRules != null) {
          composite.encodeNullableSerializableElement(descriptor, 50, EditRulesResponseSerializer.INSTANCE, record.editRules);
       }
 
-      if (composite.hasPendingElements() || record.notificationLevel != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 51) || record.notificationLevel != null) {
          composite.encodeNullableSerializableElement(descriptor, 51, StringSerializer.INSTANCE, record.notificationLevel);
       }
 
-      if (composite.hasPendingElements() || record.liveUpdatesEnabled != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 52) || record.liveUpdatesEnabled != null) {
          composite.encodeNullableSerializableElement(descriptor, 52, BooleanSerializer.INSTANCE, record.liveUpdatesEnabled);
       }
 
-      if (composite.hasPendingElements() || record.calendarIdentity != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 53) || record.calendarIdentity != null) {
          composite.encodeNullableSerializableElement(descriptor, 53, CalendarIdentityResponseSerializer.INSTANCE, record.calendarIdentity);
       }
 

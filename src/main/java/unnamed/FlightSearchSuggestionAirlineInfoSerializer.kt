@@ -90,11 +90,11 @@ object FlightSearchSuggestionAirlineInfoSerializer : ClassSerializer<FlightSearc
     encodeStringElement(descriptor, 3, value.displayCode)
     // airlineImage is written only when pending elements remain or it differs from an all-null
     // ConfigSource.
-    if (hasPendingElements() || value.airlineImage != Airline.ConfigSource(null, null)) {
+    if (shouldEncodeElementDefault(descriptor, 4) || value.airlineImage != Airline.ConfigSource(null, null)) {
       encodeNullableSerializableElement(descriptor, 4, BriefAirlineInfoImageSerializer, value.airlineImage)
     }
     encodeBooleanElement(descriptor, 5, value.isActive)
-    finishStructure()
+    endStructure(descriptor)
   }
 
   override fun childSerializers(): Array<Serializer<*>?> {

@@ -113,9 +113,9 @@ public final class FlightTimelineTakeOffSerializer implements GeneratedSerialize
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, zonedDateTimeSerializer, takeOff.realStartTime);
         beginStructure.encodeSerializableElement(serialDescriptor, 2, zonedDateTimeSerializer, takeOff.endTime);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, zonedDateTimeSerializer, takeOff.realEndTime);
-        // A false isOverdue is written only when hasPendingElements() is true. A reader then sees
+        // A false isOverdue is written only when shouldEncodeElementDefault is true. A reader then sees
         // bit 16 unset and z left at false.
-        if (beginStructure.hasPendingElements() || z) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || z) {
             beginStructure.encodeBooleanElement(serialDescriptor, 4, z);
         }
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, takeOff.departureGate);

@@ -70,15 +70,15 @@ public final class PaywallUserActionsSerializer implements GeneratedSerializer {
         ElementEncoder output = encoder.beginStructure(descriptor);
         // An element equal to its default of 0 is left out unless the encoder asks for every
         // element. For example, 0, 5, 0 writes only userActions.
-        if (output.hasPendingElements() || actions.appLaunches != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || actions.appLaunches != 0) {
             output.encodeIntElement(descriptor, 0, actions.appLaunches);
         }
 
-        if (output.hasPendingElements() || actions.userActions != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || actions.userActions != 0) {
             output.encodeIntElement(descriptor, 1, actions.userActions);
         }
 
-        if (output.hasPendingElements() || actions.lastTimeShownMs != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || actions.lastTimeShownMs != 0L) {
             output.encodeLongElement(descriptor, 2, actions.lastTimeShownMs);
         }
 

@@ -91,7 +91,7 @@ public final class PriceResponseSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, offerRange.currency);
         // "qualifier" is optional and is only written when present or when defaults are encoded
-        if (beginStructure.hasPendingElements() || qualifier != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || qualifier != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, qualifier);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -129,7 +129,7 @@ public final class SearchFlightSuggestionsAirlineSerializer implements ClassSeri
         output.encodeStringElement(desc, 3, dto.carrierName);
         output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, dto.airportCode);
 
-        if (output.hasPendingElements() || dto.airportName != null) {
+        if (output.shouldEncodeElementDefault(desc, 5) || dto.airportName != null) {
             output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, dto.airportName);
         }
 

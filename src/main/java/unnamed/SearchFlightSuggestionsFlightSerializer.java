@@ -101,7 +101,7 @@ public final class SearchFlightSuggestionsFlightSerializer implements ClassSeria
       structureEncoder.encodeNullableSerializableElement(descriptor, 4, textSerializer, flight.airlineSquareImage);
       // airlineDarkSquareImage is the only optional element, and it is left out when it is null
       // unless the encoder asks to write every element.
-      if (structureEncoder.hasPendingElements() || airlineDarkSquareImage != null) {
+      if (structureEncoder.shouldEncodeElementDefault(descriptor, 5) || airlineDarkSquareImage != null) {
          structureEncoder.encodeNullableSerializableElement(descriptor, 5, textSerializer, airlineDarkSquareImage);
       }
 

@@ -108,7 +108,7 @@ public final class ShareWithFamilyInfoContactInfoSerializer implements ClassSeri
       output.encodeStringElement(serialDescriptor, 2, info.recipient);
       // username is omitted only when it is null and the output reports no pending elements;
       // reading then leaves bit 8 clear.
-      if (output.hasPendingElements() || info.username != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || info.username != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          output.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, info.username);
       }

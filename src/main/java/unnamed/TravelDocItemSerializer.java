@@ -52,7 +52,7 @@ public final class TravelDocItemSerializer implements ClassSerializer {
       output.encodeLongElement(serialDesc, 1, item.flightId);
       output.encodeStringElement(serialDesc, 2, item.fileUrl);
       // the optional mime type is only written when set or when defaults are encoded
-      if (output.hasPendingElements() || item.mimeType != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || item.mimeType != null) {
          output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, item.mimeType);
       }
 

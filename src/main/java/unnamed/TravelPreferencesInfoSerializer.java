@@ -72,10 +72,10 @@ public final class TravelPreferencesInfoSerializer implements ClassSerializer {
         CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
         // A false value is written only when the encoder reports pending elements, so defaults are
         // normally left out.
-        if (encoder2.hasPendingElements() || flightFlags.skipCheckIn) {
+        if (encoder2.shouldEncodeElementDefault(descriptor, 0) || flightFlags.skipCheckIn) {
             encoder2.encodeBooleanElement(descriptor, 0, flightFlags.skipCheckIn);
         }
-        if (encoder2.hasPendingElements() || flightFlags.skipBoarding) {
+        if (encoder2.shouldEncodeElementDefault(descriptor, 1) || flightFlags.skipBoarding) {
             encoder2.encodeBooleanElement(descriptor, 1, flightFlags.skipBoarding);
         }
         encoder2.endStructure(descriptor);

@@ -76,7 +76,7 @@ public final class UpdateFcmTokenRequestSerializer implements ClassSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
 
         output.encodeStringElement(desc, 0, dto.key);
-        if (output.hasPendingElements() || dto.maxRequests != 2) {
+        if (output.shouldEncodeElementDefault(desc, 1) || dto.maxRequests != 2) {
             output.encodeIntElement(desc, 1, dto.maxRequests);
         }
 

@@ -82,7 +82,7 @@ public final class UpdateUnitsRequestSerializer implements ClassSerializer {
       composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, distanceUnits);
       composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, request.temperatureUnits);
       // currency is optional and is skipped while it is null, unless the encoder asks for it
-      if (composite.hasPendingElements() || currency != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || currency != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, currency);
       }
 

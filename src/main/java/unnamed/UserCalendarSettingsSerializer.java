@@ -76,10 +76,10 @@ public final class UserCalendarSettingsSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // A null field is left out unless the encoder wants every element written.
-        if (compositeEncoder.hasPendingElements() || responseMetadata.importCalendar != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || responseMetadata.importCalendar != null) {
             compositeEncoder.encodeNullableElement(descriptor2, 0, ValidityCheckSerializer.INSTANCE, responseMetadata.importCalendar);
         }
-        if (compositeEncoder.hasPendingElements() || responseMetadata.exportCalendarEnabled != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || responseMetadata.exportCalendarEnabled != null) {
             compositeEncoder.encodeNullableElement(descriptor2, 1, ExportCalendarInfoSerializer.INSTANCE, responseMetadata.exportCalendarEnabled);
         }
         compositeEncoder.endStructure(descriptor2);

@@ -88,7 +88,7 @@ public final class UserFlightFullStatsRoutesInfoSerializer implements ClassSeria
         localEncoder.encodeSerializableElement(descriptor, 1, (Serializer) serializerFields[1].getValue(), info.topVisited);
         localEncoder.encodeBooleanElement(descriptor, 2, info.hasMore);
         // totalCount is optional: it is written only when it differs from its default, the list size
-        if (localEncoder.hasPendingElements() || totalCount != info.list.size()) {
+        if (localEncoder.shouldEncodeElementDefault(descriptor, 3) || totalCount != info.list.size()) {
             localEncoder.encodeIntElement(descriptor, 3, totalCount);
         }
         localEncoder.endStructure(descriptor);

@@ -116,7 +116,7 @@ object UserFlightTripInfoSerializer : ClassSerializer<TripPurposeType> {
         // Elements 1-4 are written only when they differ from the defaults None, [Regular], Active
         // and null, unless the encoder asks for every element; the decoder's seen mask lets the
         // constructor restore any that were skipped.
-        if (composite.hasPendingElements() ||
+        if (composite.shouldEncodeElementDefault(descriptor, 1) ||
             value.purpose != TripPurposeType.TripPurpose.None) {
             composite.encodeSerializableElement(
                 descriptor,
@@ -127,7 +127,7 @@ object UserFlightTripInfoSerializer : ClassSerializer<TripPurposeType> {
         }
         // Compared by list equality, so any one-element list holding Regular counts as the default
         // and is skipped.
-        if (composite.hasPendingElements() ||
+        if (composite.shouldEncodeElementDefault(descriptor, 2) ||
             value.sources != Collections.singletonList(TripSource.Regular)) {
             composite.encodeSerializableElement(
                 descriptor,
@@ -136,7 +136,7 @@ object UserFlightTripInfoSerializer : ClassSerializer<TripPurposeType> {
                 value.sources
             )
         }
-        if (composite.hasPendingElements() ||
+        if (composite.shouldEncodeElementDefault(descriptor, 3) ||
             value.status != ActivityState.Active) {
             composite.encodeSerializableElement(
                 descriptor,
@@ -145,7 +145,7 @@ object UserFlightTripInfoSerializer : ClassSerializer<TripPurposeType> {
                 value.status
             )
         }
-        if (composite.hasPendingElements() || value.notificationLevel != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.notificationLevel != null) {
             composite.encodeNullableSerializableElement(
                 descriptor,
                 4,

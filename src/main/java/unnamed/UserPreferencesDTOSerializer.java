@@ -63,7 +63,7 @@ public final class UserPreferencesDTOSerializer implements ClassSerializer {
       SerialDescriptor descriptor = UserPreferencesDTOSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // The default false is skipped unless the encoder asks for every element to be written.
-      if (composite.hasPendingElements() || value.isCodeshareSelected) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || value.isCodeshareSelected) {
          composite.encodeBooleanElement(descriptor, 0, value.isCodeshareSelected);
       }
 

@@ -59,7 +59,7 @@ public final class UserShareRecapStyleSerializer implements GeneratedSerializer 
     LazyValue[] lazySerializers = UserShareRecapStyleDto.childSerializers;
     // style is skipped when it equals StateKey.Initial unless the encoder asks for every element,
     // so the default round-trips as absent.
-    if(composite.hasPendingElements() || value.style != StateKey.Initial) {
+    if(composite.shouldEncodeElementDefault(desc, 0) || value.style != StateKey.Initial) {
       composite.encodeSerializableElement(desc, 0, (Serializer)lazySerializers[0].getValue(), value.style);
     }
     composite.endStructure(desc);

@@ -119,9 +119,9 @@ public final class UserStatsAirlineSerializer implements ClassSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 1, value.name);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.squareImage);
-        // A null darkSquareImage is written only when hasPendingElements is true; otherwise it is
+        // A null darkSquareImage is written only when shouldEncodeElementDefault is true; otherwise it is
         // left out.
-        if (compositeEncoder.hasPendingElements() || darkSquareImage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || darkSquareImage != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, darkSquareImage);
         }
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.flightsCount);

@@ -69,10 +69,10 @@ public final class UserTravelPreferencesSerializer implements ClassSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A false value is left out unless the encoder asks for all elements, because a true flag
         // is the only non-default value.
-        if (compositeEncoder.hasPendingElements() || flagsSource.skipCheckIn) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || flagsSource.skipCheckIn) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, flagsSource.skipCheckIn);
         }
-        if (compositeEncoder.hasPendingElements() || flagsSource.skipBoarding) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || flagsSource.skipBoarding) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 1, flagsSource.skipBoarding);
         }
         compositeEncoder.endStructure(serialDescriptor);

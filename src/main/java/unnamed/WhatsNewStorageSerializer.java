@@ -62,7 +62,7 @@ public final class WhatsNewStorageSerializer implements ClassSerializer {
         SerialDescriptor serialDesc = WhatsNewStorageSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // -1 is treated as the default and omitted unless the encoder asks for every element.
-        if (output.hasPendingElements() || value.lastSeenVersion != -1) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.lastSeenVersion != -1) {
             output.encodeIntElement(serialDesc, 0, value.lastSeenVersion);
         }
         output.endStructure(serialDesc);

@@ -135,7 +135,7 @@ public final class WorstDelayObjSerializer implements ClassSerializer {
     compositeEncoder.encodeNullableElement(serialDescriptor, 5, stringSerializer, value.airlineSquareImage);
     // Only the optional element may be left out, and only when it is null and the encoder allows
     // it.
-    if (compositeEncoder.hasPendingElements() || str2 != null) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || str2 != null) {
       compositeEncoder.encodeNullableElement(serialDescriptor, 6, stringSerializer, str2);
     }
     compositeEncoder.encodeSerializableElement(serialDescriptor, 7, LocalDateSerializer.INSTANCE, value.date);
