@@ -125,7 +125,7 @@ public abstract class AddFriendSection {
         if (scopeUpdateScope != null) {
             // The restart lambda reruns this function with the same changed, modifier and
             // callback.
-            scopeUpdateScope.block = new DispatchLambda(changed, 4, modifier, onAddFriend);
+            scopeUpdateScope.updateScope(new DispatchLambda(changed, 4, modifier, onAddFriend));
         }
     }
 }

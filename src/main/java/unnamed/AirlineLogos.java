@@ -136,7 +136,7 @@ public abstract class AirlineLogos {
         if (endRestartGroup != null) {
             // Stores the resolved tint and theme flag so a restart reuses them instead of
             // recomputing defaults.
-            endRestartGroup.block = new RecomposeLambda5(airlineImageState, modifier, tint, isDark, changed, defaults);
+            endRestartGroup.updateScope(new RecomposeLambda5(airlineImageState, modifier, tint, isDark, changed, defaults));
         }
     }
 
@@ -185,7 +185,7 @@ public abstract class AirlineLogos {
         
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentInvoker(airlineImageState, modifier2, isDarkTheme, changed, 0);
+            endRestartGroup.updateScope(new ContentInvoker(airlineImageState, modifier2, isDarkTheme, changed, 0));
         }
     }
 
@@ -229,7 +229,7 @@ public abstract class AirlineLogos {
         
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda14(airlineImageState, size, modifier2, isDarkTheme, changed);
+            endRestartGroup.updateScope(new ContentLambda14(airlineImageState, size, modifier2, isDarkTheme, changed));
         }
     }
 
@@ -270,7 +270,7 @@ public abstract class AirlineLogos {
         
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentInvoker(airlineImageState, modifier2, isDarkTheme, changed, 1);
+            endRestartGroup.updateScope(new ContentInvoker(airlineImageState, modifier2, isDarkTheme, changed, 1));
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class AirlineLogos {
 
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AirlineLogoMediumLambda(airlineImageState, modifier2, isDarkTheme, changed, defaults);
+            endRestartGroup.updateScope(new AirlineLogoMediumLambda(airlineImageState, modifier2, isDarkTheme, changed, defaults));
         }
     }
 }

@@ -86,7 +86,7 @@ object AppUtils {
         if (scope != null) {
             // The restart lambda sets bit 0 in changed so that a recomposition of this scope is
             // forced and does not skip.
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 ChartBottomMetrics(uiData, modifier, restartComposer, changed or 1)
             }
         }
@@ -114,7 +114,7 @@ object AppUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 FeedbackBannerContent(state, restartComposer, changed or 1)
             }
         }
@@ -181,7 +181,7 @@ object AppUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 AlertCardContent(uiData, onUiEvent, modifier, restartComposer, changed or 1)
             }
         }
@@ -273,7 +273,7 @@ object AppUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 MetricsSkeletonContent(status, onUiEvent, modifier, restartComposer, changed or 1)
             }
         }
@@ -340,7 +340,7 @@ object AppUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 ItemsListContent(data, onUiEvent, modifier, restartComposer, changed or 1)
             }
         }
@@ -368,7 +368,7 @@ object AppUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 RouteScreen(route, arguments, restartComposer, changed or 1)
             }
         }
@@ -411,7 +411,7 @@ object AppUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: Composer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 StateContent(data, onUiEvent, modifier, restartComposer, changed or 1)
             }
         }

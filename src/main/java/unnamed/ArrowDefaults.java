@@ -67,7 +67,7 @@ public abstract class ArrowDefaults {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Lets the runtime rerun this call with the same arguments.
-            recomposeScope.block = new ArrowRestarter(direction, color, changed);
+            recomposeScope.updateScope(new ArrowRestarter(direction, color, changed));
         }
     }
 

@@ -167,7 +167,7 @@ public abstract class ArrowRowComposables {
       // changed flags, so this row can recompose alone.
       ScopeUpdateHolder scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambda(state, trailingContent, onClick, modifier, changed, 11);
+         scope.updateScope(new RestartLambda(state, trailingContent, onClick, modifier, changed, 11));
       }
 
    }
@@ -190,7 +190,7 @@ public abstract class ArrowRowComposables {
 
       ScopeUpdateHolder scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new DispatchLambda(state, onClick, modifier, changed, 14);
+         scope.updateScope(new DispatchLambda(state, onClick, modifier, changed, 14));
       }
 
    }
@@ -212,7 +212,7 @@ public abstract class ArrowRowComposables {
 
       ScopeUpdateHolder scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ExtendedRestartLambda(state, onClick, onFirstAction, onSecondAction, modifier, changed, 4);
+         scope.updateScope(new ExtendedRestartLambda(state, onClick, onFirstAction, onSecondAction, modifier, changed, 4));
       }
 
    }

@@ -49,7 +49,7 @@ public abstract class AvatarStack {
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition the same arguments are replayed through this scope.
-            scope.block = new TableLayoutFunction(avatarUrl, avatarSize, modifier, changed);
+            scope.updateScope(new TableLayoutFunction(avatarUrl, avatarSize, modifier, changed));
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class AvatarStack {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new AvatarRowUpdate(friendsState, avatarSpacing, usedModifier, avatarSize, changed);
+            scope.updateScope(new AvatarRowUpdate(friendsState, avatarSpacing, usedModifier, avatarSize, changed));
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class AvatarStack {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaInvoker(count, avatarSize, typography, modifier, changed);
+            scope.updateScope(new LambdaInvoker(count, avatarSize, typography, modifier, changed));
         }
     }
 }

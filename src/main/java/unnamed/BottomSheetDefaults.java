@@ -76,7 +76,7 @@ public abstract class BottomSheetDefaults {
         if (scope != null) {
             // The restart lambda keeps the resolved values, so a recomposition replays this call
             // with the same arguments.
-            scope.block = new CardContentRestart(onClick, modifier1, cardColors1, containerColor, contentColor, cardPaddings1, changed);
+            scope.updateScope(new CardContentRestart(onClick, modifier1, cardColors1, containerColor, contentColor, cardPaddings1, changed));
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class BottomSheetDefaults {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardContentWithIconRestart(onClick, modifier, cardColors, containerColor, contentColor, cardPaddings1, content, changed, defaults);
+            scope.updateScope(new CardContentWithIconRestart(onClick, modifier, cardColors, containerColor, contentColor, cardPaddings1, content, changed, defaults));
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class BottomSheetDefaults {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardLabelRestart(onClick, textStyle, f, modifier, cardColors, containerColor, contentColor, cardPaddings, content, changed, changed1);
+            scope.updateScope(new CardLabelRestart(onClick, textStyle, f, modifier, cardColors, containerColor, contentColor, cardPaddings, content, changed, changed1));
         }
     }
 }

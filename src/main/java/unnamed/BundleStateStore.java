@@ -77,7 +77,7 @@ public final class BundleStateStore implements ChangeListener2 {
         }
         ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.block = new ParamLambda(this, obj, composeKey, i, 9);
+            u.updateScope(new ParamLambda(this, obj, composeKey, i, 9));
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class CardComponents {
         // invalidated.
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda(contextMenuColors, modifier3, navDestination, i, 8);
+            endRestartGroup.updateScope(new RestartLambda(contextMenuColors, modifier3, navDestination, i, 8));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class CardComponents {
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Restart passes the original i1 so that defaults are applied again.
-            endRestartGroup.block = new RestartLambda(modifier31, contextMenuColors1, onSelect, i, i1);
+            endRestartGroup.updateScope(new RestartLambda(modifier31, contextMenuColors1, onSelect, i, i1));
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class CardComponents {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ItemRestartLambda(label, z, colors, modifier, function3, onClick, i);
+            endRestartGroup.updateScope(new ItemRestartLambda(label, z, colors, modifier, function3, onClick, i));
         }
     }
 }

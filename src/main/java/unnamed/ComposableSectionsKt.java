@@ -74,7 +74,7 @@ public abstract class ComposableSectionsKt {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Stores the arguments so this section can be recomposed later.
-         scope.block = new RestartBlock(changed, 11, item, modifier);
+         scope.updateScope(new RestartBlock(changed, 11, item, modifier));
       }
    }
 
@@ -230,7 +230,7 @@ public abstract class ComposableSectionsKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ClickRestartBlock(item, onClick, modifier, changed, 25);
+         scope.updateScope(new ClickRestartBlock(item, onClick, modifier, changed, 25));
       }
    }
 
@@ -304,7 +304,7 @@ public abstract class ComposableSectionsKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ListRestartBlock(state, onAction, modifier, changed, 4);
+         scope.updateScope(new ListRestartBlock(state, onAction, modifier, changed, 4));
       }
    }
 
@@ -344,7 +344,7 @@ public abstract class ComposableSectionsKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ClickRestartBlock(item, onLearnMore, modifier, changed, 26);
+         scope.updateScope(new ClickRestartBlock(item, onLearnMore, modifier, changed, 26));
       }
    }
 
@@ -367,7 +367,7 @@ public abstract class ComposableSectionsKt {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Caption opens no node, so it closes only its restart group.
-         scope.block = new RestartBlock(changed, 12, item, modifier);
+         scope.updateScope(new RestartBlock(changed, 12, item, modifier));
       }
    }
 }

@@ -63,7 +63,7 @@ public final class ComposeContentView extends Action {
         if(scope != null) {
             // Reschedules this same Content call with the original flags when the scope is
             // invalidated.
-            scope.block = new ComposeContentViewContent(this, changed);
+            scope.updateScope(new ComposeContentViewContent(this, changed));
         }
     }
 

@@ -139,7 +139,7 @@ public abstract class ComposeListKt {
       // with the same arguments and the original changed flags, not dirty.
       RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new RestartLambda(state, onAction, modifier, changed, 4);
+         endRestartGroup.updateScope(new RestartLambda(state, onAction, modifier, changed, 4));
       }
 
    }
@@ -226,7 +226,7 @@ public abstract class ComposeListKt {
 
       RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new GroupRestartLambda(item, onAction, modifier, changed, 11);
+         endRestartGroup.updateScope(new GroupRestartLambda(item, onAction, modifier, changed, 11));
       }
 
    }
@@ -289,7 +289,7 @@ public abstract class ComposeListKt {
 
       RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new GroupRestartLambda(item, onAction, modifier, changed, 10);
+         endRestartGroup.updateScope(new GroupRestartLambda(item, onAction, modifier, changed, 10));
       }
 
    }

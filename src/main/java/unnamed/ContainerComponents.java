@@ -102,7 +102,7 @@ public abstract class ContainerComponents {
         if (u != null) {
             // The restart lambda re-invokes this function with the original flags when
             // recomposition is needed.
-            u.block = new ThemeDefaultsRestart(colorHolder2, shapes2, contentSlot2, function2, i, i2, 8);
+            u.updateScope(new ThemeDefaultsRestart(colorHolder2, shapes2, contentSlot2, function2, i, i2, 8));
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class ContainerComponents {
         }
         ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.block = new ComposeActionInvoker(colorHolder, typographyScale, shapes, contentSlot, function2, i, 6);
+            u.updateScope(new ComposeActionInvoker(colorHolder, typographyScale, shapes, contentSlot, function2, i, 6));
         }
     }
 }

@@ -165,7 +165,7 @@ public abstract class ContentCards {
         if (endRestartGroup != null) {
             // Replays with the original changed flags, not the computed i, so the restarted call
             // re-derives every slot itself.
-            endRestartGroup.block = new ContentBuilderLambda(listScreenData, onToggleClick, listContent, modifier, changed, 0);
+            endRestartGroup.updateScope(new ContentBuilderLambda(listScreenData, onToggleClick, listContent, modifier, changed, 0));
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class ContentCards {
 
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FavoriteLambda(tint, isFavorite, onClick, changed, 0);
+            endRestartGroup.updateScope(new FavoriteLambda(tint, isFavorite, onClick, changed, 0));
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class ContentCards {
         }
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchFunction3(i, 0, modifier, function0);
+            endRestartGroup.updateScope(new DispatchFunction3(i, 0, modifier, function0));
         }
     }
 
@@ -388,7 +388,7 @@ public abstract class ContentCards {
         }
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchLambda8(contentItem, taskFactory, function1, i, 18);
+            endRestartGroup.updateScope(new DispatchLambda8(contentItem, taskFactory, function1, i, 18));
         }
     }
 
@@ -477,7 +477,7 @@ public abstract class ContentCards {
 
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchLambda8(delayIndexSection, function0, modifier, i, 19);
+            endRestartGroup.updateScope(new DispatchLambda8(delayIndexSection, function0, modifier, i, 19));
         }
     }
 
@@ -580,7 +580,7 @@ public abstract class ContentCards {
 
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopedInvoker2(i, i2, modifier, function1);
+            endRestartGroup.updateScope(new ScopedInvoker2(i, i2, modifier, function1));
         }
     }
 
@@ -646,7 +646,7 @@ public abstract class ContentCards {
         }
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchFunction3(i, 1, modifier, function0);
+            endRestartGroup.updateScope(new DispatchFunction3(i, 1, modifier, function0));
         }
     }
 
@@ -780,7 +780,7 @@ public abstract class ContentCards {
 
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TipsCardLambda(i, i2, modifier, function0);
+            endRestartGroup.updateScope(new TipsCardLambda(i, i2, modifier, function0));
         }
     }
 
@@ -803,7 +803,7 @@ public abstract class ContentCards {
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
 
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentLambda2(i, 11, sectionTitle, modifier);
+            endRestartGroup.updateScope(new ComposeContentLambda2(i, 11, sectionTitle, modifier));
         }
     }
 
@@ -933,7 +933,7 @@ public abstract class ContentCards {
 
         if (endRestartGroup != null) {
             // Replays with the original flags i, so a restart re-checks every parameter.
-            endRestartGroup.block = new SwitchLambda2(transport, function1, modifier, i, 12);
+            endRestartGroup.updateScope(new SwitchLambda2(transport, function1, modifier, i, 12));
         }
     }
 }

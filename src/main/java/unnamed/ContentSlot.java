@@ -29,7 +29,7 @@ public final class ContentSlot extends WidgetState {
         if (scope != null) {
             // Keeps the same content and changed bits so this group can be restarted on
             // recomposition.
-            scope.block = new RestartGroupCallback(changed, 26, this, content);
+            scope.updateScope(new RestartGroupCallback(changed, 26, this, content));
         }
     }
 }

@@ -52,7 +52,7 @@ public abstract class ContentSlots {
         if (scope != null) {
             // The restart block keeps the original i and i2 so defaults are applied again on
             // recomposition.
-            scope.block = new ComposeLambdaWrapper2(modifier, bottomBar, content, i, i2);
+            scope.updateScope(new ComposeLambdaWrapper2(modifier, bottomBar, content, i, i2));
         }
     }
 }

@@ -87,7 +87,7 @@ public abstract class DateInputKt {
         if (endRestartGroup != null) {
             // The restarter gets the caller's original i, so the change bits are worked out again
             // on recomposition.
-            endRestartGroup.block = new DateInputFieldRestarter(l, function1, dateFormatter, intRange, dateFormatCache, timestampFilter, dateInputStyle, focusRequesterHandle, i);
+            endRestartGroup.updateScope(new DateInputFieldRestarter(l, function1, dateFormatter, intRange, dateFormatCache, timestampFilter, dateInputStyle, focusRequesterHandle, i));
         }
     }
 
@@ -221,7 +221,7 @@ public abstract class DateInputKt {
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Passes the caller's original i and i2 so a restart recomputes all change bits.
-            endRestartGroup.block = new DatePickerInvoker(chainableElement, l, function1, dateFormatter, composeKey, composeKey2, dateInputValidator, dateInputValue, locale, dateInputStyle, focusRequesterHandle, i, i2);
+            endRestartGroup.updateScope(new DatePickerInvoker(chainableElement, l, function1, dateFormatter, composeKey, composeKey2, dateInputValidator, dateInputValue, locale, dateInputStyle, focusRequesterHandle, i, i2));
         }
     }
 }

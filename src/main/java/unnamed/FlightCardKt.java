@@ -224,7 +224,7 @@ public abstract class FlightCardKt {
         // block re-invokes this function with the same status and the original changed flags.
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SingleArgRestart(status, changed, 16);
+            scope.updateScope(new SingleArgRestart(status, changed, 16));
         }
     }
 
@@ -355,7 +355,7 @@ public abstract class FlightCardKt {
         if (scope != null) {
             // The restart block captures all nine arguments and the original changed flags, not
             // the computed dirty value.
-            scope.block = new NineArgRestart(topStatus, divider, data, editModel, spacer, onTopClick, onFlightClick, onEditClick, onDetailClick, changed);
+            scope.updateScope(new NineArgRestart(topStatus, divider, data, editModel, spacer, onTopClick, onFlightClick, onEditClick, onDetailClick, changed));
         }
     }
 
@@ -403,7 +403,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart((Object) editModel, (Object) onEditClick, (Object) onDetailClick, changed, 19);
+            scope.updateScope(new ThreeArgRestart((Object) editModel, (Object) onEditClick, (Object) onDetailClick, changed, 19));
         }
     }
 
@@ -547,7 +547,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditableRowRestart(label, secondary, iconRes, clickable, onClick, onLongClick, restartModifier, changed);
+            scope.updateScope(new EditableRowRestart(label, secondary, iconRes, clickable, onClick, onLongClick, restartModifier, changed));
         }
     }
 
@@ -767,7 +767,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlightItemRestart(flightItem, onClick, onLongClick, onEditClick, onDetailClick, onArrowClick, onSelect, modifier, changed);
+            scope.updateScope(new FlightItemRestart(flightItem, onClick, onLongClick, onEditClick, onDetailClick, onArrowClick, onSelect, modifier, changed));
         }
     }
 
@@ -1008,7 +1008,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(item, onClick, clickable, modifier, changed, 2);
+            scope.updateScope(new RowRestart(item, onClick, clickable, modifier, changed, 2));
         }
     }
 
@@ -1080,7 +1080,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestart(items, clickable, onSelect, restartModifier, changed, 4);
+            scope.updateScope(new ListRestart(items, clickable, onSelect, restartModifier, changed, 4));
         }
     }
 
@@ -1106,7 +1106,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, changed, 10);
+            scope.updateScope(new ModifierRestart(modifier, changed, 10));
         }
     }
 
@@ -1232,7 +1232,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new NineArgRestart(topStatus, editModel, infoRow, divider, spacer, onTopClick, onDetailClick, onLongClick, onEditClick, changed, 2);
+            scope.updateScope(new NineArgRestart(topStatus, editModel, infoRow, divider, spacer, onTopClick, onDetailClick, onLongClick, onEditClick, changed, 2));
         }
     }
 
@@ -1290,7 +1290,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart(changed, 11, icon, onClick);
+            scope.updateScope(new TwoArgRestart(changed, 11, icon, onClick));
         }
     }
 
@@ -1381,7 +1381,7 @@ public abstract class FlightCardKt {
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart(infoRow, onClick, modifier, changed, 20);
+            scope.updateScope(new ThreeArgRestart(infoRow, onClick, modifier, changed, 20));
         }
     }
 }

@@ -381,7 +381,7 @@ public abstract class FlightCards {
         // The function re-enters with its original arguments and change bits when this scope is
         // invalidated.
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new FlightCardUpdate(model, onCheckboxToggle, onCardClick, onCallClick, onShareClick, onMenuClick, onStatusClick, onHeaderClick, onBookingTap, onBookingLongTap, selected, modifier, changed, changed1);
+            composeScopeEndRestartGroup.updateScope(new FlightCardUpdate(model, onCheckboxToggle, onCardClick, onCallClick, onShareClick, onMenuClick, onStatusClick, onHeaderClick, onBookingTap, onBookingLongTap, selected, modifier, changed, changed1));
         }
     }
 
@@ -476,7 +476,7 @@ public abstract class FlightCards {
         }
         RecomposeScope composeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new StatusLabelUpdate(model, str, tripPurpose, modifier, i, 2);
+            composeScopeEndRestartGroup.updateScope(new StatusLabelUpdate(model, str, tripPurpose, modifier, i, 2));
         }
     }
 
@@ -560,7 +560,7 @@ public abstract class FlightCards {
         }
         RecomposeScope composeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new MultiLambda(actionsState, onCallClick, onShareClick, onMenuClick, modifier, i, 1);
+            composeScopeEndRestartGroup.updateScope(new MultiLambda(actionsState, onCallClick, onShareClick, onMenuClick, modifier, i, 1));
         }
     }
 }

@@ -67,7 +67,7 @@ public abstract class FlightStatusCard {
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             // On recomposition this reruns Content with the same modifier and change flags.
-            scope.block = new ContentUpdate(modifier, changed, 16);
+            scope.updateScope(new ContentUpdate(modifier, changed, 16));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class FlightStatusCard {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopedInvoker2(modifier, paddingKey, changed, defaults);
+            scope.updateScope(new ScopedInvoker2(modifier, paddingKey, changed, defaults));
         }
     }
 }

@@ -610,7 +610,7 @@ public abstract class FlightStatusKt2 {
         }
         ScopeUpdateHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlightStatusRestarter(flight, modifier, changed, 1);
+            scope.updateScope(new FlightStatusRestarter(flight, modifier, changed, 1));
         }
     }
 }

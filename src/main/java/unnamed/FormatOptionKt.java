@@ -123,7 +123,7 @@ public abstract class FormatOptionKt {
         // null, the lambda re-invokes with the original flags.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FormatOptionRecompose(label, selected, imageRes, onClick, modifier, flags);
+            scope.updateScope(new FormatOptionRecompose(label, selected, imageRes, onClick, modifier, flags));
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class FormatOptionKt {
         if (scope != null) {
             // On skip the modifier passed in by the caller is kept. Otherwise the companion
             // modifier is used.
-            scope.block = new OptionGroupRecompose(viewState, onOptionSelected, usedModifier, flags, 1);
+            scope.updateScope(new OptionGroupRecompose(viewState, onOptionSelected, usedModifier, flags, 1));
         }
     }
 }

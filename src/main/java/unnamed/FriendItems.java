@@ -82,7 +82,7 @@ public abstract class FriendItems {
         RestartScope u = composer2.endRestartGroup();
         if (u != null) {
             // Restarts recompose this row with the same arguments and the modifier chosen above.
-            u.block = new AddFriendRestart(i, 5, chainableElement2, function0);
+            u.updateScope(new AddFriendRestart(i, 5, chainableElement2, function0));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class FriendItems {
         }
         RestartScope u = composer2.endRestartGroup();
         if (u != null) {
-            u.block = new BottomSheetRestart(state, onDismiss, modifier, i, 17);
+            u.updateScope(new BottomSheetRestart(state, onDismiss, modifier, i, 17));
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class FriendItems {
         }
         RestartScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.block = new FriendItemRestart(z, j, status, titleStyleOverride, value, i, 3);
+            u.updateScope(new FriendItemRestart(z, j, status, titleStyleOverride, value, i, 3));
         }
     }
 }

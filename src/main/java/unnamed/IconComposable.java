@@ -70,7 +70,7 @@ public abstract class IconComposable {
         // invalidated.
         ScopeUpdateHolder scopeUpdateHolderEndRestartGroup = interpolable.endRestartGroup();
         if (scopeUpdateHolderEndRestartGroup != null) {
-            scopeUpdateHolderEndRestartGroup.block = new ContentLambda9(i, modifier, contentColor);
+            scopeUpdateHolderEndRestartGroup.updateScope(new ContentLambda9(i, modifier, contentColor));
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class IconComposable {
         }
         ScopeUpdateHolder scopeUpdateHolderEndRestartGroup = interpolable.endRestartGroup();
         if (scopeUpdateHolderEndRestartGroup != null) {
-            scopeUpdateHolderEndRestartGroup.block = new ActionButtonsContent(actions, onPrimaryClick, onSecondaryClick, j, j2, modifier2, i);
+            scopeUpdateHolderEndRestartGroup.updateScope(new ActionButtonsContent(actions, onPrimaryClick, onSecondaryClick, j, j2, modifier2, i));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class IconComposable {
         }
         ScopeUpdateHolder scopeUpdateHolderEndRestartGroup = interpolable.endRestartGroup();
         if (scopeUpdateHolderEndRestartGroup != null) {
-            scopeUpdateHolderEndRestartGroup.block = new CardFaceLambda(state, onEvent, z, function0, j, j2, i);
+            scopeUpdateHolderEndRestartGroup.updateScope(new CardFaceLambda(state, onEvent, z, function0, j, j2, i));
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class IconComposable {
         }
         ScopeUpdateHolder scopeUpdateHolderEndRestartGroup = interpolable.endRestartGroup();
         if (scopeUpdateHolderEndRestartGroup != null) {
-            scopeUpdateHolderEndRestartGroup.block = new FlipCardBlock(state, z, z2, side, onEvent, function0, function1, modifier, i);
+            scopeUpdateHolderEndRestartGroup.updateScope(new FlipCardBlock(state, z, z2, side, onEvent, function0, function1, modifier, i));
         }
     }
 }

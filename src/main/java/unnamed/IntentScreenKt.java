@@ -32,13 +32,13 @@ public abstract class IntentScreenKt {
         final Modifier modifierToUse = modifier;
         RecomposeScopeImpl impl = current.endRestartGroup();
         if (impl != null) {
-            impl.block = new IntentActionFunction(
+            impl.updateScope(new IntentActionFunction(
                 handler,
                 intent,
                 modifierToUse,
                 i2,
                 0
-            );
+            ));
         }
     }
 }

@@ -167,7 +167,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeSlotLambda3(changed, 6, this, drawable);
+         scope.updateScope(new ComposeSlotLambda3(changed, 6, this, drawable));
       }
 
    }
@@ -203,7 +203,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          if (drawable == null) {
             ScopeUpdateScope missingScope = impl.endRestartGroup();
             if (missingScope != null) {
-               missingScope.block = new DrawIconLambda(this, icon, changed, 0);
+               missingScope.updateScope(new DrawIconLambda(this, icon, changed, 0));
             }
 
             return;
@@ -216,7 +216,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new DrawIconLambda(this, icon, changed, 1);
+         scope.updateScope(new DrawIconLambda(this, icon, changed, 1));
       }
 
    }

@@ -102,7 +102,7 @@ public abstract class ManualFlightComponents {
         // arguments.
         RestartScope m2 = composer2.endRestartGroup();
         if (m2 != null) {
-            m2.block = new FlightCardRestart(flightDetailsFlightListItemState, function0, function02, function03, function04, chainableElement, i, 1);
+            m2.updateScope(new FlightCardRestart(flightDetailsFlightListItemState, function0, function02, function03, function04, chainableElement, i, 1));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class ManualFlightComponents {
         }
         RestartScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposeUpdate(i, 3, chainableElement2, function0);
+            restartScope.updateScope(new ComposeUpdate(i, 3, chainableElement2, function0));
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class ManualFlightComponents {
         }
         RestartScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchLambda(notificationsPreferences, function0, chainableElement2, i, 17);
+            restartScope.updateScope(new DispatchLambda(notificationsPreferences, function0, chainableElement2, i, 17));
         }
     }
 }

@@ -89,7 +89,7 @@ public abstract class MapOverlayComposablesKt {
         if (recomposeScope != null) {
             // On recomposition the lambda calls MapLabel again with the original flags. The new
             // change bits are recomputed inside the function.
-            recomposeScope.block = new DelegatingLambda(i, 0, modifier32, str);
+            recomposeScope.updateScope(new DelegatingLambda(i, 0, modifier32, str));
         }
     }
 
@@ -178,7 +178,7 @@ public abstract class MapOverlayComposablesKt {
         if (recomposeScope != null) {
             // The restart captures the resolved modifier and color, so a restart reuses the same
             // values.
-            recomposeScope.block = new WrapperLambda2(i, i2, j, modifier32, str);
+            recomposeScope.updateScope(new WrapperLambda2(i, i2, j, modifier32, str));
         }
     }
 
@@ -321,7 +321,7 @@ public abstract class MapOverlayComposablesKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PointOverlayRestart(point, d, z, modifier3, z1, routeMeasure, z3, controls, key, i, i1);
+            recomposeScope.updateScope(new PointOverlayRestart(point, d, z, modifier3, z1, routeMeasure, z3, controls, key, i, i1));
         }
     }
 
@@ -345,7 +345,7 @@ public abstract class MapOverlayComposablesKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new FadeVisibilityLambda(z, modifier3, i);
+            recomposeScope.updateScope(new FadeVisibilityLambda(z, modifier3, i));
         }
     }
 
@@ -419,7 +419,7 @@ public abstract class MapOverlayComposablesKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MapViewSwitchRestart(z, function0, modifier3, f, i, i2);
+            recomposeScope.updateScope(new MapViewSwitchRestart(z, function0, modifier3, f, i, i2));
         }
     }
 

@@ -66,7 +66,7 @@ public final class MapStateHolder {
     if (event == null) {
       return;
     }
-    event.block = new ComposableWrapper2(changed, 1, this, map);
+    event.updateScope(new ComposableWrapper2(changed, 1, this, map));
   }
 
   /**
@@ -92,6 +92,6 @@ public final class MapStateHolder {
     if (event == null) {
       return;
     }
-    event.block = new MapContentLambda(this, map, changed);
+    event.updateScope(new MapContentLambda(this, map, changed));
   }
 }

@@ -44,7 +44,7 @@ public abstract class MapStringCollector implements MapComponent {
       if (scope == null) {
          return;
       }
-      scope.block = new RecomposeCallback(this, mapboxMap, changed, 0);
+      scope.updateScope(new RecomposeCallback(this, mapboxMap, changed, 0));
    }
 
    @Override
@@ -76,7 +76,7 @@ public abstract class MapStringCollector implements MapComponent {
       if (scope == null) {
          return;
       }
-      scope.block = new RecomposeCallback(this, mapboxMap, changed, 1);
+      scope.updateScope(new RecomposeCallback(this, mapboxMap, changed, 1));
    }
 
    @Override

@@ -106,6 +106,6 @@ public final class MapViewHost {
         if (scope == null) {
             return;
         }
-        scope.block = new ComposableInvokeLambda(this, resultModifier, resultPadding, resultAlignment, flag, otherFlag, resultContent, changed);
+        scope.updateScope(new ComposableInvokeLambda(this, resultModifier, resultPadding, resultAlignment, flag, otherFlag, resultContent, changed));
     }
 }

@@ -133,7 +133,7 @@ public abstract class MiscComposables {
       // slot checks run again on recomposition.
       ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ComposeLambda5(cardItem, content, modifier, changed, 8);
+         endRestartGroup.updateScope(new ComposeLambda5(cardItem, content, modifier, changed, 8));
       }
    }
 
@@ -224,7 +224,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ModifierRestartLambda(modifier, changed, 0);
+         endRestartGroup.updateScope(new ModifierRestartLambda(modifier, changed, 0));
       }
    }
 
@@ -324,7 +324,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ModifierRestartLambda(modifier, changed, 1);
+         endRestartGroup.updateScope(new ModifierRestartLambda(modifier, changed, 1));
       }
    }
 
@@ -492,7 +492,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new DismissibleItemLambda(item, onClick, onDismiss, content, placeholder, modifier, changed, 0);
+         endRestartGroup.updateScope(new DismissibleItemLambda(item, onClick, onDismiss, content, placeholder, modifier, changed, 0));
       }
    }
 
@@ -549,7 +549,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ComposeLambda5(title, onClick, modifier, changed, 25);
+         endRestartGroup.updateScope(new ComposeLambda5(title, onClick, modifier, changed, 25));
       }
    }
 
@@ -644,7 +644,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder updateHolder = composerImpl.endRestartGroup();
       if (updateHolder != null) {
-         updateHolder.block = new ContentLambda14(item, onAction, modifier, changed, 14);
+         updateHolder.updateScope(new ContentLambda14(item, onAction, modifier, changed, 14));
       }
    }
 
@@ -669,7 +669,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder updateHolder = composerImpl.endRestartGroup();
       if (updateHolder != null) {
-         updateHolder.block = new ContentLambda12(modifier, content, changed, 1);
+         updateHolder.updateScope(new ContentLambda12(modifier, content, changed, 1));
       }
    }
 
@@ -716,7 +716,7 @@ public abstract class MiscComposables {
       }
       ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ContentLambda12(modifier, content, changed, 0);
+         endRestartGroup.updateScope(new ContentLambda12(modifier, content, changed, 0));
       }
    }
 

@@ -108,7 +108,7 @@ public final class MiscUtils {
         // checks run again.
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CompositionLambdaInvoker($changed, 16, item, onToggleCategory);
+            endRestartGroup.updateScope(new CompositionLambdaInvoker($changed, 16, item, onToggleCategory));
         }
     }
 
@@ -193,7 +193,7 @@ public final class MiscUtils {
         }
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgressRowLambda(progress, onAction, modifier, isEnabled, $changed, changedContent, 1);
+            endRestartGroup.updateScope(new ProgressRowLambda(progress, onAction, modifier, isEnabled, $changed, changedContent, 1));
         }
     }
 
@@ -242,7 +242,7 @@ public final class MiscUtils {
         }
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ItemContainerLambda(item, onToggleCategory, modifier, $changed, 16);
+            endRestartGroup.updateScope(new ItemContainerLambda(item, onToggleCategory, modifier, $changed, 16));
         }
     }
 
@@ -275,7 +275,7 @@ public final class MiscUtils {
         }
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ElementContentLambda(element, isFlipped, filterMode, state, onAction, onFlip, onFilterSelect, modifier, $changed);
+            endRestartGroup.updateScope(new ElementContentLambda(element, isFlipped, filterMode, state, onAction, onFlip, onFilterSelect, modifier, $changed));
         }
     }
 

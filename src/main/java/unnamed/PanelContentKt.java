@@ -70,7 +70,7 @@ public abstract class PanelContentKt {
         // block is stored.
         ScopeUpdateScope composer2 = composer.endRestartGroup();
         if (composer2 != null) {
-            composer2.block = new MultiLambda(title, filterState, onFilterChange, modifier, style, $changed);
+            composer2.updateScope(new MultiLambda(title, filterState, onFilterChange, modifier, style, $changed));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class PanelContentKt {
         }
         ScopeUpdateScope composer3 = composer.endRestartGroup();
         if (composer3 != null) {
-            composer3.block = new PanelStateLambda(item, onFilterChange, modifier2, style, $changed, 1);
+            composer3.updateScope(new PanelStateLambda(item, onFilterChange, modifier2, style, $changed, 1));
         }
     }
 }

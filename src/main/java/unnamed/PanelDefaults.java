@@ -93,7 +93,7 @@ public abstract class PanelDefaults {
         if (recomposeScopeEndRestartGroup != null) {
             // Registers a restart block with the original changed and defaults values so
             // recomposition repeats the same argument handling.
-            recomposeScopeEndRestartGroup.block = new PanelUpdateBlock(styleState, modifier, alignment, content, changed, defaults);
+            recomposeScopeEndRestartGroup.updateScope(new PanelUpdateBlock(styleState, modifier, alignment, content, changed, defaults));
         }
     }
 }

@@ -121,7 +121,7 @@ public abstract class PeopleBadgeKt {
         }
         RecomposeScope u = s.endRestartGroup();
         if (u != null) {
-            u.block = new ComposeLambdaWrapper2(badgeModel, chainableElement, function02, i, i2, 6);
+            u.updateScope(new ComposeLambdaWrapper2(badgeModel, chainableElement, function02, i, i2, 6));
         }
     }
 }

@@ -401,7 +401,7 @@ public abstract class PlatformUtils {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OfflineContentRestarter(changed);
+            restartScope.updateScope(new OfflineContentRestarter(changed));
         }
     }
 

@@ -106,7 +106,7 @@ public abstract class PredictionComposables {
         if (composeScopeEndRestartGroup != null) {
             // The block re-invokes PredictionContent with the original inputs, including the raw
             // i, so the bits are recomputed on the next pass.
-            composeScopeEndRestartGroup.block = new DispatchLambda(uiState, onUnlockClick, modifier, i, 15);
+            composeScopeEndRestartGroup.updateScope(new DispatchLambda(uiState, onUnlockClick, modifier, i, 15));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class PredictionComposables {
         }
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new ModifierLambda(modifier, i, 11);
+            composeScopeEndRestartGroup.updateScope(new ModifierLambda(modifier, i, 11));
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class PredictionComposables {
         }
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new ComposeUpdate(i, 1, chainableElement, function0);
+            composeScopeEndRestartGroup.updateScope(new ComposeUpdate(i, 1, chainableElement, function0));
         }
     }
 
@@ -399,7 +399,7 @@ public abstract class PredictionComposables {
         }
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new ComposeUpdate(i, 2, chainableElement, function0);
+            composeScopeEndRestartGroup.updateScope(new ComposeUpdate(i, 2, chainableElement, function0));
         }
     }
 
@@ -645,7 +645,7 @@ public abstract class PredictionComposables {
         }
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new ScopedLambda(i, 13, hasData, chainableElement);
+            composeScopeEndRestartGroup.updateScope(new ScopedLambda(i, 13, hasData, chainableElement));
         }
     }
 
@@ -761,7 +761,7 @@ public abstract class PredictionComposables {
         }
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new SwitchedContentLambda(i, 24, predictionLabelParams, modifier);
+            composeScopeEndRestartGroup.updateScope(new SwitchedContentLambda(i, 24, predictionLabelParams, modifier));
         }
     }
 
@@ -787,7 +787,7 @@ public abstract class PredictionComposables {
         }
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
-            composeScopeEndRestartGroup.block = new SwitchedContentLambda(i, 25, textStyle, modifier);
+            composeScopeEndRestartGroup.updateScope(new SwitchedContentLambda(i, 25, textStyle, modifier));
         }
     }
 
@@ -821,7 +821,7 @@ public abstract class PredictionComposables {
         RecomposeScope composeScopeEndRestartGroup = g.endRestartGroup();
         if (composeScopeEndRestartGroup != null) {
             // Stores i2 along with the rest, so a restart keeps the same defaults choice.
-            composeScopeEndRestartGroup.block = new DotLambda(j, baseModifier, i, i2);
+            composeScopeEndRestartGroup.updateScope(new DotLambda(j, baseModifier, i, i2));
         }
     }
 

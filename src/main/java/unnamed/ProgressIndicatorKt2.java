@@ -122,7 +122,7 @@ public abstract class ProgressIndicatorKt2 {
         RecomposeScope finish = composerImpl.endRestartGroup();
         if (finish != null) {
             // Restart lambda reruns this function with the same arguments and masks.
-            finish.block = new ProgressIndicatorRecompose(modifier, progressColor, strokeWidth, trackColor, strokeCap, spinDuration, changed, changed1);
+            finish.updateScope(new ProgressIndicatorRecompose(modifier, progressColor, strokeWidth, trackColor, strokeCap, spinDuration, changed, changed1));
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class ProgressIndicatorKt2 {
         }
         RecomposeScope finish = composerImpl.endRestartGroup();
         if (finish != null) {
-            finish.block = new RecomposeLambda3(chainableElement2, strokeColor, progress, trackColor, strokeCap, changed, changed1);
+            finish.updateScope(new RecomposeLambda3(chainableElement2, strokeColor, progress, trackColor, strokeCap, changed, changed1));
         }
     }
 

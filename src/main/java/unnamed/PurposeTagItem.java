@@ -96,7 +96,7 @@ public abstract class PurposeTagItem {
         if (scope != null) {
             // The block holds the original flags i, not i2, so a restart recomputes the change
             // bits itself.
-            scope.block = new ComposeLambda4(i, 15, data, panel, modifier, icon);
+            scope.updateScope(new ComposeLambda4(i, 15, data, panel, modifier, icon));
         }
     }
 }

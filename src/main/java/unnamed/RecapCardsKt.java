@@ -87,7 +87,7 @@ public abstract class RecapCardsKt {
         // needs to recompose.
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new GuillocheUpdate(i, j, z);
+            endRestartGroup.updateScope(new GuillocheUpdate(i, j, z));
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AirlinesUpdate(list, i, j, modifier32, i2);
+            endRestartGroup.updateScope(new AirlinesUpdate(list, i, j, modifier32, i2));
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MultiCaseComposeLambda(swipeState, z, j, modifier3, i, 3);
+            endRestartGroup.updateScope(new MultiCaseComposeLambda(swipeState, z, j, modifier3, i, 3));
         }
     }
 
@@ -403,7 +403,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SpecialAction(i, i2, j, modifier32, str);
+            endRestartGroup.updateScope(new SpecialAction(i, i2, j, modifier32, str));
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchedFunction2(i, i2, j, modifier32, str, str2);
+            endRestartGroup.updateScope(new SwitchedFunction2(i, i2, j, modifier32, str, str2));
         }
     }
 
@@ -612,7 +612,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionUpdate(i, str, str2, str3, str4, j, z, j2, modifier32, i2);
+            endRestartGroup.updateScope(new SectionUpdate(i, str, str2, str3, str4, j, z, j2, modifier32, i2));
         }
     }
 
@@ -722,7 +722,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RoutesMapUpdate(list, j, j2, j3, modifier3, z, i);
+            endRestartGroup.updateScope(new RoutesMapUpdate(list, j, j2, j3, modifier3, z, i));
         }
     }
 
@@ -917,7 +917,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ConfigUpdateLambda(swipeState, z, modifier3, j, z2, i, i2);
+            endRestartGroup.updateScope(new ConfigUpdateLambda(swipeState, z, modifier3, j, z2, i, i2));
         }
     }
 
@@ -988,7 +988,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new UpdateRequest(modifier3, navDestination, i, 5);
+            endRestartGroup.updateScope(new UpdateRequest(modifier3, navDestination, i, 5));
         }
     }
 
@@ -1094,7 +1094,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionUpdate(str, str2, str3, str4, j, z, j2, modifier3, i);
+            endRestartGroup.updateScope(new SectionUpdate(str, str2, str3, str4, j, z, j2, modifier3, i));
         }
     }
 
@@ -1234,7 +1234,7 @@ public abstract class RecapCardsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MultiCaseComposeLambda(z, j, modifier3, function1, i);
+            endRestartGroup.updateScope(new MultiCaseComposeLambda(z, j, modifier3, function1, i));
         }
     }
 

@@ -217,7 +217,7 @@ public abstract class ReferralBannerLayout {
         // arguments.
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestarter(reward, onPrimaryClick, onClose, modifier, i, 26);
+            scope.updateScope(new ComposableRestarter(reward, onPrimaryClick, onClose, modifier, i, 26));
         }
     }
 

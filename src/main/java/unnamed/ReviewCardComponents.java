@@ -165,7 +165,7 @@ public abstract class ReviewCardComponents {
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReviewBlock(state, onAction, modifier, i, 1);
+            scope.updateScope(new ReviewBlock(state, onAction, modifier, i, 1));
         }
     }
 
@@ -302,7 +302,7 @@ public abstract class ReviewCardComponents {
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReviewHeaderBlock(state, onAction, active, modifier, i, 3);
+            scope.updateScope(new ReviewHeaderBlock(state, onAction, active, modifier, i, 3));
         }
     }
 
@@ -402,7 +402,7 @@ public abstract class ReviewCardComponents {
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReviewBlock(state, onAction, modifier, i, 0);
+            scope.updateScope(new ReviewBlock(state, onAction, modifier, i, 0));
         }
     }
 }

@@ -103,7 +103,7 @@ public abstract class ScreenLayouts {
         if (restartScope != null) {
             // Stores a block that re-invokes this layout with the same modifier and flags on
             // recomposition.
-            restartScope.block = new ScreenLayoutBlock(modifier, flags, 6);
+            restartScope.updateScope(new ScreenLayoutBlock(modifier, flags, 6));
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class ScreenLayouts {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
-            restartScope.block = new ScreenLayoutBlock(modifier, flags, 8);
+            restartScope.updateScope(new ScreenLayoutBlock(modifier, flags, 8));
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class ScreenLayouts {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
-            restartScope.block = new ScreenLayoutBlock(modifier, flags, 5);
+            restartScope.updateScope(new ScreenLayoutBlock(modifier, flags, 5));
         }
     }
 
@@ -333,7 +333,7 @@ public abstract class ScreenLayouts {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
-            restartScope.block = new CardBlock(state, content, modifier, i2, 6);
+            restartScope.updateScope(new CardBlock(state, content, modifier, i2, 6));
         }
     }
 
@@ -384,7 +384,7 @@ public abstract class ScreenLayouts {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
-            restartScope.block = new ScreenLayoutBlock(modifier, flags, 7);
+            restartScope.updateScope(new ScreenLayoutBlock(modifier, flags, 7));
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class ScreenLayouts {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
-            restartScope.block = new DividerBlock(dividerStyle, modifier, flags);
+            restartScope.updateScope(new DividerBlock(dividerStyle, modifier, flags));
         }
     }
 
@@ -463,7 +463,7 @@ public abstract class ScreenLayouts {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
-            restartScope.block = new VerticalSpacerBlock(height, flags, defaultsFlags, modifier);
+            restartScope.updateScope(new VerticalSpacerBlock(height, flags, defaultsFlags, modifier));
         }
     }
 }

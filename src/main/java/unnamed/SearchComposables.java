@@ -103,7 +103,7 @@ public abstract class SearchComposables
         // flags.
         final ScopeHolder scopeHolder = composerImpl.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.block = new ReminderRow(airportMapViewState, function1, chainableElement, changed, 0);
+            scopeHolder.updateScope(new ReminderRow(airportMapViewState, function1, chainableElement, changed, 0));
         }
     }
     
@@ -162,7 +162,7 @@ public abstract class SearchComposables
         }
         final ScopeHolder scopeHolder = composerImpl.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.block = new ComposableRestarter(function0, chainableElement, content, changed, 21);
+            scopeHolder.updateScope(new ComposableRestarter(function0, chainableElement, content, changed, 21));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class SearchComposables
         }
         final ScopeHolder scopeHolder = composerImpl.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.block = new ReminderRow(airportMapViewState, function1, modifier, changed, 1);
+            scopeHolder.updateScope(new ReminderRow(airportMapViewState, function1, modifier, changed, 1));
         }
     }
 }

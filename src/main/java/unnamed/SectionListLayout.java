@@ -92,7 +92,7 @@ public abstract class SectionListLayout {
         // The restart block re-invokes with the caller's original n, not n2.
         final RecomposeScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableLambdaWrapper3(options, selectedIndex, showIcon, showText, onTabSelected, onTabFocused, modifier, n);
+            endRestartGroup.updateScope(new ComposableLambdaWrapper3(options, selectedIndex, showIcon, showText, onTabSelected, onTabFocused, modifier, n));
         }
     }
 }

@@ -142,7 +142,7 @@ public abstract class SettingsItemsKt {
         if (scopeUpdateHolderU != null) {
             // Registers a restart lambda with the original arguments so this section can recompose
             // on its own.
-            scopeUpdateHolderU.block = new RestartLambda(state, onSelect, modifier, bindTransaction, 20);
+            scopeUpdateHolderU.updateScope(new RestartLambda(state, onSelect, modifier, bindTransaction, 20));
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class SettingsItemsKt {
         }
         ScopeUpdateHolder scopeUpdateHolderU = composer2.endRestartGroup();
         if (scopeUpdateHolderU != null) {
-            scopeUpdateHolderU.block = new RenderLambda(bindTransaction, 21, scheduled, modifier);
+            scopeUpdateHolderU.updateScope(new RenderLambda(bindTransaction, 21, scheduled, modifier));
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class SettingsItemsKt {
         }
         ScopeUpdateHolder scopeUpdateHolderU = composer2.endRestartGroup();
         if (scopeUpdateHolderU != null) {
-            scopeUpdateHolderU.block = new RenderLambda(bindTransaction, 22, tripStatus, modifier);
+            scopeUpdateHolderU.updateScope(new RenderLambda(bindTransaction, 22, tripStatus, modifier));
         }
     }
 
@@ -302,7 +302,7 @@ public abstract class SettingsItemsKt {
         }
         ScopeUpdateHolder scopeUpdateHolderU = composer2.endRestartGroup();
         if (scopeUpdateHolderU != null) {
-            scopeUpdateHolderU.block = new ScopedLambda(bindTransaction, 27, flightTimelineDataItem, modifier);
+            scopeUpdateHolderU.updateScope(new ScopedLambda(bindTransaction, 27, flightTimelineDataItem, modifier));
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class SettingsItemsKt {
         }
         ScopeUpdateHolder scopeUpdateHolderU = composer2.endRestartGroup();
         if (scopeUpdateHolderU != null) {
-            scopeUpdateHolderU.block = new RestartLambda(item, onSelect, modifier, bindTransaction, 21);
+            scopeUpdateHolderU.updateScope(new RestartLambda(item, onSelect, modifier, bindTransaction, 21));
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class ShareCardComposables {
         if (scope != null) {
             // Registers how to re-run this composable with the same arguments when its scope is
             // invalidated.
-            scope.block = new ReadOnlyLambda(isLightTheme, modifier, $changed, 1);
+            scope.updateScope(new ReadOnlyLambda(isLightTheme, modifier, $changed, 1));
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class ShareCardComposables {
         }
         RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DelegatingLambda(imageUrl, modifier, $changed);
+            scope.updateScope(new DelegatingLambda(imageUrl, modifier, $changed));
         }
     }
 
@@ -337,7 +337,7 @@ public abstract class ShareCardComposables {
         if (scope != null) {
             // The restart lambda keeps $default so omitted arguments get their defaults again on
             // recomposition.
-            scope.block = new HoistedLambda(model, isLightTheme, modifier, withoutShadow, $changed, $default);
+            scope.updateScope(new HoistedLambda(model, isLightTheme, modifier, withoutShadow, $changed, $default));
         }
     }
 }

@@ -58,7 +58,7 @@ public abstract class SharedComposables {
         // same arguments.
         ScopeUpdateHolder modifier3 = composerImp2.endRestartGroup();
         if (modifier3 != null) {
-            modifier3.block = new DispatchingLambda2(state, callback, modifier2, i, 19);
+            modifier3.updateScope(new DispatchingLambda2(state, callback, modifier2, i, 19));
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class SharedComposables {
 
         ScopeUpdateHolder currentRecomposeScope = composerImp.endRestartGroup();
         if (currentRecomposeScope != null) {
-            currentRecomposeScope.block = new DispatchingLambda2(data, callback, modifier, i, 20);
+            currentRecomposeScope.updateScope(new DispatchingLambda2(data, callback, modifier, i, 20));
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class SharedComposables {
 
         ScopeUpdateHolder modifier3 = composerImp.endRestartGroup();
         if (modifier3 != null) {
-            modifier3.block = new OverlayRestarter(state, callback, modifier2, i, 1);
+            modifier3.updateScope(new OverlayRestarter(state, callback, modifier2, i, 1));
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class SpacingTokens {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Stores a lambda so the group can restart alone with the same arguments.
-            scope.block = new ComposableInvoker(state, count, color, modifier, changed);
+            scope.updateScope(new ComposableInvoker(state, count, color, modifier, changed));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class SpacingTokens {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableInvoker2(count, color, modifier, changed);
+            scope.updateScope(new ComposableInvoker2(count, color, modifier, changed));
         }
     }
 }

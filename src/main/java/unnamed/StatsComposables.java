@@ -169,7 +169,7 @@ public abstract class StatsComposables {
         // keeps the same arguments so this chip can be run again on its own.
         ScopeUpdateHolder scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LambdaWrapper3(level, isActive, aModifier, i, 6);
+            scopeUpdateScope.updateScope(new LambdaWrapper3(level, isActive, aModifier, i, 6));
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class StatsComposables {
         }
         ScopeUpdateHolder scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new MultiCaseComposeLambda(mastery, isActive, accentColor, aModifier2, i, 2);
+            scopeUpdateScope.updateScope(new MultiCaseComposeLambda(mastery, isActive, accentColor, aModifier2, i, 2));
         }
     }
 
@@ -430,7 +430,7 @@ public abstract class StatsComposables {
         }
         ScopeUpdateHolder scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LambdaWrapper3(statsState, isActive, aModifier, i, 5);
+            scopeUpdateScope.updateScope(new LambdaWrapper3(statsState, isActive, aModifier, i, 5));
         }
     }
 }

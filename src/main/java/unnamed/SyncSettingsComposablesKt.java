@@ -165,7 +165,7 @@ public abstract class SyncSettingsComposablesKt {
         // restart lambda is needed.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectionLambda(airlineRowItem, function1, resultModifier, bitMask, 23);
+            scope.updateScope(new SelectionLambda(airlineRowItem, function1, resultModifier, bitMask, 23));
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class SyncSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CalendarRowRestartLambda(calendarRowItem, enabled, function1, resultModifier, bitMask, 5);
+            scope.updateScope(new CalendarRowRestartLambda(calendarRowItem, enabled, function1, resultModifier, bitMask, 5));
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class SyncSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestartLambda(airlineSectionState, function1, chainableElement, bitMask, 22);
+            scope.updateScope(new SectionRestartLambda(airlineSectionState, function1, chainableElement, bitMask, 22));
         }
     }
 
@@ -464,7 +464,7 @@ public abstract class SyncSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerLambda(chainableElement, bitMask, 18);
+            scope.updateScope(new DividerLambda(chainableElement, bitMask, 18));
         }
     }
 
@@ -507,7 +507,7 @@ public abstract class SyncSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SaveButtonRestartLambda(enabled, function0, resultModifier, bitMask);
+            scope.updateScope(new SaveButtonRestartLambda(enabled, function0, resultModifier, bitMask));
         }
     }
 }

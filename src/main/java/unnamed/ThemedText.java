@@ -105,7 +105,7 @@ public abstract class ThemedText {
 
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RenderPanelUpdate(panelStyle, labelIdentifier, usedModifier, fontWeight, texts, other, bitmask0);
+            recomposeScope.updateScope(new RenderPanelUpdate(panelStyle, labelIdentifier, usedModifier, fontWeight, texts, other, bitmask0));
         }
     }
 
@@ -177,7 +177,7 @@ public abstract class ThemedText {
 
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RenderLabelUpdate(panelScope, text, usedModifier, usedFontWeight, overflow, softWrap, maxLines, other);
+            recomposeScope.updateScope(new RenderLabelUpdate(panelScope, text, usedModifier, usedFontWeight, overflow, softWrap, maxLines, other));
         }
     }
 

@@ -188,7 +188,7 @@ public abstract class TravelDocsComposables {
       if (scope != null) {
          // Recomposition calls this method again with the original changed mask, not with the
          // computed dirty value.
-         scope.block = new ContentRestartLambda(state, onAction, modifier, changed, 14);
+         scope.updateScope(new ContentRestartLambda(state, onAction, modifier, changed, 14));
       }
    }
 
@@ -243,7 +243,7 @@ public abstract class TravelDocsComposables {
 
       RecomposeScope scope = n.endRestartGroup();
       if (scope != null) {
-         scope.block = new ItemRestartLambda(state, onAction, modifier, changed, 28);
+         scope.updateScope(new ItemRestartLambda(state, onAction, modifier, changed, 28));
       }
    }
 
@@ -365,7 +365,7 @@ public abstract class TravelDocsComposables {
 
       RecomposeScope scope = n.endRestartGroup();
       if (scope != null) {
-         scope.block = new ContentRestartLambda(document, onAction, modifier, changed, 15);
+         scope.updateScope(new ContentRestartLambda(document, onAction, modifier, changed, 15));
       }
    }
 
@@ -460,7 +460,7 @@ public abstract class TravelDocsComposables {
 
       RecomposeScope scope = n.endRestartGroup();
       if (scope != null) {
-         scope.block = new ItemRestartLambda(action, onAction, usedModifier, changed, 29);
+         scope.updateScope(new ItemRestartLambda(action, onAction, usedModifier, changed, 29));
       }
    }
 }

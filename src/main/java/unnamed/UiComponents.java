@@ -184,8 +184,8 @@ public abstract class UiComponents {
         // defaults, so a later recomposition repeats the same default handling.
         RecomposeScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new StyledSurfaceRestart(onClick, content, elevation, modifier, resolvedTheme,
-                    resolvedBackground, actions, resolvedNavigation, resolvedShape, changed, defaults);
+            recomposeScope.updateScope(new StyledSurfaceRestart(onClick, content, elevation, modifier, resolvedTheme,
+                    resolvedBackground, actions, resolvedNavigation, resolvedShape, changed, defaults));
         }
     }
 
@@ -252,8 +252,8 @@ public abstract class UiComponents {
         }
         RecomposeScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposableInvoker(onClick, modifier2, iconRes, iconTint, changed,
-                    defaults);
+            recomposeScope.updateScope(new ComposableInvoker(onClick, modifier2, iconRes, iconTint, changed,
+                    defaults));
         }
     }
 
@@ -285,7 +285,7 @@ public abstract class UiComponents {
         }
         RecomposeScope recomposeScope = $composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ParamLambda(status, theme, modifier, changed, 2);
+            recomposeScope.updateScope(new ParamLambda(status, theme, modifier, changed, 2));
         }
     }
 

@@ -525,7 +525,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         if (scope != null) {
             // The stored block re-runs this function with the same arguments when only this scope
             // is invalidated.
-            scope.block = new BundleScreenUpdate(destination, arguments, changed, 24);
+            scope.updateScope(new BundleScreenUpdate(destination, arguments, changed, 24));
         }
     }
 
@@ -597,7 +597,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateContentUpdate(slot, state, function1, scrollState, changed);
+            scope.updateScope(new StateContentUpdate(slot, state, function1, scrollState, changed));
         }
     }
 
@@ -738,7 +738,7 @@ public abstract class UiHelpers3 implements ValueCodec {
 
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateContentUpdate(source, flow, function1, modifier, changed, 10);
+            scope.updateScope(new StateContentUpdate(source, flow, function1, modifier, changed, 10));
         }
     }
 
@@ -875,7 +875,7 @@ public abstract class UiHelpers3 implements ValueCodec {
 
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaWrapper3(title, visible, function1, changed, 2);
+            scope.updateScope(new LambdaWrapper3(title, visible, function1, changed, 2));
         }
     }
 
@@ -1070,7 +1070,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenSwitchUpdate(changed, 0, modifier, function1);
+            scope.updateScope(new ScreenSwitchUpdate(changed, 0, modifier, function1));
         }
     }
 
@@ -1148,7 +1148,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         if (scope != null) {
             // A skipped run keeps the caller's modifier for the restart block; an executed run
             // stores the companion.
-            scope.block = new ContentSectionUpdate(holder, function1, usedModifier, usedScrollState, changed, defaults, 7);
+            scope.updateScope(new ContentSectionUpdate(holder, function1, usedModifier, usedScrollState, changed, defaults, 7));
         }
     }
 
@@ -1192,7 +1192,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenArgsUpdate(destination, arguments, changed, 18);
+            scope.updateScope(new ScreenArgsUpdate(destination, arguments, changed, 18));
         }
     }
 
@@ -1226,7 +1226,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RenderVariantUpdate(variantBase, function1, modifier, changed, 7);
+            scope.updateScope(new RenderVariantUpdate(variantBase, function1, modifier, changed, 7));
         }
     }
 
@@ -1252,7 +1252,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenArgsUpdate(destination, arguments, changed, 25);
+            scope.updateScope(new ScreenArgsUpdate(destination, arguments, changed, 25));
         }
     }
 
@@ -1362,7 +1362,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         if (scope == null) {
             return;
         }
-        scope.block = new ScopeRecompute(changed, 11, list, fillLayerStyles);
+        scope.updateScope(new ScopeRecompute(changed, 11, list, fillLayerStyles));
     }
 
     public static final void QuickScanPlaceholder(Modifier modifier, Composer composer, int changed) {
@@ -1402,7 +1402,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuickScanUpdate(modifier, changed, 21);
+            scope.updateScope(new QuickScanUpdate(modifier, changed, 21));
         }
     }
 
@@ -1437,7 +1437,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRowUpdate2(item, function1, usedModifier, changed, 5);
+            scope.updateScope(new ActionRowUpdate2(item, function1, usedModifier, changed, 5));
         }
     }
 
@@ -1524,7 +1524,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRowUpdate2(cardState, function1, modifier, changed, 14);
+            scope.updateScope(new ActionRowUpdate2(cardState, function1, modifier, changed, 14));
         }
     }
 
@@ -1610,7 +1610,7 @@ public abstract class UiHelpers3 implements ValueCodec {
 
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SignInFooterUpdate(state, onButtonPressed, modifier, changed, 2);
+            scope.updateScope(new SignInFooterUpdate(state, onButtonPressed, modifier, changed, 2));
         }
     }
 
@@ -1652,7 +1652,7 @@ public abstract class UiHelpers3 implements ValueCodec {
 
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonUpdate(iconRes, function0, usedModifier, changed, defaults);
+            scope.updateScope(new IconButtonUpdate(iconRes, function0, usedModifier, changed, defaults));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class WeatherCards {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block re-invokes this row with the same item, modifier and flags when
             // its scope is invalidated.
-            recomposeScopeEndRestartGroup.block = new RecomposeLambda(i, 24, item, modifier);
+            recomposeScopeEndRestartGroup.updateScope(new RecomposeLambda(i, 24, item, modifier));
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class WeatherCards {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block captures the original flags in i, not i2, so change bits are
             // recomputed on the next run.
-            recomposeScopeEndRestartGroup.block = new RecomposeLambda(i, 23, airportHeader, modifier);
+            recomposeScopeEndRestartGroup.updateScope(new RecomposeLambda(i, 23, airportHeader, modifier));
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class WeatherCards {
 
         RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new RecomposeLambda(i, 25, item, modifier);
+            recomposeScopeEndRestartGroup.updateScope(new RecomposeLambda(i, 25, item, modifier));
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class WeatherCards {
         }
         RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new RecomposeLambda(i, 26, headerWeatherInfo, modifier);
+            recomposeScopeEndRestartGroup.updateScope(new RecomposeLambda(i, 26, headerWeatherInfo, modifier));
         }
     }
 

@@ -153,7 +153,7 @@ public abstract class Widgets {
         if (restartScope != null) {
             // Registers a restart that calls Dialog again with the same arguments when only this
             // scope needs recomposing.
-            restartScope.block = new DialogRestart(dialogState, onContentReady, modifier, i, 7);
+            restartScope.updateScope(new DialogRestart(dialogState, onContentReady, modifier, i, 7));
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentPanelRestart(dialogState, onBack, z, f, popupState, modifier, i);
+            restartScope.updateScope(new ContentPanelRestart(dialogState, onBack, z, f, popupState, modifier, i));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionRestart(state, content, modifier, i, 5);
+            restartScope.updateScope(new SectionRestart(state, content, modifier, i, 5));
         }
     }
 }
