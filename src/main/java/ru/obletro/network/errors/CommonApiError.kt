@@ -3,11 +3,11 @@ package ru.obletro.network.errors
 import kotlinx.serialization.json.JsonElement as ErrorDetails
 
 /**
- * Throwable.message stays null; the text is only in errorMessage.
+ * Throwable.message carries errorMessage too.
  */
 class CommonApiError(
 	val code: Int,
 	val details: ErrorDetails?,
 	val errorMessage: String?
-	) : Throwable() {
+	) : Throwable(errorMessage) {
 }
