@@ -51,7 +51,7 @@ public abstract class ActionButtonKt {
         $dirty |= 384;
         // 146 is 2 + 16 + 128, the value when no tracked input changed. In that case shouldExecute
         // may skip the body.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             float size = IconSize;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier3 sizedModifier = androidx.compose.foundation.layout.b

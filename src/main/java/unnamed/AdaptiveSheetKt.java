@@ -61,7 +61,7 @@ public abstract class AdaptiveSheetKt {
         AdaptiveSheetUpdateLambda adaptiveSheetUpdateLambda;
         // The mask 9363 tests the low bit of every parameter slot. The value 9362 means no
         // parameter changed, so the body can be skipped when the composer allows it.
-        if (startRestartGroup.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (startRestartGroup.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             if (i4 != 0) {
                 chainableElement2 = EmptyElement.INSTANCE;
             }
@@ -176,7 +176,7 @@ public abstract class AdaptiveSheetKt {
         if ((i & 24576) == 0) {
             i2 |= startRestartGroup.changedInstance(composeKey) ? 16384 : 8192;
         }
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (startRestartGroup.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             EmptyElement root = EmptyElement.INSTANCE;
             Modifier withBackground = ComposableUtils.withBackground(BaseHandle.withSpacing(chainableElement.then(z ? androidx.compose.foundation.layout.b.r(root, panelWidth)
                     : androidx.compose.foundation.layout.b.e(root, 1.0f)), panelShape), j, ShapeDefaults.PLAIN);

@@ -28,7 +28,7 @@ public abstract class AddFriendSection {
         // changed.
         int dirty = changed | (composerImpl.changedInstance(onAddFriend) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         // The body is skipped only when nothing changed and the parent is not forcing a recompose.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ChainableElement fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             ((AppShapes) ThemeLocals.currentShapes(composerImpl)).getClass();
             RoundedShape cardShape = AppShapes.card;

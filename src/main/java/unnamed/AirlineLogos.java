@@ -59,7 +59,7 @@ public abstract class AirlineLogos {
         // Body runs only when a parameter changed or recomposition was forced; the mask 1171
         // covers the four param slots plus the force bit, so 1170 means every slot reported
         // "unchanged".
-        if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i & 1171) != 1170, i & 1)) {
             composerImpl.startDefaults();
             // Bit 1 of changed marks a restart with defaults already resolved, so the default
             // values are not recomputed then.
@@ -156,7 +156,7 @@ public abstract class AirlineLogos {
         // only the image state decides skipping.
         int changed2 = (composerImpl.changed(airlineImageState) ? 4 : 2) | changed | 0xb0;
         ChainableElement modifier2;
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed2 & 0x93) != 146, changed2 & 1)) {
             composerImpl.startDefaults();
             int changed3;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -206,7 +206,7 @@ public abstract class AirlineLogos {
         // state drives skipping.
         int changed2 = changed | (composerImpl.changed(airlineImageState) ? 4 : 2) | 0x580;
         ChainableElement modifier2;
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((changed2 & 0x493) != 1170, changed2 & 1)) {
             composerImpl.startDefaults();
             int changed3;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -247,7 +247,7 @@ public abstract class AirlineLogos {
         composerImpl.startRestartGroup(1123190951);
         int changed2 = (composerImpl.changed(airlineImageState) ? 4 : 2) | changed | 0xb0;
         ChainableElement modifier2;
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed2 & 0x93) != 146, changed2 & 1)) {
             composerImpl.startDefaults();
             int changed3;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -293,7 +293,7 @@ public abstract class AirlineLogos {
         // than compared.
         int i2 = (modifierDefault != 0 ? i | 0x30 : i | (composerImpl.changed(modifier) ? 32 : 16)) | 0x80;
         ChainableElement modifier2;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             composerImpl.startDefaults();
             int i3;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {

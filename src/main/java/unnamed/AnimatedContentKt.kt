@@ -63,7 +63,7 @@ fun AnimatedContentImpl(
     // Each parameter owns three bits from bit 1 upward, and 2 in a slot means unchanged. The mask
     // keeps bit 0 and the low bit of every slot, so 74898 (2+16+128+1024+8192+65536) means no
     // parameter changed and the body may be skipped.
-    if (n.shouldExecute(flags2 and 1, flags2 and 74899 != 74898)) {
+    if (n.shouldExecute(flags2 and 74899 != 74898, flags2 and 1)) {
         if (alignmentDefault != 0) {
             alignment = Alignments.defaultAlignment
         }
@@ -351,7 +351,7 @@ fun AnimatedContent(
         flags6 = flags6 or if (n.changedInstance(contentKey)) 1048576 else 524288
     }
     // Same test with the extra contentKey slot: 599186 is 74898 plus 524288.
-    if (n.shouldExecute(flags6 and 1, flags6 and 599187 != 599186)) {
+    if (n.shouldExecute(flags6 and 599187 != 599186, flags6 and 1)) {
         if (modifierDefault != 0) {
             modifier = EmptyModifier
         }

@@ -346,7 +346,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
         }
         // The body is skipped only when both parameters are marked unchanged (18 = 2 | 16) and bit
         // 0 is clear.
-        if (l2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (l2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             boolean stageChanged = ($dirty & 14) == 4;
             boolean invalid = l2.changed(this) | stageChanged;
             Object effect = l2.rememberedValue();

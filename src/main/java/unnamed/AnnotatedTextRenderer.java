@@ -46,7 +46,7 @@ public abstract class AnnotatedTextRenderer
 				n2 = (n | 0x10);
 			}
 		}
-		if (consume.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+		if (consume.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
 			for (int size = list.size(), i = 0; i < size; ++i) {
 				final TaggedRange taggedRange = (TaggedRange)list.get(i);
 				final Function3 suspendFunction3 = (Function3)taggedRange.item;

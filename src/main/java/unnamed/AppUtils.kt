@@ -19,7 +19,7 @@ object AppUtils {
         val dirty = (if (composerImpl.changed(uiData)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
         // The body is skipped only when bit 0 is clear and both slots report unchanged; (dirty and
         // 0x13) equal to 18 means 16 plus 2 with bit 0 clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val verticalAlignment = Alignments.centerVertically
             val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
             val keyHash = composerImpl.compositeKeyHash.hashCode()
@@ -99,7 +99,7 @@ object AppUtils {
         val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed
         // Only state has a slot here, so (dirty and 3) equal to 2 means state is unchanged and bit
         // 0 is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiData = state.uiData
             CommonComposables.card(
                 CardModifiers.fillWidth(BannerModifiers.base),
@@ -133,7 +133,7 @@ object AppUtils {
         val dirty = (if (composerImpl.changed(uiData)) 4 else 2) or changed or (if (composerImpl.changedInstance(onUiEvent)) 32 else 16)
         // 0x93 covers bit 0 and the uiData and onUiEvent slots; 146 is 128 plus 16 plus 2, all
         // unchanged, which is the only case where the body is skipped.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = composerImpl.compositeKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
@@ -212,7 +212,7 @@ object AppUtils {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Arguments 0 and 3 look like a start index and offset of zero with a defaults mask;
             // the list starts scrolled to the top.
             val listState = ListStates.rememberListState(0, 3, composerImpl)
@@ -291,7 +291,7 @@ object AppUtils {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1603915233)
         val dirty = changed or (if (composerImpl.changed(data)) 4 else 2) or (if (composerImpl.changedInstance(onUiEvent)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val columnModifier = InsetModifiers.applyInsets(
                 LayoutComposables.background(modifier, AppColors.background(composerImpl), ScreenDefaults.rectangleShape),
                 composerImpl,
@@ -358,7 +358,7 @@ object AppUtils {
         } else {
             dirty = changed
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             ScreenDefaults.screen(
                 route, RouteViewModel::class, null, null, null, ScreenContents.routeContent, composerImpl,
                 (dirty and 0xe) or 0x30000, 28
@@ -386,7 +386,7 @@ object AppUtils {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-2084897739)
         val dirty = (if (composerImpl.changed(data)) 4 else 2) or changed or (if (composerImpl.changedInstance(onUiEvent)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val state = data.state
             val eventBits = dirty and 0x70
             // Both remembered callbacks depend only on onUiEvent, so they are recreated together

@@ -44,7 +44,7 @@ public abstract class ArrowRowComposables {
 
       // 1170 is 2|16|128|1024, the "same" bit of all four slots. The body is skipped only when
       // every parameter is reported unchanged.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          // Moves onClick's slot (bits 7–9) up by 12, into the 3670016 mask, where the callee reads
          // it.
          ChainableElement clickable = KeyBase.ElevatedToggleButton(androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, onClick, composerImpl, dirty << 12 & 3670016, 31);
@@ -180,7 +180,7 @@ public abstract class ArrowRowComposables {
       composerImpl.startRestartGroup(2054509474);
       int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
       // 146 is the "same" bit for state and onClick. The body runs unless both are unchanged.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The <<3 moves onClick's bits into slot 896. The values 48 and 3072 set both bits of the
          // trailingContent and modifier slots, so ArrowRow compares neither.
          ArrowRow(state, AlphanumTable.noTrailingContent, onClick, modifier, composerImpl, dirty << 3 & 896 | (dirty & 14 | 48) | 3072);
@@ -204,7 +204,7 @@ public abstract class ArrowRowComposables {
       composerImpl.startRestartGroup(-1294924769);
       int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onFirstAction) ? 256 : 128) | (composerImpl.changedInstance(onSecondAction) ? 2048 : 1024);
       // 9362 is the "same" bit of five slots (2|16|128|1024|8192).
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
          ArrowRow(state, ComposableLambdas.rememberLambda(1830174518, new ComposableLambda5(14, onSecondAction, onFirstAction), composerImpl), onClick, modifier, composerImpl, dirty << 3 & 896 | (dirty & 14 | 48) | 3072);
       } else {
          composerImpl.skipToGroupEnd();

@@ -18,7 +18,7 @@ public abstract class ArrowRowComposables {
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | 0x180;
         Modifier3 resultModifier;
         // Skips recomposition when no parameter has changed and skipping is allowed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // The click callback is rebuilt only when state or function1 has changed, or when

@@ -31,7 +31,7 @@ public abstract class AvatarStack {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         // Skips only when every slot reports "same": 2 + 16 + 128 = 146 under mask 0x93.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Painter placeholder = PainterResources.painterResource(R.drawable.ic_svg_user_avatar_placeholder, 0, composerImpl);
             ChainableElement sizedModifier = androidx.compose.foundation.layout.SizeKt.size(modifier, avatarSize);
             long borderColor = ScopeKt.themeOf(composerImpl).colors().surface();
@@ -67,7 +67,7 @@ public abstract class AvatarStack {
         // + 8192 = 9362).
         int dirty = ((changed & 0x30) == 0 ? changedFlags | (composerImpl.changed(avatarSpacing) ? 32 : 16) : changedFlags) | 0x6d80;
         ChainableElement usedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             int visibleCount = friendsState.visibleCount;
             ArrayList avatars = friendsState.avatars;
             // The avatarSize argument is overwritten here, so only the constant reaches the
@@ -163,7 +163,7 @@ public abstract class AvatarStack {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         // Skips only when all four slots report "same": 2 + 16 + 128 + 1024 = 1170.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ChainableElement sizedModifier = androidx.compose.foundation.layout.SizeKt.size(modifier, avatarSize);
             long borderColor = ScopeKt.themeOf(composerImpl).colors().surface();
             PaddingKey shape = PaddingKeys.KEY;

@@ -48,7 +48,7 @@ public final class BadgeContent implements SevenArgLambda {
         }
         Composer composerImpl = (Composer) composer;
         // Skips the body when no argument changed and the caller allowed skipping.
-        if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             // Selectable filters show the review count, and all others show the claimed count.
             if (filter instanceof SelectableFilter) {
                 count = this.badgeState.reviewCount;

@@ -25,7 +25,7 @@ public final class BorderedContent implements SuspendFunction3 {
             intValue |= ((UiComposerImpl) composer).changed(f) ? 4 : 2;
         }
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The bits equal 4 only when the float argument changed.
             boolean i = (intValue & 14) == 4;
             float f2 = this.strokeWidth;

@@ -35,7 +35,7 @@ public abstract class BottomSheetDefaults {
         ElevationSet cardPaddings1;
         // The body is skipped only when nothing changed; the mask checks that every parameter slot
         // reports "same".
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             int maskedDirty;
             // When restarting with defaults still valid, the values passed in are reused instead
@@ -143,7 +143,7 @@ public abstract class BottomSheetDefaults {
         if ((0xC00000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 8388608 : 4194304;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -236,7 +236,7 @@ public abstract class BottomSheetDefaults {
         boolean changedFlag = true;
         // Skipping needs both dirty words to report every slot unchanged; the content lambda lives
         // in dirty1.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();

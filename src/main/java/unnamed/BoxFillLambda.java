@@ -28,7 +28,7 @@ public final class BoxFillLambda implements Lambda3 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When nothing changed and the composer allows it, the body is skipped.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             // The remembered lambda is rebuilt only when the color or the float changed, or when
             // nothing has been remembered yet.

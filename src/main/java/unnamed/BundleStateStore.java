@@ -40,7 +40,7 @@ public final class BundleStateStore implements ChangeListener2 {
         if ((i & 384) == 0) {
             i2 |= composerImpl.changedInstance(this) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // A reusable group keyed by obj keeps one remembered registry per key.
             composerImpl.startReusableGroup(obj);
             Object T = composerImpl.rememberedValue();

@@ -44,7 +44,7 @@ public abstract class CardComponents {
         }
         // Body is skipped when all three parameters are known to be unchanged, that is, (i2 & 147)
         // == 146 and forcing is off.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Modifier3 background = ComposableUtils.background(BorderUtils.border(modifier3, CardDimens.borderWidth, BorderFactory.create(CardDimens.cornerRadius), 0L, 0L, 28), contextMenuColors.backgroundColor, CardShapes.container);
             RangeBound rangeBound = RangeBound.Min;
             Modifier3 width = IntrinsicUtils.Width(background);
@@ -102,7 +102,7 @@ public abstract class CardComponents {
         }
         int i4 = i1 & 2;
         int i5 = (i4 != 0 ? i3 | 48 : i3 | (composerImpl.changed(contextMenuColors) ? 32 : 16)) | (composerImpl.changedInstance(onSelect) ? 256 : 128);
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i5 & 147) != 146, i5 & 1)) {
             // Defaults for parameters that were not passed
             if (i2 != 0) {
                 modifier3 = BaseModifier.INSTANCE;
@@ -155,7 +155,7 @@ public abstract class CardComponents {
         }
         // 74898 is the mask value when all six parameters are reported unchanged; in that case the
         // body is skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             VerticalBias verticalBias = CardDimens.itemAlignment;
             ProviderAdapter providerAdapter = Arrangements.start;
             float f = CardDimens.itemHeight;

@@ -35,7 +35,7 @@ public abstract class ChartComposables {
         // 0x2493 covers the "unchanged" and "changed" bits of all four groups. The value 9362
         // (0x2492) means every parameter is known unchanged, so drawing can be skipped unless a
         // forced recompose sets bit 0.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long primary = ThemeAccess.colorsOf(impl).colors().primary();
             // The bar list is rebuilt only when the values or labels instance changes, or on first
             // composition. Swapping in a new theme primary colour alone does not rebuild the
@@ -129,7 +129,7 @@ public abstract class ChartComposables {
         impl.startRestartGroup(1558021716);
         int dirty = changed | (impl.changed(values) ? 4 : 2) | (impl.changed(labels) ? 32 : 16) | (impl.changedInstance(chartConfig) ? 256 : 128) | (impl.changed(animated) ? 2048 : 1024);
         int one = 1;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long primary = ThemeAccess.colorsOf(impl).colors().primary();
             boolean invalidate = impl.changedInstance(values) | impl.changedInstance(labels);
             Object cached = impl.rememberedValue();
@@ -219,7 +219,7 @@ public abstract class ChartComposables {
         }
         // Rendering is skipped only when item and modifier are both known unchanged (0x12) and
         // recomposition is not forced.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean isPlain = item instanceof PlainItemCard;
             int key;
             long foreground;
@@ -457,7 +457,7 @@ public abstract class ChartComposables {
         impl.startRestartGroup(-7216801);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2) | (impl.changed(onToggle) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
         int zero = 0;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             TextSource.ResourceIdSource title = item.title;
             TextSource status = item.status;
             boolean enabled = item.settings.enabled;

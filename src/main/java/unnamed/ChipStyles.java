@@ -22,7 +22,7 @@ public abstract class ChipStyles {
         composerImpl.startRestartGroup(1188774340);
         // Builds the change mask: bits 4, 32 and 256 mean chipState, onClick and modifier changed.
         int i2 = i | (composerImpl.changed(chipState) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             boolean z = chipState.selected;
             ChipStatus status = chipState.status;
             // Selected chips animate to 4 units of shadow elevation, others to none.

@@ -22,7 +22,7 @@ class ComposableContent2(
         val composerImpl = composer as UiComposerImpl
         // When shouldExecute declines, skipToGroupEnd leaves the previously emitted content in
         // place.
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             val resDefaults = SurfaceDefaults.indication(0.0f, 7, 0L, false)
             val fillMaxHeight: Modifier3 = ComposeNodeFactory.applyContainer(
                 ButtonDefaults2.clickable(

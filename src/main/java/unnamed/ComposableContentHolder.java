@@ -14,7 +14,7 @@ public final class ComposableContentHolder {
 
     int dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
 
-    if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       LinkMapper.show((Function0) content.action, (ContentModifier) content.modifier, ComposableLambdaKt.composableLambda(composerImpl, 1163527043, true, new ContentLambda(content, 2)), composerImpl, 384);
     }
     else {

@@ -23,7 +23,7 @@ class ComposableContentLambda(
                 val composerImpl = composer as UiComposerImpl
                 // The low bit of changed forces execution; otherwise the body is skipped when the
                 // two low bits equal 2, meaning nothing changed.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column fills the full width, as does the header row below.
                     val fullWidth = androidx.compose.foundation.layout.b.e(EmptyModifier, 1.0f)
                     val title = first as ((UiComposer, Int) -> Unit)?
@@ -130,7 +130,7 @@ class ComposableContentLambda(
                 // Kind 1: date selection content wired to a DateSelectionState.
                 val state = first as DateSelectionState
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val selectedMillis = state.selectedDateMillis()
                     val monthStart = (state.displayedMonthState.value as CalendarMonthInfo).startMillis
                     val displayMode = state.displayMode()
@@ -173,7 +173,7 @@ class ComposableContentLambda(
             }
             else -> {
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Default kind: hour and minute fields side by side with a separator.
                     val hourState = first as ValueState
                     val timeState = second as TimeInputState

@@ -19,7 +19,7 @@ public abstract class ComposableHelpers {
       impl.startRestartGroup(716390213);
       // Bit 1 of changed forces execution. Otherwise the body is skipped only when (changed & 3)
       // == 2, meaning the parameters are unchanged.
-      if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
          // When Default is false the content is wrapped in provided layout defaults, and otherwise
          // it is invoked directly.
          if (!(Boolean) impl.consume(Default)) {
@@ -50,7 +50,7 @@ public abstract class ComposableHelpers {
       int dirty = (impl.changed(element) ? 4 : 2) | changed | 0x30 | (impl.changedInstance(style) ? 256 : 128);
       // Skipping is allowed only when every tracked parameter reports unchanged, that is (dirty &
       // 0x493) == 1170.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          State styleState = FlowBuilder.rememberValue(style, impl);
          ComposeProviders.provide(ContentSlots.defaultSpacing.of(styleState.getValue()), ComposableLambdas.composableLambda(1056520258, new ContentWrapper(element, content, 0, (byte) 0), impl), impl, 56);
       } else {

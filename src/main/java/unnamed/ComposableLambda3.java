@@ -62,7 +62,7 @@ public final class ComposableLambda3 implements Function3 {
                 // composer skip this body.
                 final boolean b5 = (intValue & 0x11) != 16;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, b5)) {
+                if (composerImpl.shouldExecute(b5, intValue & 1)) {
                     final Identifier title = panel.title.resolve(null, composer, 1);
                     final boolean i8 = composerImpl.changedInstance(animator2);
                     Object t7 = composerImpl.rememberedValue();
@@ -187,7 +187,7 @@ public final class ComposableLambda3 implements Function3 {
                 }
                 final boolean z = (intValue & 0x13) != 18;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     final ValueHolder14 state = SnapshotStateKt.collectAsState(painter.u, null, composer, 0, 1);
                     final PainterSource source = ((ValueProvider5) state.getValue()).getValue();
                     PackedSize size;

@@ -28,7 +28,7 @@ public final class ComposableLambda4 implements Function2 {
                 // shouldExecute.
                 boolean changed = (i & 3) != 2;
                 ActiveComposer active = (ActiveComposer) composer;
-                if (active.shouldExecute(i & 1, changed)) {
+                if (active.shouldExecute(changed, i & 1)) {
                     ContentProviders.provide(this.key, this.content, composer, 0);
                 } else {
                     // When execution is not needed, skipping to the group end keeps the previous
@@ -42,7 +42,7 @@ public final class ComposableLambda4 implements Function2 {
                 int i2 = ((Number) obj2).intValue();
                 boolean changed2 = (i2 & 3) != 2;
                 ActiveComposer active2 = (ActiveComposer) composer2;
-                if (active2.shouldExecute(i2 & 1, changed2)) {
+                if (active2.shouldExecute(changed2, i2 & 1)) {
                     ContentProviders.provide(this.key, this.content, composer2, 0);
                 } else {
                     active2.skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 // skip the item.
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final Composer composerImpl = (Composer)composer2;
-                if (composerImpl.shouldExecute(intValue & 0x1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 0x1)) {
                     final IntervalList intervals = itemProviderImpl.intervals.content;
                     final int key2 = this.key;
                     // Converts key to an index within its interval. For example, key 7 in an

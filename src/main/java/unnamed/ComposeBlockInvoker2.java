@@ -47,7 +47,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 // 1171 is 1|2|16|128|1024. Work is skipped only if bit 0 is clear and the masked
                 // value is exactly 1170, meaning every argument reported "same". Any "changed" bit
                 // forces execution.
-                if (((UiComposerImpl) composer).shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+                if (((UiComposerImpl) composer).shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
                     // 1022 clears bit 0 before the flags are passed on and keeps all argument
                     // slots.
                     ItemComposables.invokeBlock(pdfItemHolder, slots, onChecksChanged, composer, $dirty & 1022);
@@ -73,7 +73,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 if ((changed2 & 384) == 0) {
                     $dirty2 |= ((UiComposerImpl) composer2).changedInstance(onToggleScope) ? 256 : 128;
                 }
-                if (((UiComposerImpl) composer2).shouldExecute($dirty2 & 1, ($dirty2 & 1171) != 1170)) {
+                if (((UiComposerImpl) composer2).shouldExecute(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
                     ItemComposables.invokeBlock(pdfItemHolder2, slots2, onToggleScope, composer2, $dirty2 & 1022);
                 } else {
                     ((UiComposerImpl) composer2).skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 if ((changed3 & 384) == 0) {
                     $dirty3 |= ((UiComposerImpl) composer3).changedInstance(onCheckedChange) ? 256 : 128;
                 }
-                if (((UiComposerImpl) composer3).shouldExecute($dirty3 & 1, ($dirty3 & 1171) != 1170)) {
+                if (((UiComposerImpl) composer3).shouldExecute(($dirty3 & 1171) != 1170, $dirty3 & 1)) {
                     // MapViewSwitch takes (checked, callback, modifier), so the slots are
                     // reordered. >>3 with &126 moves the second and third slots down to bits 1-6.
                     // <<6 with &896 moves the modifier slot up to bits 7-9. Example: dirty
@@ -117,7 +117,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 UiComposer composer4 = (UiComposer) d;
                 int $changed = (Integer) e;
                 boolean hasChanges = ($changed & 1025) != 1024;
-                if (!((UiComposerImpl) composer4).shouldExecute($changed & 1, hasChanges)) {
+                if (!((UiComposerImpl) composer4).shouldExecute(hasChanges, $changed & 1)) {
                     ((UiComposerImpl) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 UiComposer composer6 = (UiComposer) d;
                 int changed6 = (Integer) e;
                 boolean hasChanges2 = (changed6 & 1025) != 1024;
-                if (!((UiComposerImpl) composer6).shouldExecute(changed6 & 1, hasChanges2)) {
+                if (!((UiComposerImpl) composer6).shouldExecute(hasChanges2, changed6 & 1)) {
                     ((UiComposerImpl) composer6).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 UiComposer composer7 = (UiComposer) d;
                 int changed7 = (Integer) e;
                 boolean hasChanges3 = (changed7 & 1025) != 1024;
-                if (!((UiComposerImpl) composer7).shouldExecute(changed7 & 1, hasChanges3)) {
+                if (!((UiComposerImpl) composer7).shouldExecute(hasChanges3, changed7 & 1)) {
                     ((UiComposerImpl) composer7).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -188,7 +188,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                     $dirty8 |= ((UiComposerImpl) composer8).changed(colors) ? 256 : 128;
                 }
                 UiComposerImpl composerImpl8 = (UiComposerImpl) composer8;
-                if (composerImpl8.shouldExecute($dirty8 & 1, ($dirty8 & 1171) != 1170)) {
+                if (composerImpl8.shouldExecute(($dirty8 & 1171) != 1170, $dirty8 & 1)) {
                     // The two branches open groups with different keys, so switching between a
                     // null and a non-null reminder is seen as different content.
                     if (reminderType != null) {
@@ -223,7 +223,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 if ((changed9 & 384) == 0) {
                     $dirty9 |= ((UiComposerImpl) composer9).changedInstance(onHighlightToggle) ? 256 : 128;
                 }
-                if (((UiComposerImpl) composer9).shouldExecute($dirty9 & 1, ($dirty9 & 1171) != 1170)) {
+                if (((UiComposerImpl) composer9).shouldExecute(($dirty9 & 1171) != 1170, $dirty9 & 1)) {
                     AppTheme2.getLocalConfig(composer9);
                     // Only the highlighted and callback slots are forwarded, because a new padded
                     // modifier is built here.
@@ -241,7 +241,7 @@ public final class ComposeBlockInvoker2 implements ComposableFunction5 {
                 UiComposer composer10 = (UiComposer) d;
                 int $changed2 = (Integer) e;
                 boolean hasChanges4 = ($changed2 & 1025) != 1024;
-                if (!((UiComposerImpl) composer10).shouldExecute($changed2 & 1, hasChanges4)) {
+                if (!((UiComposerImpl) composer10).shouldExecute(hasChanges4, $changed2 & 1)) {
                     ((UiComposerImpl) composer10).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

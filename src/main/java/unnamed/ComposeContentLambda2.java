@@ -123,7 +123,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // Bit 0 of the mask is passed through, and (mask & 3) != 2 is true unless the low
                 // two bits are exactly 10. For example, mask 2 gives (0, false). When
                 // shouldExecute returns false, the group is skipped and nothing below runs.
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -197,7 +197,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer = (Composer) arg0;
                 int intValue = ((Integer) arg1).intValue();
                 Composer composerImpl = (Composer) composer;
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -230,7 +230,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer = (Composer) arg0;
                 int intValue2 = ((Integer) arg1).intValue();
                 Composer composerImpl2 = (Composer) composer;
-                if (!composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -339,7 +339,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer = (Composer) arg0;
                 int intValue3 = ((Integer) arg1).intValue();
                 Composer composerImpl = (Composer) composer;
-                if (!composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composerImpl.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -388,7 +388,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer2 = (Composer) arg0;
                 int intValue4 = ((Integer) arg1).intValue();
                 Composer composerImpl = (Composer) composer2;
-                if (composerImpl.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // 6 is a default mask for the trailing arguments of clickableButton.
                     UiComponents.clickableButton(onClick, null, 0, ((ColorValue2) mapViewState2.getValue()).value, composer2, 0, 6);
                 } else {

@@ -93,7 +93,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // skipped. Every other pattern runs it.
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         // Each option becomes one menu item in list order. An empty list draws no
                         // items but still runs the group.
                         for (MenuOption option : (ArrayList<MenuOption>) options) {
@@ -140,7 +140,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         // Each optional button keeps its own group key in both arms. A missing
                         // label leaves an empty group, and the later button's remembered state
                         // does not move.
@@ -201,7 +201,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // value and a stable event callback.
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
                         // This compares instance identity, not equality. The onViewEvent reference
                         // is rebuilt only when a different presenter object arrives, so the screen
@@ -236,7 +236,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
                         boolean presenterChanged = runtime.changedInstance(presenter);
                         Object remembered = runtime.rememberedValue();
@@ -263,7 +263,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         // The surface gets the tertiary background colour, and the captured store,
                         // setter and navigator go to the remembered inner content lambda.
                         Surfaces.surface(null, ThemeColors.current(composer).backgrounds().tertiary(), null,
@@ -284,7 +284,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
                         boolean storeChanged = runtime.changedInstance(store);
                         Object remembered = runtime.rememberedValue();
@@ -341,7 +341,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(changed & 1, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, changed & 1)) {
                         // A flight that cannot be shared still emits an empty group. The share
                         // icon's remembered handler keeps its slot when canShare toggles.
                         if (flight.canShare) {

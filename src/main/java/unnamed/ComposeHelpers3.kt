@@ -25,7 +25,7 @@ abstract class ComposeHelpers3 {
             // only depends on region and on bit 0.
             val dirty = (if (impl.changed(region)) 4 else 2) or changed or 48
             val resolvedModifier: Modifier3?
-            if (impl.shouldExecute(dirty and 1, dirty and 19 != 18)) {
+            if (impl.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                 // Title and body on separate lines, each with its own span style
                 val builder = ComposerGroups.beginAnnotatedString(impl, -1362203498)
                 val titleIndex =
@@ -113,7 +113,7 @@ abstract class ComposeHelpers3 {
             // When bit 2 of defaults is set, callbacks was not supplied, so its slot is pinned to
             // 48 instead of being compared.
             val dirty = if (useDefaultCallbacks != 0) dirty0 or 48 else dirty0 or if (impl.changed(resolvedCallbacks)) 32 else 16
-            if (impl.shouldExecute(dirty and 1, dirty and 19 != 18)) {
+            if (impl.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                 if (useDefaultCallbacks != 0) {
                     // The default is substituted only inside the executing branch. The restart
                     // lambda keeps passing defaults, so a restart substitutes it again.
@@ -151,7 +151,7 @@ abstract class ComposeHelpers3 {
                 } else {
                     changed
                 }
-            if (impl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+            if (impl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
                 Logger5.logScreen("TravelPreferencesScreen")
                 FlowConverter.hostScreen(
                     route,
@@ -185,7 +185,7 @@ abstract class ComposeHelpers3 {
                 } else {
                     changed
                 }
-            if (impl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+            if (impl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
                 FlowConverter.hostScreen(
                     route,
                     TokenLoader::class,
@@ -229,7 +229,7 @@ abstract class ComposeHelpers3 {
             }
             // The mask 1171 covers bit 0 and the four parameter slots. 1170 means all four are
             // unchanged.
-            if (impl.shouldExecute(dirty and 1, dirty and 1171 != 1170)) {
+            if (impl.shouldExecute(dirty and 1171 != 1170, dirty and 1)) {
                 impl.startDefaults()
                 // On a forced restart with valid defaults, the defaults group is skipped and the
                 // padding passed back in by the restart lambda is kept. Otherwise a defaulted
@@ -438,7 +438,7 @@ abstract class ComposeHelpers3 {
                     }
                     ) or 196608
             val resolvedModifier: Modifier3?
-            if (impl.shouldExecute(dirty and 1, dirty and 74899 != 74898)) {
+            if (impl.shouldExecute(dirty and 74899 != 74898, dirty and 1)) {
                 if (!visible) {
                     // When hidden, this branch closes the restart group and registers its own
                     // restart lambda, then returns before the shared endRestartGroup below. The
@@ -495,7 +495,7 @@ abstract class ComposeHelpers3 {
             impl.startRestartGroup(1147654043)
             val dirty =
                 (if (impl.changed(state)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+            if (impl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
                 ScreenSurface.show(
                     Themes.themeFor(DefaultSettingsCallbacks.INSTANCE),
                     0,

@@ -124,7 +124,7 @@ fun renderHeader(headerItem: AircraftsHeaderItem, backgroundColor: Long, isExpan
     // The body is skipped only when bit 0 is clear and every tracked parameter field holds the
     // "same" value 2. 9362 is that pattern over the 0x2493 mask; any changed or uncertain field
     // forces execution.
-    if (core.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (core.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // outer column
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalArrangement, Alignments.columnAlignment, core, 0)
         val keyHash = core.compoundKeyHash.hashCode()
@@ -212,7 +212,7 @@ fun renderSelectableItem(item: DisabledBase, isSelected: Boolean, modifier: Modi
     val core = composer as ComposerCore
     core.startRestartGroup(149607438)
     val dirty = changed or (if (core.changed(item)) 4 else 2) or (if (core.changedBoolean(isSelected)) 32 else 16) or (if (core.changed(modifier)) 256 else 128)
-    if (core.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (core.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // outer column
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalArrangement, Alignments.columnAlignment, core, 0)
         val keyHash = core.compoundKeyHash.hashCode()
@@ -317,7 +317,7 @@ fun renderTopModelCard(model: TopModel, dispatch: Function1<*, *>, modifier: Mod
     val core = composer as ComposerCore
     core.startRestartGroup(-6861379)
     val dirty = changed or (if (core.changed(model)) 4 else 2) or (if (core.changedInstance(dispatch)) 32 else 16)
-    if (core.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (core.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ThemeLocals.shapes(core)
         val cardShape = AppShapes.card
         val background = Backgrounds.background(Clips.clip(modifier, cardShape), ComposeShortcuts.cardBackgroundColor(core), ScreenHelpers.defaultShape)
@@ -465,7 +465,7 @@ fun renderSettingsRow(item: AircraftsSettingsItem, dispatch: Function1<*, *>, mo
     val core = composer as ComposerCore
     core.startRestartGroup(1795845305)
     val dirty = changed or (if (core.changed(item)) 4 else 2) or (if (core.changedInstance(dispatch)) 32 else 16) or (if (core.changed(modifier)) 256 else 128)
-    if (core.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (core.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = item.title
         val subtitle = item.subtitle
         val options = item.options
@@ -496,7 +496,7 @@ fun renderToggleRow(item: AircraftsToggleItem, dispatch: Function1<*, *>, modifi
     val core = composer as ComposerCore
     core.startRestartGroup(1610322981)
     val dirty = changed or (if (core.changed(item)) 4 else 2) or (if (core.changedInstance(dispatch)) 32 else 16) or (if (core.changed(modifier)) 256 else 128)
-    if (core.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (core.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = item.title
         val subtitle = item.subtitle
         val enabled = item.options.enabled
@@ -533,7 +533,7 @@ fun renderNavigationRoute(route: String, args: Bundle?, composer: Composer, chan
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (core.changedInstance(args)) 32 else 16)
     }
-    if (core.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (core.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val screenClass = ClassLookup.factory.kotlinClassOf(RouteScreenModel::class.java)
         // The factory is keyed on the Bundle instance, so a new Bundle with equal contents still
         // produces a new factory.

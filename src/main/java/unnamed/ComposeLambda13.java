@@ -41,7 +41,7 @@ public final class ComposeLambda13 implements Lambda5 {
                 Composer composerImpl = (Composer) composer;
                 // The mask 1171 covers the three parameter slots and bit 1; the value 1170 means
                 // all are unchanged, so the body may be skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 1171) != 1170)) {
+                if (composerImpl.shouldExecute((intValue & 1171) != 1170, intValue & 1)) {
                     // The flags are shifted so each argument's change bits line up with its
                     // position in the MapViewSwitch call.
                     MapOverlayComposablesKt.MapViewSwitch(booleanValue, function0, modifier, 0.0f, composer, (intValue << 6) & 896 | ((intValue >> 3) & 126), 8);
@@ -65,7 +65,7 @@ public final class ComposeLambda13 implements Lambda5 {
                     intValue2 |= ((Composer) composer2).changed(appToolbarThemePair) ? 256 : 128;
                 }
                 Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 1171) != 1170)) {
+                if (composerImpl2.shouldExecute((intValue2 & 1171) != 1170, intValue2 & 1)) {
                     // Both branches open a replace group with a distinct key, so the composer can
                     // tell the icon case from the empty case.
                     if (reminderUi != null) {
@@ -88,7 +88,7 @@ public final class ComposeLambda13 implements Lambda5 {
                 Composer composer3 = (Composer) obj4;
                 int intValue6 = ((Integer) obj5).intValue();
                 // This variant renders nothing; it only honors the skip request.
-                if (!((Composer) composer3).shouldExecute(intValue6 & 1, (intValue6 & 1025) != 1024)) {
+                if (!((Composer) composer3).shouldExecute((intValue6 & 1025) != 1024, intValue6 & 1)) {
                     ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class ComposeLambda13 implements Lambda5 {
                     intValue4 |= ((Composer) composer5).changed(imageData) ? 32 : 16;
                 }
                 Composer composerImpl3 = (Composer) composer5;
-                if (composerImpl3.shouldExecute(intValue4 & 1, (intValue4 & 1043) != 1042)) {
+                if (composerImpl3.shouldExecute((intValue4 & 1043) != 1042, intValue4 & 1)) {
                     // Only the image's change bits are passed, shifted into slot 1; 384 marks the
                     // third argument as static.
                     LayoutNodeAccess.Render(imageData, composeScope.align(Modifier.Companion, Alignment.Center), ImageDefaults.Default, composer5, ((intValue4 >> 3) & 14) | 384);
@@ -137,7 +137,7 @@ public final class ComposeLambda13 implements Lambda5 {
                     intValue5 |= ((Composer) composer6).changed(imageData2) ? 32 : 16;
                 }
                 Composer composerImpl4 = (Composer) composer6;
-                if (composerImpl4.shouldExecute(intValue5 & 1, (intValue5 & 1043) != 1042)) {
+                if (composerImpl4.shouldExecute((intValue5 & 1043) != 1042, intValue5 & 1)) {
                     // This matches the case above but renders with the fallback defaults.
                     LayoutNodeAccess.Render(imageData2, composeScope2.align(Modifier.Companion, Alignment.Center), ImageDefaults.Fallback, composer6, ((intValue5 >> 3) & 14) | 384);
                 } else {

@@ -159,7 +159,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 // otherwise.
                 boolean shouldRun15 = (iIntValue3 & 3) != 2;
                 RuntimeComposer runtimeComposer18 = (RuntimeComposer) composer18;
-                if (runtimeComposer18.shouldExecute(iIntValue3 & 1, shouldRun15)) {
+                if (runtimeComposer18.shouldExecute(shouldRun15, iIntValue3 & 1)) {
                     AppTheme2.dimens(composer18).getClass();
                     ChainableElement chainableElementL = ImageLoadingRunner.padding(0.0f, 0.0f, Dimens.buttonSpacing, 0.0f, 11, EmptyModifier.INSTANCE);
                     ((SizeConstants) ColorScheme.sizes(composer18)).getClass();
@@ -192,7 +192,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 int iIntValue4 = (Integer) second;
                 boolean shouldRun16 = (iIntValue4 & 3) != 2;
                 RuntimeComposer runtimeComposer19 = (RuntimeComposer) composer19;
-                if (runtimeComposer19.shouldExecute(iIntValue4 & 1, shouldRun16)) {
+                if (runtimeComposer19.shouldExecute(shouldRun16, iIntValue4 & 1)) {
                     AppTheme2.dimens(composer19).getClass();
                     ChainableElement chainableElementL2 = ImageLoadingRunner.padding(0.0f, 0.0f, Dimens.buttonSpacing, 0.0f, 11, EmptyModifier.INSTANCE);
                     ((SizeConstants) ColorScheme.sizes(composer19)).getClass();
@@ -220,7 +220,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 int previewFlag17 = PreviewActivity.c;
                 boolean shouldRun17 = (iIntValue5 & 3) != 2;
                 RuntimeComposer runtimeComposer20 = (RuntimeComposer) composer20;
-                if (runtimeComposer20.shouldExecute(iIntValue5 & 1, shouldRun17)) {
+                if (runtimeComposer20.shouldExecute(shouldRun17, iIntValue5 & 1)) {
                     PreviewComposables.PreviewText(previewFirst, previewSecond, composer20);
                 } else {
                     runtimeComposer20.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 int previewFlag18 = PreviewActivity.c;
                 boolean shouldRun18 = (iIntValue6 & 3) != 2;
                 RuntimeComposer runtimeComposer21 = (RuntimeComposer) composer21;
-                if (runtimeComposer21.shouldExecute(iIntValue6 & 1, shouldRun18)) {
+                if (runtimeComposer21.shouldExecute(shouldRun18, iIntValue6 & 1)) {
                     // Only the array is tracked; a new layoutState2 with the same array keeps the
                     // old remembered callback, which still holds the earlier layoutState2.
                     boolean zI = runtimeComposer21.changedInstance(objArr);
@@ -262,7 +262,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 int iIntValue7 = (Integer) second;
                 boolean shouldRun20 = (iIntValue7 & 3) != 2;
                 RuntimeComposer runtimeComposer23 = (RuntimeComposer) composer23;
-                if (runtimeComposer23.shouldExecute(iIntValue7 & 1, shouldRun20)) {
+                if (runtimeComposer23.shouldExecute(shouldRun20, iIntValue7 & 1)) {
                     int i6 = backButtonState.icon;
                     boolean zG4 = runtimeComposer23.changed(function13);
                     Object valueT4 = runtimeComposer23.rememberedValue();

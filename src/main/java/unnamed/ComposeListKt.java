@@ -24,7 +24,7 @@ public abstract class ComposeListKt {
       // 0x93 keeps bit 0 and the "same" bit of all three parameter slots. 146 (0x92) means all
       // three are unchanged, which is the only case that allows skipping. modifier is never
       // compared here, so bit 7 is set only if the caller passed it in changed.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The top bar and the list's swipe modifier below use this same SwipeState instance.
          SwipeState refreshState = ComposeRenderer.rememberSwipeState(composerImpl);
          ChainableElement contentModifier = FlowsKt.verticalScroll(ComposableUtils.background(modifier, ComposerGroups.screenBackground(composerImpl), Shapes.Rectangle), composerImpl, 1).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
@@ -168,7 +168,7 @@ public abstract class ComposeListKt {
          dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          AppTheme.getLocalConfig(composerImpl).getClass();
          float h = Dimens.horizontalPadding;
          AppTheme.getLocalConfig(composerImpl).getClass();
@@ -249,7 +249,7 @@ public abstract class ComposeListKt {
          dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ((SizeConstants) ColorScheme.currentTheme(composerImpl)).getClass();
          ChainableElement cardModifier = ComposableUtils.background(BaseHandle.withTextStyle(modifier, SizeConstants.cardSpacing), ComposerGroups.cardBackground(composerImpl), Shapes.Rectangle);
          BoxMeasurePolicy columnMeasurePolicy = StyleCache.rememberStyle(Arrangement.Top, Alignment.Start, composerImpl, 0);

@@ -25,7 +25,7 @@ public final class ComposeRunnerFunction implements Function2 {
                 int changed = ((Number) b).intValue();
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // Runs unless (changed & 3) == 2, which is bit 0 clear with bit 1 set.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object it = composerImpl.rememberedValue();
                     // The lambda is created once for this slot and then reused, so the modifier
                     // always gets the same instance.
@@ -47,7 +47,7 @@ public final class ComposeRunnerFunction implements Function2 {
                 UiComposer composer2 = (UiComposer) a;
                 int changed2 = ((Number) b).intValue();
                 UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     TextBlock.render(this.text, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class ComposeRunnerFunction implements Function2 {
                 UiComposer composer3 = (UiComposer) a;
                 int changed3 = ((Number) b).intValue();
                 UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composerImpl3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     TextBlock.render(this.text, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composerImpl3.skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class ComposeSlotContent implements SlotContentFunction {
         SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
         // Skips recomposition only when no argument changed, that is when the masked flags equal
         // the unchanged pattern.
-        if (composerImpl.shouldExecute(intValue2 & 1, (599187 & intValue2) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & intValue2) != 599186, intValue2 & 1)) {
             // Shifts the flag pairs to match the callee's parameter order, with the modifier
             // placed fourth.
             CardComponents.SelectableItem(str, booleanValue, colors, companion, function3, function0, composer, ((intValue2 >> 3) & 1022) | ((intValue2 << 9) & 7168) | (57344 & intValue2) | (intValue2 & 458752));

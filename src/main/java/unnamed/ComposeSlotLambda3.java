@@ -73,7 +73,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Composer composerImpl = (Composer) composer4;
                 // Low bit plus the "(flags & 3) != 2" test decide whether to compose; when the
                 // caller reports nothing changed the group is skipped whole.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BoxMeasurePolicy2.Box((Modifier) function14.invoke(tableLayoutResult), composer4, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                     z2 = false;
                 }
                 Composer composerImpl3 = (Composer) composer9;
-                if (composerImpl3.shouldExecute(intValue2 & 1, z2)) {
+                if (composerImpl3.shouldExecute(z2, intValue2 & 1)) {
                     int intValue3 = toolbarState2.backIconRes;
                     boolean changed = composerImpl3.changed(function16);
                     Object nextSlot = composerImpl3.nextSlot();
@@ -219,7 +219,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 Composer composerImpl4 = (Composer) composer16;
-                if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The two replaceable groups keep distinct keys so the composer can tell the
                     // filled and empty layouts apart across recompositions.
                     if (filtersState.filters != null) {
@@ -275,7 +275,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 Composer composerImpl5 = (Composer) composer20;
-                if (composerImpl5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // Horizontal padding of 30 dp on each side, none vertically.
                     Source2.render(new PaddingValues(ComposeUtils3.dp(30), ComposeUtils3.dp(0), ComposeUtils3.dp(30), ComposeUtils3.dp(0)), 1, 1, ComposableLambdaKt.composableLambda(composer20, -1004741370, true, new FlightContentLambda(19, appButtonState, contentState)), composer20, 3072, 0);
                 } else {

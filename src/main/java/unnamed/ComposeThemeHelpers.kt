@@ -192,7 +192,7 @@ abstract class ComposeThemeHelpers {
             val resultModifier: Modifier3
             // 0x93 masks the "unchanged" pattern for the three parameters plus the force bit. When
             // the masked value equals 146, nothing has changed and the body may be skipped.
-            if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+            if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
                 val background = SurfaceColors.container(composerImpl)
                 val callbackChanged = dirty and 0x70 == 32
                 var action = composerImpl.rememberedValue()
@@ -234,7 +234,7 @@ abstract class ComposeThemeHelpers {
                 dirty = dirty or (if (composerImpl.changedInstance(bundle)) 32 else 16)
             }
 
-            if (composerImpl.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+            if (composerImpl.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
                 val viewModelClass = ScreenViewModel::class
                 val bundleChanged = composerImpl.changedInstance(bundle)
                 var parameters = composerImpl.rememberedValue()
@@ -262,7 +262,7 @@ abstract class ComposeThemeHelpers {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-192580496)
             val dirty = (if (composerImpl.changed(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(function)) 32 else 16)
-            if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+            if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
                 // Each state type gets its own replace group with a distinct key, so switching
                 // state type discards the previous subtree, not reusing it. An unmatched subtype
                 // throws.
@@ -378,7 +378,7 @@ abstract class ComposeThemeHelpers {
             val resolvedProperties: DialogOptions?
             val resolvedModifier: Modifier3?
             val resolvedShape: DialogShape?
-            if (composerImpl.shouldExecute(flags and 1, 0x12492493 and flags != 306783378)) {
+            if (composerImpl.shouldExecute(0x12492493 and flags != 306783378, flags and 1)) {
                 composerImpl.startDefaults()
                 val passedFlags: Int
                 // Bit 1 of changed on a restart with valid defaults means the caller's own values
@@ -440,7 +440,7 @@ abstract class ComposeThemeHelpers {
             // All three parameters are compared on every call, whatever bits the caller already
             // passed in changed.
             val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16) or (if (composerImpl.changed(modifier)) 256 else 128)
-            if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+            if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
                 val fillModifier: FillElement = androidx.compose.foundation.layout.b.c
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                 val hashCode = composerImpl.compoundKeyHash.hashCode()
@@ -502,7 +502,7 @@ abstract class ComposeThemeHelpers {
             }
             // 0xd80 marks the two size slots as static, so their values never drive recomposition.
             val flags = (if (changed and 0x30 == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty) or 0xd80
-            if (composerImpl.shouldExecute(flags and 1, flags and 0x493 != 1170)) {
+            if (composerImpl.shouldExecute(flags and 0x493 != 1170, flags and 1)) {
                 // The grid is always 5 by 5 here. The i and i2 arguments are overwritten before
                 // the restart, so a restart also renders 5 by 5.
                 GridLayout.render(modifier, 5, 5, grid.stateLazy.value as Array<GridCell>, grid.colors.value as Array<CellColor>, 0, composerImpl, flags shr 3 and 0x3fe)
@@ -535,7 +535,7 @@ abstract class ComposeThemeHelpers {
             }
             // The column must be built with measure policy, locals, key hash, onReuse and then
             // modifier in this order, before any child is emitted.
-            if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+            if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
                 ThemeLocals.shapes(composerImpl)
                 val scrollModifier = ModifierExtensions.verticalScroll(
                     ButtonComponents.withBackground(modifier, AppShapes.sheetShape),

@@ -16,7 +16,7 @@ class ComposedContentLambda(
         val composerImpl = composer as ComposerImplementation
         // Bit 0 and bits 0-1 of flags decide whether to recompose; otherwise the whole group is
         // skipped.
-        if (composerImpl.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
             val borderStroke = Surface.resolveColor(backgroundColor, cornerRadius, composer)
             val density = composerImpl.consume(LocalDensity) as DensityConversions
             val shadowElevation = density.dpToPx(elevation)

@@ -33,7 +33,7 @@ public final class ConditionalContentLambda implements ComposableFunction4 {
                 // unchanged and no forced recomposition bit is set.
                 boolean bl = (n & 0x91) != 144;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, bl)) {
+                if (composerImpl.shouldExecute(bl, n & 1)) {
                     // A null observed value shows an empty placeholder instead of the content;
                     // each branch uses its own group key so the two layouts never share slots.
                     if (builderState.observed.value == null) {
@@ -64,7 +64,7 @@ public final class ConditionalContentLambda implements ComposableFunction4 {
         }
         boolean bl = (n & 0x91) != 144;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(bl, n & 1)) {
             if (builderState.observed.value == null) {
                 composerImpl.startGroup(248876794);
                 ComposableUtils.PlaceholderText("", null, null, null, 0, false, 0, 0, null, null, composer, 6, 1022);

@@ -49,7 +49,7 @@ public abstract class ContainerComponents {
         }
         // The body is skipped only when all four arguments report "same" and no forced run is
         // requested.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             composerImpl.startDefaults();
             // Defaults are resolved from locals only on first run or after invalidation; bits set
             // in i2 select which ones.
@@ -129,7 +129,7 @@ public abstract class ContainerComponents {
         }
         // Skips only when all five arguments are unchanged; the mask 9363 covers slots 1 to 5 plus
         // the force bit.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();

@@ -37,7 +37,7 @@ public final class ContentComposable implements SuspendFunction3 {
         // 18 means unchanged with no force bit, so the body may be skipped.
         boolean shouldRun = (i2 & 19) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i2 & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, i2 & 1)) {
             PreferenceState2 preferenceState2 = StateProvider.current(composer);
 
             // Overrides only the base style and keeps the other values from the current preference

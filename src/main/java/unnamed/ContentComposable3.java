@@ -20,7 +20,7 @@ public final class ContentComposable3 extends WidgetState {
         // Bit 4 means the modifier changed, bit 2 means it is unchanged, merged with the caller's
         // bits.
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeSurface.Surface(false, ComposableLambdaKt.composableLambda(composerImpl, -261624556, true, new ContentLambda17(modifier, 1)), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();

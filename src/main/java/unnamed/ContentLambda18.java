@@ -26,7 +26,7 @@ public final class ContentLambda18 implements SuspendFunction3 {
                 // to the group end.
                 boolean changed = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     TextComposable.Text(this.localJourneySelected.title.invoke(null, composer, 1), null, ComposerGroups.currentCompositeKeyHash(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.getTheme(composer).typography, composer, 0, 0, 262138);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -38,7 +38,7 @@ public final class ContentLambda18 implements SuspendFunction3 {
                 int intValue2 = ((Integer) o3).intValue();
                 boolean changed2 = (intValue2 & 17) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     EnRouteState content = this.localJourneySelected;
                     String timeLeft = content.timeLeft;
                     Content statusDescription = content.statusDescription;

@@ -31,7 +31,7 @@ public final class ContentRenderer5 implements SuspendFunction3 {
          }
 
          UiComposerImpl impl = (UiComposerImpl)composer;
-         if (impl.shouldExecute(changed & 1, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, changed & 1)) {
             TextComposable.Text(this.content.title.resolve(null, composer, 1), null, ComposerGroups.currentColor(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.current(composer).titleStyle, composer, 0, 0, 262138);
          } else {
             impl.skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class ContentRenderer5 implements SuspendFunction3 {
          }
 
          UiComposerImpl impl = (UiComposerImpl)composer;
-         if (impl.shouldExecute(changed & 1, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, changed & 1)) {
             AppTheme2.current(composer).getClass();
             float spacing = Dimens.spacing;
             Modifier3 modifier = ImageLoadingRunner.padding(EmptyModifier.INSTANCE, spacing);

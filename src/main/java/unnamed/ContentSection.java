@@ -27,7 +27,7 @@ public abstract class ContentSection {
         $composer.startRestartGroup(117052954);
         // Skips recomposition when the inputs are unchanged and the changed flags do not force a
         // run.
-        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Content scrolls vertically inside the screen insets. Horizontal padding is then
             // applied, followed by a bottom inset taken from the local dimens.
             Modifier scrolledModifier = ComposableModifiers.screenInsets(ComposableUtils.verticalScroll(modifier, ComposerGroups.rememberScrollState($composer), CoroutineUtils2.DEFAULT), $composer, 1);

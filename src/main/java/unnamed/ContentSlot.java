@@ -17,7 +17,7 @@ public final class ContentSlot extends WidgetState {
         int dirty = (restartable.changed(content) ? 4 : 2) | changed;
 
         // The body is skipped only when nothing changed and skipping is allowed.
-        if (restartable.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (restartable.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InternalUtils.ThemeWrapper(
                     false, ComposableLambdaKt.composableLambda(restartable, 1247065986, true, new ContentLambda17(content, 0)), restartable, 48
             );

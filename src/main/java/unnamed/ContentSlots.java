@@ -37,7 +37,7 @@ public abstract class ContentSlots {
         }
         // Mask 147 covers the low "unchanged" bits of all three parameters; 146 means every one is
         // unchanged, so the body may be skipped.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             if ((i2 & 1) != 0) {
                 modifier = Modifier.Companion;
             }

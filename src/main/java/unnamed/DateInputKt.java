@@ -42,7 +42,7 @@ public abstract class DateInputKt {
                 | (composerImpl.changed(focusRequesterHandle) ? 8388608 : 4194304);
         // 4793490 is the sum of every "unchanged" bit (2+16+128+1024+8192+65536+524288+4194304).
         // Adding bit 1 to the mask means the body runs when any parameter changed or bit 1 is set.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (composerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             boolean changed = composerImpl.changed(dateFormatter.locale);
             Object rememberedValue = composerImpl.rememberedValue();
             ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
@@ -139,7 +139,7 @@ public abstract class DateInputKt {
         }
         // 306783378 is the "unchanged" bit of all ten slots in i3, and 18 is the same for the two
         // slots in i5. The body is skipped only when every slot reports unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i5 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 306783379) != 306783378 || (i5 & 19) != 18, i3 & 1)) {
             Object[] objArr = new Object[0];
             Object rememberedValue = composerImpl.rememberedValue();
             ComposeEmptyKey composeEmptyKey = SharedPool.POOL;

@@ -49,7 +49,7 @@ class DatePickerHeaderContent private constructor(
                 val composerImpl = composer as ComposeContextImpl
                 // Bit 0 of changed carries the force flag; when the low two bits equal 2 and
                 // nothing forces it, the body may be skipped.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val onPrevious = primary as () -> Unit
                     val onNext = secondary as () -> Unit
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
@@ -152,7 +152,7 @@ class DatePickerHeaderContent private constructor(
                 val composer = p1 as ComposeContext
                 val changed = (p2 as Number).toInt()
                 val composerImpl = composer as ComposeContextImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The label box is built as a centred Box with no content-size propagation.
                     val boxModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f)
                     val center = Alignments.center

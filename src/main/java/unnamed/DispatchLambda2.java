@@ -42,7 +42,7 @@ public final class DispatchLambda2 implements Function2 {
                 // Bit 0 of n and whether the two low bits equal 2 tell the composer whether this
                 // group must run or can skip; with n = 2 and nothing invalidated, the whole body
                 // is skipped.
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     // Compares the callback with the one recorded at the previous composition, so
                     // a new callback forces the wrapper below to be rebuilt.
@@ -75,7 +75,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object4 = composerImpl.rememberedValue();
@@ -98,7 +98,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object5 = composerImpl.rememberedValue();
@@ -118,7 +118,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object6 = composerImpl.rememberedValue();
@@ -140,7 +140,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object7 = composerImpl.rememberedValue();
@@ -162,7 +162,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object8 = composerImpl.rememberedValue();
@@ -184,7 +184,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object9 = composerImpl.rememberedValue();
@@ -204,7 +204,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object10 = composerImpl.rememberedValue();
@@ -224,7 +224,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object11 = composerImpl.rememberedValue();
@@ -244,7 +244,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object12 = composerImpl.rememberedValue();
@@ -264,7 +264,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object13 = composerImpl.rememberedValue();
@@ -284,7 +284,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object14 = composerImpl.rememberedValue();
@@ -304,7 +304,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object15 = composerImpl.rememberedValue();
@@ -324,7 +324,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object16 = composerImpl.rememberedValue();
@@ -344,7 +344,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object17 = composerImpl.rememberedValue();
@@ -364,7 +364,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     // The icon colour is read before the remember block, so a palette change also
                     // recomposes this slot.
                     long l = ScopeKt.current(composer).palette().iconColor();
@@ -389,7 +389,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object19 = composerImpl.rememberedValue();
@@ -409,7 +409,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object20 = composerImpl.rememberedValue();
@@ -429,7 +429,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object21 = composerImpl.rememberedValue();
@@ -449,7 +449,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object22 = composerImpl.rememberedValue();
@@ -469,7 +469,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object23 = composerImpl.rememberedValue();
@@ -489,7 +489,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     ((SizeConstants)ColorScheme.sizes(composer)).getClass();
                     // Calling getClass() on the sizes object forces that composition local to be
                     // read; the spacing itself comes from a static constant.
@@ -525,7 +525,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     DimensAccess.current(composer).getClass();
                     ChainableElement chainableElement = EmptyModifier.INSTANCE;
                     // Adds end padding equal to the secondary dimension; mask 11 defaults the
@@ -560,7 +560,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object25 = composerImpl.rememberedValue();
@@ -580,7 +580,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object26 = composerImpl.rememberedValue();
@@ -600,7 +600,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object27 = composerImpl.rememberedValue();
@@ -620,7 +620,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object28 = composerImpl.rememberedValue();
@@ -640,7 +640,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Function1 function1 = this.callback;
                     bl = composerImpl.changed(function1);
                     Object object29 = composerImpl.rememberedValue();
@@ -671,7 +671,7 @@ public final class DispatchLambda2 implements Function2 {
         Composer composer = (Composer)object;
         int n = (Integer)object2;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+        if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
             Function1 function1 = this.callback;
             bl = composerImpl.changed(function1);
             Object object30 = composerImpl.rememberedValue();

@@ -43,7 +43,7 @@ object DropDownMenus {
             (if (impl.changedInstance(content)) 536870912 else 268435456)
         // The body runs unless every recorded parameter is unchanged and the call did not force
         // it; otherwise the group is skipped.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             val transition = TransitionSupport.rememberTransition(
                 expandedState, "DropDownMenu", impl, ((dirty shr 3) and 0xe) or 0x30
             )
@@ -193,7 +193,7 @@ object DropDownMenus {
             dirty = dirty or (if (impl.changed(null)) 67108864 else 33554432)
         }
         // Skips unless some recorded parameter changed or the first bit forces execution.
-        if (impl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (impl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             // The row fills the maximum width and invokes the expanded callback on click, with a
             // bounded ripple and enabled set by tonalElevation.
             val clickable = androidx.compose.foundation.layout.b.e(

@@ -25,7 +25,7 @@ public abstract class ExpandingSectionContent {
             | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changedBoolean(shouldDelayExpanding) ? 131072 : 65536)
             | (composerImpl.changedBoolean(rotateIconBeforeExpand) ? 1048576 : 524288);
       // The body is skipped only when no tracked argument changed and bit 0 does not force a run.
-      if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.localDensity);
          Object rotationValue = composerImpl.rememberedValue();
          EmptyMarker empty = ComposerConstants.empty;

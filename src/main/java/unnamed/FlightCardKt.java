@@ -28,7 +28,7 @@ public abstract class FlightCardKt {
         // Skipping is allowed only when bit 0 is clear and the status slot reads exactly 2
         // (unchanged). Otherwise the body runs, for example on the first composition or when the
         // change flag is set.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Only CountdownStatus and TextStatus are handled. Any other subtype reaches
             // unmatchedBranch and throws, so a new subtype needs a branch both here and at the
             // second type switch below.
@@ -276,7 +276,7 @@ public abstract class FlightCardKt {
         // 0x2492493 keeps bit 0 and the low "changed"/"unchanged" pair of all nine slots. 38347922
         // is the pattern where every slot reads 2 (unchanged), so the body is skipped only when
         // nothing changed and no forced run was requested.
-        if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (topStatus != null) {
                 UiShortcuts.beginGroup(impl, 983428686, impl);
@@ -380,7 +380,7 @@ public abstract class FlightCardKt {
         }
         // 0x93 covers bit 0 plus the three slots. 146 (binary 10010010) means all three are
         // unchanged and no forced run was requested.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DepartureStatus modelText = editModel.modelText;
             StringResource modelDescription = editModel.modelDescription;
             boolean canEditModel = editModel.canEditModel;
@@ -445,7 +445,7 @@ public abstract class FlightCardKt {
         int fullDirty = ((0x180000 & changed) == 0 ? dirty | (impl.changedInstance(onLongClick) ? 1048576 : 524288) : dirty) | 0xc00000;
         Modifier restartModifier;
         // 0x492493 masks bit 0 and eight slots. 4793490 is every slot reading unchanged.
-        if (impl.shouldExecute(fullDirty & 1, (0x492493 & fullDirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & fullDirty) != 4793490, fullDirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rowBase;
             // The row gets a click handler only when clickable. The handler bound to the row is
@@ -589,7 +589,7 @@ public abstract class FlightCardKt {
         }
         // modifier is the eighth slot (bits 22-24) and is compared by equals.
         int fullDirty = (0xc00000 & changed) == 0 ? dirty | (impl.changed(modifier) ? 8388608 : 4194304) : dirty;
-        if (impl.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
+        if (impl.shouldExecute((fullDirty & 0x492493) != 4793490, fullDirty & 1)) {
             // The whole card column is clickable through onDetailClick.
             Modifier cardModifier = Clickables.plainClickable(androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, onDetailClick, impl, 3);
             VerticalArrangement top = Arrangements.top;
@@ -782,7 +782,7 @@ public abstract class FlightCardKt {
         // 3 (modifier) relies on the caller's bits, which renderList sets to static.
         int dirty = changed | (impl.changed(item) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedBoolean(clickable) ? 256 : 128);
         // 0x493 masks bit 0 and four slots. 1170 is all four unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The minimum intrinsic height lets the weighted line segments stretch to the height
             // of the details column.
             Modifier intrinsic = IntrinsicModifiers.height(modifier, IntrinsicMode.Min);
@@ -1033,7 +1033,7 @@ public abstract class FlightCardKt {
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (impl.changedInstance(onSelect) ? 256 : 128) : dirty) | 0xc00;
         Modifier restartModifier;
         // 0x493 with 1170 means all four slots are unchanged and no forced run was requested.
-        if (impl.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             restartModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(restartModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, impl, 0);
@@ -1092,7 +1092,7 @@ public abstract class FlightCardKt {
         ComposerRuntime impl = (ComposerRuntime) composer;
         impl.startRestartGroup(748234958);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier layered = Layers.layerDefault(modifier, 0.0F, 0.0F, null, 458751);
             Object layerBlock = impl.rememberedValue();
             if (layerBlock == Slots.EMPTY) {
@@ -1147,7 +1147,7 @@ public abstract class FlightCardKt {
             dirty |= impl.changedInstance(onLongClick) ? 8388608 : 4194304;
         }
         int fullDirty = (0x6000000 & changed) == 0 ? dirty | (impl.changedInstance(onEditClick) ? 67108864 : 33554432) : dirty;
-        if (impl.shouldExecute(fullDirty & 1, (fullDirty & 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((fullDirty & 0x2492493) != 38347922, fullDirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (topStatus != null) {
                 UiShortcuts.beginGroup(impl, -1421251832, impl);
@@ -1249,7 +1249,7 @@ public abstract class FlightCardKt {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         // 0x13 masks bit 0 and two slots. 18 means both are unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier clickModifier = Clickables.clickable(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), false, null, null, onClick, impl,
                     dirty << 15 & 0x380000 | 6, 31);
             SpacingLocal.current(impl).getClass();
@@ -1314,7 +1314,7 @@ public abstract class FlightCardKt {
             dirty |= impl.changed(modifier) ? 256 : 128;
         }
         // 0x93 with 146 means all three slots are unchanged and no forced run was requested.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             HorizontalArrangement start = Arrangements.start;
             SpacingLocal.current(impl).getClass();

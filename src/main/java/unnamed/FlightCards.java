@@ -53,7 +53,7 @@ public abstract class FlightCards {
         // The body is skipped only when every slot reads "unchanged" (0x12492493 masked to
         // 306783378, 0x93 masked to 146) and the skip bit allows it. Any change runs the whole
         // body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
             Density density = (Density) composerImpl.consume(CompositionLocalLookup.LocalDensity);
             // The options strip is 150dp wide. With density 2.0 that is 300px, which also bounds
             // how far the card can slide.
@@ -394,7 +394,7 @@ public abstract class FlightCards {
         composerImpl.startRestartGroup(378882708);
         // The trip purpose is compared by ordinal rather than by identity.
         int dirty = i | (composerImpl.changed(model) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(tripPurpose.ordinal()) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (str != null) {
                 composerImpl.startReplaceableGroup(120939245);
                 MeasurePolicy boxPolicy = BoxMeasurePolicy2.boxMeasurePolicy(Alignment.topStart, false);
@@ -505,7 +505,7 @@ public abstract class FlightCards {
         if ((i & 24576) == 0) {
             dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ((SizeConstants) Tracking.currentShapes(composerImpl)).getClass();
             ChainableElement background = UiComponents.background(Clips.clip(modifier, SizeConstants.actionsShape), ThemeColors.actionsBackground(composerImpl), ShapeDefaults.Rectangle);
             AppTheme2.dimens(composerImpl).getClass();

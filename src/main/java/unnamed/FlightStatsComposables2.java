@@ -37,7 +37,7 @@ public abstract class FlightStatsComposables2 {
         int flags = i | (composerImpl.changed(flightInfo) ? 4 : 2);
         // The body is skipped only when the low bits read 18, meaning flightInfo is unchanged and
         // the caller allows skipping.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ThemeTokens themeTokens = ScopeKt.themeTokens(composerImpl);
             // The item list is rebuilt when flightInfo or the theme changes, because each item
             // holds a colour taken from the current theme tokens.
@@ -281,7 +281,7 @@ public abstract class FlightStatsComposables2 {
         int flags = (composerImpl.changed(f) ? 4 : 2) | i | (composerImpl.changed(j) ? 32 : 16);
         boolean forced = false;
         // 146 means both f and j are unchanged, the only case where drawing can be skipped.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             DensityConversions density = (DensityConversions) composerImpl.consume(LocalDensity.current);
             boolean changed = composerImpl.changed(density);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -337,7 +337,7 @@ public abstract class FlightStatsComposables2 {
         }
         // 1170 is the pattern for all four parameters unchanged, the only case where the body can
         // be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ((SizeConstants) ColorScheme.sizes(composerImpl)).getClass();
             // Clipping comes before the background so the surface colour follows the card shape.
             Modifier3 cardModifier = BackgroundModifiers.background(ClipModifiers.clip(modifier, SizeConstants.cardShape), ScopeKt.themeTokens(composerImpl).getColorTokens().getSurfaceColor(), ShapeConstants.rectangle);
@@ -492,7 +492,7 @@ public abstract class FlightStatsComposables2 {
         composerImplStartRestartGroup.startRestartGroup(836342828);
         int i2 = i | (composerImplStartRestartGroup.changed(tabItem) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onTabSelected) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         int unchanged = 0;
-        if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImplStartRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             TabTitle title = tabItem.title;
             TabBody body = tabItem.body;
             boolean enabled = tabItem.state.enabled;

@@ -56,7 +56,7 @@ public abstract class FlightStatsUtils {
         // 0x93 masks the "changed" bits of all three slots. 146 (0x92) means all three are
         // unchanged, so the body runs only if something changed or a forced recompose is
         // signalled.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DensityConversions density = (DensityConversions) composerImpl.consume(UiLocals.density);
             TextLayoutMeasurer measurer = TextMeasureUtils.rememberMeasurer(composerImpl);
             boolean itemsChanged = composerImpl.changed(items);
@@ -131,7 +131,7 @@ public abstract class FlightStatsUtils {
                 | 0xc00;
         ChainableElement usedModifier;
         // 0x493 covers the changed bits of the four slots. 1170 means none of them changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             LayoutPolicy columnPolicy = StyleCache.rememberStyle(ContentStyles.defaultArrangement,
                     Alignments.columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -197,7 +197,7 @@ public abstract class FlightStatsUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long textColor = isDark ? ThemeColors.darkText : ThemeColors.lightText;
             ChainableElement filledModifier = modifier.then(androidx.compose.foundation.layout.b.c);
             AppTheme2.current(composerImpl).getClass();

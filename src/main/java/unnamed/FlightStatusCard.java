@@ -18,7 +18,7 @@ public abstract class FlightStatusCard {
         // The modifier is always taken from its default.
         int dirty = changed | 6;
         // The body is skipped when the composer reports nothing changed and skipping is allowed.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             modifier = companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -81,7 +81,7 @@ public abstract class FlightStatusCard {
         // Modifier bits: 4 means changed, 2 means unchanged. Padding bits: 32 means changed, 16
         // means unchanged. A defaulted paddingKey always counts as unchanged.
         int dirty = ((changed & 6) == 0 ? (impl.changed(modifier) ? 4 : 2) | changed : changed) | ((defaults & 2) == 0 && impl.changed(paddingKey) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             impl.startDefaults();
             // On a restart with valid defaults, the stored defaults are kept rather than
             // recomputed.

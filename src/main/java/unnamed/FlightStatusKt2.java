@@ -42,7 +42,7 @@ public abstract class FlightStatusKt2 {
         int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changedObject(modifier) ? 32 : 16) : dirty;
         // The body is skipped only when both arguments are reported unchanged, i.e. (dirty2 &
         // 0x13) == 18, and the composer allows skipping.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             AppTheme2.currentDimens(composer);
             // This vertical padding is reused later as the horizontal padding of the next-day
             // labels, so both sides share one value.
@@ -438,7 +438,7 @@ public abstract class FlightStatusKt2 {
         ModifierChain usedModifier;
         // Skipping is possible only when all four compared slots report unchanged (0x2493 masked
         // to 9362).
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             size = sizeDefault != 0 ? SmallSpacing : size;
             ModifierRoot root = ModifierRoot.EMPTY;
             // The plain icon path ends its restart group itself and returns early, so the shared
@@ -491,7 +491,7 @@ public abstract class FlightStatusKt2 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedObject(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = StyleCache.columnPolicy(Arrangements.verticalCenter, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -420,7 +420,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             // Mask 0x13 covers the force bit and both parameter slots. The value 18 (0x12) means
             // both parameters are unchanged, so the body can be skipped unless recomposition is
             // forced.
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 NodeUtils.AnimatedSection(state !is LeadingSectionHidden, null, null, null, null,
                     ComposableLambdas.create(-50318361, SectionContent(17, state, onEvent), comp), comp, 196608, 30)
             } else {
@@ -441,7 +441,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changedInstance(onEvent)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 NodeUtils.AnimatedSection(state !is TrailingSectionHidden, null, null, null, null,
                     ComposableLambdas.create(387911975, SectionContent(18, state, onEvent), comp), comp, 196608, 30)
             } else {
@@ -460,7 +460,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changedInstance(arguments)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val modelClass = ClassRegistry.INSTANCE.classFor(BundleScreenModel::class.java)
                 val argumentsChanged = comp.changedInstance(arguments)
                 var factory = comp.rememberedValue()
@@ -488,7 +488,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 Sheets.Sheet(state, content, comp, dirty and 0x7e)
             } else {
                 comp.skipToGroupEnd()
@@ -511,7 +511,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             // Mask 0x93 adds the slot for the third parameter. 146 (0x92) means all three are
             // unchanged.
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 var cachedCalendar = comp.rememberedValue()
                 val empty = ComposerConstants.EMPTY
                 // The calendar is remembered only once. Later changes to selection.date do not
@@ -589,7 +589,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changedInstance(arguments)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val modelClass = ClassRegistry.INSTANCE.classFor(ArgumentsScreenModel::class.java)
                 val argumentsChanged = comp.changedInstance(arguments)
                 var factory = comp.rememberedValue()
@@ -617,7 +617,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changedInstance(onEvent)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 ComposeSupport.spacing(comp)
                 val paddingLarge = Spacing.paddingLarge
                 val columnModifier = androidx.compose.foundation.layout.b.e(
@@ -713,7 +713,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changedInstance(arguments)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val modelClass = ClassRegistry.INSTANCE.classFor(ParamsScreenModel::class.java)
                 val argumentsChanged = comp.changedInstance(arguments)
                 var factory = comp.rememberedValue()
@@ -738,7 +738,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             // The modifier uses the third slot (256 or 128). onEvent is not tracked, so a new
             // callback alone does not force this row to recompose.
             val dirty = (if (comp.changed(state)) 4 else 2) or changed or (if (comp.changed(modifier)) 256 else 128)
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val centerVertically = Alignments.centerVertically
                 ComposeSupport.spacing(comp)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(Spacing.paddingDefault), centerVertically, comp, 48)
@@ -776,7 +776,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             // Ors 0x30 into the second slot of the changed mask, which marks it as unchanged for
             // the skip check.
             val dirty = changed or 0x30
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val cached = comp.rememberedValue()
                 val empty = ComposerConstants.EMPTY
                 // The interaction source is not written back to the slot table. Each run that
@@ -807,7 +807,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             val comp = composer as UiComposerImpl
             comp.startRestartGroup(-681821643)
             val dirty = changed or (if (comp.changed(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16)
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The position's ordinal picks the rounded corners. 0 rounds only the top corners,
                 // 1 rounds none, 2 rounds only the bottom corners, 3 rounds all, and any other
                 // value throws.
@@ -918,7 +918,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             val comp = composer as UiComposerImpl
             comp.startRestartGroup(247776117)
             val dirty = changed or (if (comp.changed(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16)
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val value = state.value
                 val onEventDirty = dirty and 0x70
                 val changeChanged = onEventDirty == 32
@@ -999,7 +999,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             // The modifier bits are only added if the caller left that slot unknown. The combined
             // mask then feeds the skip check.
             val fullDirty = if ((changed and 0x180) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
-            if (comp.shouldExecute(fullDirty and 1, (fullDirty and 0x93) != 146)) {
+            if (comp.shouldExecute((fullDirty and 0x93) != 146, fullDirty and 1)) {
                 val scrollModifier = StateHelpers.verticalScroll(
                     Backgrounds.background(modifier, ColorsAccess.background(comp), ComposeHelpers.rectShape), comp, 1)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, comp, 0)
@@ -1126,7 +1126,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             val comp = composer as UiComposerImpl
             comp.startRestartGroup(1758243117)
             val dirty = (if (comp.changed(selection)) 4 else 2) or changed or (if (comp.changedInstance(onEvent)) 32 else 16)
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (selection is DateSelection) {
                     comp.startReplaceGroup(-1600219244)
                     // Mask 0x3fe passes every parameter bit except the force bit (1) on to the
@@ -1156,7 +1156,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             val comp = composer as UiComposerImpl
             comp.startRestartGroup(-1979911234)
             val dirty = (if (comp.changed(setting)) 4 else 2) or changed or (if (comp.changedInstance(onEvent)) 32 else 16)
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (setting is InputSetting) {
                     comp.startReplaceGroup(-749497662)
                     InputSettingEditors.Editor(setting, onEvent, modifier, comp, dirty and 0x3fe)
@@ -1188,7 +1188,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             val comp = composer as UiComposerImpl
             comp.startRestartGroup(-730321233)
             val dirty = changed or (if (comp.changed(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16)
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val listState = ListStates.remember(0, 3, comp)
                 val scrollModifier = StateHelpers.verticalScroll(
                     Backgrounds.background(modifier, ColorsAccess.background(comp), ComposeHelpers.rectShape), comp, 1)
@@ -1242,7 +1242,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val outerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val keyHash = comp.compositeKeyHash.hashCode()
                 val localMap = comp.currentLocalMap()
@@ -1403,7 +1403,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
-            if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val hour = selection.hour
                 val minute = selection.minute
                 // The 24-hour setting is read from the system configuration of the current Context

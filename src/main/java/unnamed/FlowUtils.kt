@@ -283,7 +283,7 @@ public abstract class TypefaceFactoryBase {
             }
             // The body is skipped only when both arguments are reported unchanged (bits 2 and 16)
             // and bit 0 is clear.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val modelClass = ScreenModel::class
                 val argumentsChanged = composerImpl.changedInstance(arguments)
                 var paramsFactory = composerImpl.rememberedValue()

@@ -24,7 +24,7 @@ public abstract class FormatOptionKt {
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
         // The body is skipped only when no parameter pair reports a change. The mask 0x2493 checks
         // the low bit of every pair against the all-unchanged pattern 9362.
-        if (composer.shouldExecute(flags2 & 1, (flags2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags2 & 0x2493) != 9362, flags2 & 1)) {
             long borderColor;
             // The two branches use separate replace groups so the composer can tell the selected
             // and unselected slot layouts apart.
@@ -137,7 +137,7 @@ public abstract class FormatOptionKt {
         // 0x180 marks the modifier slot as unchanged and static, because this function always
         // passes the default companion modifier.
         int flags2 = flags | (composer.changed(viewState) ? 4 : 2) | (composer.changedInstance(onOptionSelected) ? 32 : 16) | 0x180;
-        if (composer.shouldExecute(flags2 & 1, (flags2 & 147) != 146)) {
+        if (composer.shouldExecute((flags2 & 147) != 146, flags2 & 1)) {
             long sheetColor = BindingRegistrar.sheetBackground(composer);
             // The remembered dismiss callback is rebuilt only when onOptionSelected's change bits
             // say "changed" (32) or the slot is empty.

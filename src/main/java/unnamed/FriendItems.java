@@ -30,7 +30,7 @@ public abstract class FriendItems {
         ChainableElement chainableElement2;
         // The body is skipped only when nothing changed: masked bits equal to 18 mean every
         // parameter is unchanged.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer2.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ((AppShapes) ShapeLocals.current(composer2)).getClass();
             CornerShape shape = AppShapes.cornerShape;
             EmptyModifier root = EmptyModifier.INSTANCE;
@@ -106,7 +106,7 @@ public abstract class FriendItems {
         if ((i & 384) == 0) {
             i2 |= composer2.changed(modifier) ? 256 : 128;
         }
-        if (composer2.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer2.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             AppFiltersListTheme O = GemTextData.sheetTheme(composer2);
             // The callback is rebuilt only when onDismiss itself changed, with bits equal to 32,
             // or nothing was remembered yet.
@@ -155,7 +155,7 @@ public abstract class FriendItems {
         }
         // 0x2493 masks the five "different" bits, and 9362 means all five parameters are
         // unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             float f = size;
             EmptyModifier root = EmptyModifier.INSTANCE;
             ChainableElement h = androidx.compose.foundation.layout.b.h(f, 0.0f, 2, root);

@@ -36,7 +36,7 @@ public abstract class IconComposable {
         int iChanged = i | (interpolable.changed(contentColor) ? 4 : 2) | (interpolable.changed(modifier) ? 32 : 16);
         // Mask 19 covers bit 0 and both parameter slots. A result of 18 (2 | 16) means neither
         // parameter changed, so the body can be skipped.
-        if (interpolable.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
+        if (interpolable.shouldExecute((iChanged & 19) != 18, iChanged & 1)) {
             ArrangementSpec arrangement = AppTheme.DEFAULT;
             AppTheme2.current(interpolable).getClass();
             BoxMeasurePolicy boxMeasurePolicyRememberBox = BoxLayout.rememberBox(AppTheme.spacedBy(Dimens.SMALL_SPACE), Alignment.CENTER, interpolable, 48);
@@ -86,7 +86,7 @@ public abstract class IconComposable {
         ModifierS modifier2;
         // 74899 masks bit 0 and the five parameter slots. 74898 means every one of them was
         // reported unchanged.
-        if (interpolable.shouldExecute(iChanged & 1, (74899 & iChanged) != 74898)) {
+        if (interpolable.shouldExecute((74899 & iChanged) != 74898, iChanged & 1)) {
             MapView2 provided = (MapView2) interpolable.provided(LocalDensity.LOCAL_MAP_VIEW);
             ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
             ModifierS modifier4 = ComposeHelpers.rememberSize(companionModifier, interpolable, 1);
@@ -196,7 +196,7 @@ public abstract class IconComposable {
             i2 |= interpolable.changed(j2) ? 131072 : 65536;
         }
         int i3 = i2;
-        if (interpolable.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+        if (interpolable.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             MapView2 provided = (MapView2) interpolable.provided(LocalDensity.LOCAL_MAP_VIEW);
             PaletteHolder paletteHolder = (PaletteHolder) interpolable.provided(MapOverlayComposablesKt.darkPalette);
             Object objRememberedScope = interpolable.rememberedValue();
@@ -293,7 +293,7 @@ public abstract class IconComposable {
         if ((12582912 & i) == 0) {
             i2 |= interpolable.changed(modifier) ? 8388608 : 4194304;
         }
-        if (interpolable.shouldExecute(i2 & 1, (4793491 & i2) != 4793490)) {
+        if (interpolable.shouldExecute((4793491 & i2) != 4793490, i2 & 1)) {
             // The colours animate between the light and dark pairs whenever z toggles. The first
             // and third targets are identical but are kept as separate animations.
             MapViewState mapViewStateAnimateColor = AnimatedColors.animateColor(z ? Colors.DARK : Colors.LIGHT, null, null, interpolable, 0, 14);

@@ -32,7 +32,7 @@ public final class IconLabelContent implements Function3 {
         // When the masked bits equal 18, no relevant input changed and rendering can be skipped.
         boolean changed = (n & 0x13) != 18;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(n & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, n & 1)) {
             float spacing = FlightStatusViews.SPACING_MEDIUM;
             EmptyModifier modifier = Modifier.Companion;
             Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifier, spacing);

@@ -29,7 +29,7 @@ public abstract class ImageContent {
         // Bit 0x30 marks the modifier as static; content change sets 4, otherwise 2.
         int flags = (composerImpl.changed(content) ? 4 : 2) | changed | 0x30;
         // The body is skipped only when nothing changed and skipping is allowed.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier sizeModifier = androidx.compose.foundation.layout.b.n(emptyModifier, imageSize);
             ColorScheme.sizeConstants(composerImpl);

@@ -65,7 +65,7 @@ public abstract class IndicatorDefaults {
         }
         // The second argument is false only when every checked slot holds the "unchanged" pattern
         // 0x492492; then the body is skipped.
-        if(composerImpl1.shouldExecute(dirtyAll & 1, (dirtyAll & 0x492493) != 0x492492)) {
+        if(composerImpl1.shouldExecute((dirtyAll & 0x492493) != 0x492492, dirtyAll & 1)) {
             EmptyMarker empty = SharedPool.POOL;
             if(defaultOnClick != 0) {
                 // The default handler is created once and reused on later recompositions.

@@ -44,7 +44,7 @@ public abstract class InviteButtonKt {
         if ((i & 12582912) == 0) {
             i2 |= composerImpl.changed(modifier) ? 8388608 : 4194304;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (composerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             long color;
             if (isDarkTheme) {
                 composerImpl.startReplaceGroup(718489012);

@@ -31,7 +31,7 @@ public final class LabelComposable implements SuspendFunction3 {
                 }
                 // A masked value of exactly 18 lets the composer skip the body and jump to the
                 // group end. Any other value redraws.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     TextAppender builder = ComposerGroups.startTextBuilder((ComposerImpl) composer, 151784926);
                     // The text is the number, formatted by the state's number format, then a
                     // space, then an accent-styled word.
@@ -60,7 +60,7 @@ public final class LabelComposable implements SuspendFunction3 {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((ComposerImpl) composer2).changed(num2.intValue()) ? 4 : 2;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     TextAppender builder2 = ComposerGroups.startTextBuilder((ComposerImpl) composer2, -1340339091);
                     builder2.append(this.state.config.numberFormat.format(num2));
                     builder2.append(" ");
@@ -86,7 +86,7 @@ public final class LabelComposable implements SuspendFunction3 {
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= ((ComposerImpl) composer3).changed(num3.intValue()) ? 4 : 2;
                 }
-                if (((ComposerImpl) composer3).shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (((ComposerImpl) composer3).shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     TextAppender builder3 = ComposerGroups.startTextBuilder((ComposerImpl) composer3, -1734742935);
                     builder3.append(this.state.config.numberFormat.format(num3));
                     builder3.append(" ");

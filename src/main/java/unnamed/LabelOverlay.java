@@ -39,7 +39,7 @@ public abstract class LabelOverlay {
 
         ChainableElement localModifier;
         // Mask 1171 covers the stable bits of all four parameters; 1170 means all are unchanged.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             composerImpl.startDefaults();
             localModifier = usedModifier;
             // Defaults are resolved only on first run or when invalidated.
@@ -112,7 +112,7 @@ public abstract class LabelOverlay {
         }
 
         ChainableElement backgroundModifier;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             composerImpl.startDefaults();
             backgroundModifier = EmptyModifier.INSTANCE;
             if (($changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {

@@ -342,7 +342,7 @@ public final class LambdaComposable implements TriFunction {
                     }
                     boolean shouldRender = ($dirty & 0x13) != 18;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute($dirty & 1, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, $dirty & 1)) {
                         Modifier3 iconModifier = androidx.compose.foundation.layout.b.n(companion, 24);
                         PainterRef icon = Painters.painterResource(rowState.isDeparture ? R.drawable.ic_svg_airplane_take_off : R.drawable.ic_airplane_landing, 0,
                                 composer);
@@ -384,7 +384,7 @@ public final class LambdaComposable implements TriFunction {
                     int $changed = (Integer) obj3;
                     boolean shouldRender = ($changed & 0x11) != 16;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute($changed & 1, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, $changed & 1)) {
                         Cards.card(card, null, composer, 0);
                     } else {
                         $composer.skipToGroupEnd();
@@ -423,7 +423,7 @@ public final class LambdaComposable implements TriFunction {
                     int $changed = (Integer) obj3;
                     boolean shouldRender = ($changed & 0x11) != 16;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute($changed & 1, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, $changed & 1)) {
                         TextSource subtitle = header.subtitle;
                         BadgeModel badge = header.badge;
                         if (subtitle != null) {
@@ -469,7 +469,7 @@ public final class LambdaComposable implements TriFunction {
                     int $changed = (Integer) obj3;
                     boolean shouldRender = ($changed & 0x11) != 16;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute($changed & 1, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, $changed & 1)) {
                         Widgets.chip(chip, null, composer, 0);
                     } else {
                         $composer.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                 // changed, so content may be skipped.
                 boolean changed = (intValue & 3) != 2;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ((Action) this.receiver).Content(composer, 0);
                 } else {
                     // Skipping must still move the composer past this group, or later groups would

@@ -39,7 +39,7 @@ public abstract class LaunchTileKt {
         }
         // The body is skipped only when every argument is known to be unchanged, that is, when the
         // masked bits equal 599186.
-        if (composer.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        if (composer.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             long c;
             // Separate groups keep the composition slots stable when the highlighted state flips.
             if (highlighted) {

@@ -46,7 +46,7 @@ public final class LauncherContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Composes only when the flags say the content may have changed; otherwise the
                 // group is skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextStyleOverride create = TextStyleOverride.create(buttonBorder.style, painter, null, 0L, 33554430);
                     TextComposable.Text(identifier, null, 0L, ImageLoadingRunner.resolveColor(buttonBorder.style, null, 3), 0L, 0L, new ProgressBlock(3), 0L, 0, false, 0, 0, null, null, create, composer, 0, 0, 261110);
                 } else {
@@ -69,7 +69,7 @@ public final class LauncherContentLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int i = LauncherActivity.$stable;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     KoinScope currentScope = ViewModelProvider.currentScope(composer3);
                     // The cached value is re-resolved from the Koin scope when the scope changes
                     // or the slot is empty.

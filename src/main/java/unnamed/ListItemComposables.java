@@ -43,7 +43,7 @@ public abstract class ListItemComposables {
         }
         // Body is skipped only when every parameter is known to be unchanged (0x93 masks to 146)
         // and the composer allows skipping.
-        if (composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier content = InsetModifiers.applyInsets(
                     ComposableUtils.background(modifier.then(b.c), ComposerGroups.backgroundColor(composer2),
                             CoroutineUtils2.rectangle),
@@ -211,7 +211,7 @@ public abstract class ListItemComposables {
         }
         // 0x493 covers the low bit of each of the four parameter slots; 1170 means all four are
         // unchanged.
-        if (composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (item instanceof FriendsItem) {
                 composer2.startReplaceGroup(-516230885);
                 Modifier content = b.e(Modifier.Companion, 1);
@@ -354,7 +354,7 @@ public abstract class ListItemComposables {
         if ((changed & 0xC00) == 0) {
             $dirty |= composer2.changed(modifier) ? 2048 : 1024;
         }
-        if (composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // All seven lambdas depend only on handler, so they are rebuilt together exactly when
             // handler's changed bit (0x100) is set.
             int isChanged = $dirty & 0x380;
@@ -467,7 +467,7 @@ public abstract class ListItemComposables {
             $dirty |= composer2.changed(modifier) ? 32 : 16;
         }
         // 0x13/0x12 checks that both parameter slots report unchanged.
-        if (composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
+        if (composer2.shouldExecute(($dirty & 0x13) != 0x12, $dirty & 1)) {
             HorizontalAlign centered = Alignment.centered;
             BoxMeasurePolicy strategy0 = StyleCache.rememberStyle(Arrangements.top, centered, (Composer) composer2, 0x30);
             int intValue = Long.hashCode(composer2.getCompoundKeyHash());

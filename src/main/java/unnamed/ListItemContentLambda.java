@@ -39,7 +39,7 @@ public final class ListItemContentLambda implements QuadArgFunction {
           n |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         final Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
           final ContentItem value = (ContentItem) this.items.get(index);
           composerImpl.startReplaceGroup(-1399449687);
           ContentCards.renderItem(value, this.itemActions, this.onClick, composer, 0);
@@ -64,7 +64,7 @@ public final class ListItemContentLambda implements QuadArgFunction {
           n |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         final Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
           final Marker8 marker = (Marker8) this.items.get(index);
           composerImpl.startReplaceGroup(-1722558864);
           TripItemsKt.renderTripItem(marker, this.itemActions, this.onClick, composer, 0);
@@ -89,7 +89,7 @@ public final class ListItemContentLambda implements QuadArgFunction {
           n |= ((Composer) cmp).changed(index) ? 32 : 16;
         }
         final Composer composerImpl = (Composer) cmp;
-        if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
           final ListRowContent row = (ListRowContent) this.items.get(index);
           composerImpl.startReplaceGroup(1440652729);
           final boolean isContainer = row instanceof ItemsContainer;

@@ -38,7 +38,7 @@ public abstract class ListSectionComponents {
                 | (composerImpl.changedInstance(onScrimAction) ? 2048 : 1024);
         // Execution is skipped only when every slot reports unchanged; 0x2493 masks the low bit of
         // each slot.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long color = ComposerGroups.accentColor(composerImpl);
             // The draw block is rebuilt when the accent color changes or when backgroundProvider's
             // slot reads changed (256).
@@ -119,7 +119,7 @@ public abstract class ListSectionComponents {
         int dirty = changed | (composerImpl.changed(sectionState) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onBack) ? 256 : 128);
         // 0x493 covers three argument slots plus bit 0; 1170 means none of them changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             IntPairState listState = ConfigDefaults3.rememberCachedState(0, 3, composerImpl);
             FillFractionChecker headerState = TextComposable.rememberInsetShape(listState, 0.0F, composerImpl, 2);
             Object scrolledHolder = composerImpl.rememberedValue();
@@ -317,7 +317,7 @@ public abstract class ListSectionComponents {
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onSecondaryClick) ? 256 : 128)
                 | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             RowPosition position = item.position;
             int count = item.count;
             TextSource trailing = item.trailingText;
@@ -536,7 +536,7 @@ public abstract class ListSectionComponents {
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128) | (composerImpl.changedBoolean(highlighted) ? 2048 : 1024)
                 | (composerImpl.changedBoolean(draggable) ? 16384 : 8192) | (composerImpl.changedInstance(onAction) ? 131072 : 65536);
         // Six argument slots; 599186 is the all-unchanged pattern under mask 0x92493.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             long color = ComposerGroups.accentColor(composerImpl);
             // The layer is rebuilt when onToggle (256), the accent color or draggable (16384)
             // changes.
@@ -604,7 +604,7 @@ public abstract class ListSectionComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long startColor = ComposerGroups.trackColor(composerImpl);
             long endColor = ComposerGroups.textColor(composerImpl);
             int startArgb = ColorUtils.toArgb(startColor);

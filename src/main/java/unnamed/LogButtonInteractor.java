@@ -26,7 +26,7 @@ public final class LogButtonInteractor implements Function2 {
         int iIntValue = (Integer) obj2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // With bits 1 and 2 equal to exactly 2, nothing changed and the body is skipped.
-        if (!composerImpl.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (!composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             RecapCardsKt.Header(this.message.headerIcon, 0, this.timeMillis, composer, null, this.message.headerTitle);

@@ -149,7 +149,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       }
 
       dirty |= changed;
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, Paddings.DEFAULT);
          boolean drawableChanged = impl.changed(drawable);
          Object remembered = impl.rememberedValue();
@@ -185,7 +185,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       dirty |= changed;
       // Mask 19 checks both the icon and the this-parameter bits, so the whole body is skipped
       // only when neither changed.
-      if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Context context = (Context)impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean iconChanged = impl.changedInstance(icon);
          boolean contextChanged = impl.changedInstance(context);

@@ -41,7 +41,7 @@ public abstract class ManualFlightComponents {
                 | (composer2.changed(chainableElement) ? 131072 : 65536);
         // The body is skipped only when every parameter is reported unchanged and the composer
         // allows skipping; the mask 0x12493 tests the unchanged bit of each pair.
-        if (composer2.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composer2.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             // The node receives measure policy, locals, key hash and modifier in this order, and a
             // node is created only while inserting, otherwise the existing node is reused.
@@ -117,7 +117,7 @@ public abstract class ManualFlightComponents {
         // computed here; 0x30 marks the modifier as static.
         int i2 = ((i & 6) == 0 ? i | (composer2.changedInstance(function0) ? 4 : 2) : i) | 0x30;
         ChainableElement chainableElement2;
-        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer2.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             ChainableElement g = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), rowHeight);
             ((SizeConstants) ThemeLocals.current(composer2)).getClass();
@@ -177,7 +177,7 @@ public abstract class ManualFlightComponents {
         // click lambda can trigger recomposition.
         int i5 = i | (composer2.changed(notificationsPreferences) ? 4 : 2) | (composer2.changedInstance(function0) ? 32 : 16) | 384;
         ChainableElement chainableElement2;
-        if (composer2.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+        if (composer2.shouldExecute((i5 & 147) != 146, i5 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             ChainableElement dividerModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
             long dividerColor = ComposerGroups.dividerColor(composer2);

@@ -39,7 +39,7 @@ public abstract class MapOverlayComposablesKt {
         // Each parameter takes two bits of the change mask, plus bit 0 for forced execution. 0x13
         // == 18 means the text is known unchanged and the modifier is static, so the body can be
         // skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
             CornerShape spacing6 = SizeConstants.spacing6;
             EmptyModifier emptyModifier = Modifier.Companion;
@@ -120,7 +120,7 @@ public abstract class MapOverlayComposablesKt {
             i6 = 128;
         }
         int i7 = i5 | i6;
-        if (composerImpl.shouldExecute(i7 & 1, (i7 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i7 & 0x93) != 146, i7 & 1)) {
             composerImpl.startDefaults();
             // Bit 0 of i together with valid defaults means this is a restart. The defaults
             // resolved on the earlier pass are kept, and the group is skipped.
@@ -214,7 +214,7 @@ public abstract class MapOverlayComposablesKt {
         boolean z3;
         // 0x12492493 picks the "changed" bit of every parameter slot. The body is skipped only
         // when every slot reads as unchanged (306783378).
-        if (composerImpl.shouldExecute(i6 & 1, (i6 & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((i6 & 0x12492493) != 306783378, i6 & 1)) {
             boolean z4 = i4 != 0 ? true : z2;
             // Only the light palette local is consumed here, even when the dark palette is in use.
             MapPalette palette = (MapPalette) composerImpl.consume(MapOverlayComposablesKt.lightPalette);
@@ -333,7 +333,7 @@ public abstract class MapOverlayComposablesKt {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2129945823);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             EnterAnimation enterTransition = Idx.fadeIn(BitmapUtils.tween(200, 0, null, 6), 2);
             ExitAnimation exitTransition = Idx.fadeOut(BitmapUtils.tween(300, 0, null, 6), 2);
             ComposeKey content = DispatcherUtils.fadeContent;
@@ -377,7 +377,7 @@ public abstract class MapOverlayComposablesKt {
             }
             i3 |= i4;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 0x493) != 1170, i3 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();

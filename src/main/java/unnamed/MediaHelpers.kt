@@ -144,7 +144,7 @@ abstract class MediaHelpers {
             val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
             // 0x13 keeps bit 0 and the two no-change bits. 18 means both parameters are unchanged
             // and nothing forces a run; only then is false passed.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val builder = ComposeInline.startTextBuilder(composer, -97102093)
                 builder.append(item.title)
                 builder.append(" ")
@@ -324,7 +324,7 @@ abstract class MediaHelpers {
             }
             val dirty2 = dirty or 0x1b6c00
             val clickHandler: (Any?) -> Unit
-            if (composer.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty2) != 599186, dirty2 and 1)) {
                 if (modifierDefault != 0) {
                     currentModifier = BaseModifier.INSTANCE
                 }
@@ -463,7 +463,7 @@ abstract class MediaHelpers {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // Keeping onDelete in updated state lets a running delete effect call the newest
                 // callback without being restarted.
                 val latestOnDelete = ComposeOps.rememberUpdatedState(onDelete, composer)
@@ -560,7 +560,7 @@ abstract class MediaHelpers {
             // Example: item unchanged (2), id changed (32) and status unchanged (128) give 162.
             // 162 and 0x93 is 130, not 146, so the body runs. All three unchanged give exactly
             // 146.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = BaseModifier.INSTANCE
                 InfoLine(item, id, androidx.compose.foundation.layout.b.e(base, 1.0f), composer, (dirty and 0x70) or ((dirty and 0xe) or 0x180))
                 DimensLocal.current(composer)
@@ -599,7 +599,7 @@ abstract class MediaHelpers {
             composer.startRestartGroup(1439114329)
             val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changedInstance(onClose)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val background = ColorAnimations.animateColor(
                     if (ThemeMode.isDark(composer)) Colors.darkBanner else Colors.lightBanner, null, "bgColor", composer, 384, 10
                 )
@@ -733,7 +733,7 @@ abstract class MediaHelpers {
             val composer = parentComposer as UiComposerImpl
             composer.startRestartGroup(-1988264731)
             val dirty = changed or (if (composer.changed(user)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val scrolled = ModifierEffects.scrollVertically(
                     ModifierKit.background(modifier, ComposeInline.backgroundColor(composer), BoxKit.RECTANGLE), composer, 1
                 )
@@ -790,7 +790,7 @@ abstract class MediaHelpers {
             val composer = parentComposer as UiComposerImpl
             composer.startRestartGroup(1668604764)
             val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(id)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val centerVertically = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()

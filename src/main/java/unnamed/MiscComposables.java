@@ -84,7 +84,7 @@ public abstract class MiscComposables {
       // Each parameter owns a 3-bit slot in dirty: 4 means changed and 2 means unchanged. 146 is
       // 2|16|128, all three slots unchanged. In that case, unless bit 0 forces a run, the body is
       // skipped and the previous output reused.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ChainableElement cardModifier = ModifierUtils.composedModifier(ComposableUtils.wrapModifier(modifier, ComposerGroups.surfaceColor(composerImpl), CoroutineUtils2.converter), composerImpl, 1);
          MeasurePolicy topStartBox = BoxMeasurePolicy2.boxMeasurePolicy(Alignment.topStart, false);
          int compoundKeyHash = Long.hashCode(composerImpl.currentKey);
@@ -148,7 +148,7 @@ public abstract class MiscComposables {
       }
       // This function has a single parameter, so 3 masks its slot plus the force bit, and 2 means
       // unchanged.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ChainableElement panelModifier = ModifierUtils.rememberModifier(ComposableUtils.wrapModifier(modifier, ComposerGroups.surfaceColor(composerImpl), CoroutineUtils2.converter), composerImpl, 1);
          AppTheme2.dimensions(composerImpl).getClass();
          ChainableElement paddedModifier = ImageLoadingRunner.padding(Dimens.paddingMedium, 0.0f, 2, panelModifier);
@@ -237,7 +237,7 @@ public abstract class MiscComposables {
       } else {
          dirty = changed;
       }
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ChainableElement footerModifier = ModifierUtils.composedModifier(ComposableUtils.wrapModifier(modifier, ComposerGroups.surfaceColor(composerImpl), CoroutineUtils2.converter), composerImpl, 1);
          AppTheme2.dimensions(composerImpl).getClass();
          float mediumPadding = Dimens.paddingMedium;
@@ -353,7 +353,7 @@ public abstract class MiscComposables {
          dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
       }
       // 74898 marks all six parameter slots as unchanged (2|16|128|1024|8192|65536).
-      if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+      if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
          FilterSource itemType = item.type;
          FilterSelectorColors colors;
          // Item type selects the colour set. AllFilterSource uses bordered neutral colours,
@@ -503,7 +503,7 @@ public abstract class MiscComposables {
       // says. Only onClick honours a caller-supplied slot.
       int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
       int dirty2 = ((changed & 48) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty) | (composerImpl.changed(modifier) ? 256 : 128);
-      if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
          ((GlobalState) ColorScheme.shapes(composerImpl)).getClass();
          ChainableElement clickModifier = KeyBase.clickable(ComposableUtils.wrapModifier(BuiltinSerializers.clip(modifier, GlobalState.cardShape), AppColors.current(composerImpl).card().fill(), CoroutineUtils2.converter), false, null, null, onClick,
                composerImpl, dirty2 << 15 & 3670016, 31);
@@ -592,7 +592,7 @@ public abstract class MiscComposables {
       composerImpl.startRestartGroup(-1942969735);
       // All three checks always run; caller-supplied slots are not honoured here.
       int dirty = (composerImpl.changed(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onAction) ? 32 : 16);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          MeasurePolicy topStartBox = BoxMeasurePolicy2.boxMeasurePolicy(Alignment.topStart, false);
          int compoundKeyHash = Long.hashCode(composerImpl.currentKey);
          CompositeSource compositeSource = composerImpl.getCompositeSource();
@@ -660,7 +660,7 @@ public abstract class MiscComposables {
       if ((changed & 48) == 0) {
          dirty |= composerImpl.changedInstance(content) ? 32 : 16;
       }
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          // content moves from slot 1 into slot 2 of drawSectionBody. Slot 1 is preset to 48 so the
          // body skips its check of the null argument there.
          drawSectionBody(modifier, content, composerImpl, dirty << 3 & 896 | (dirty & 14 | 48));
@@ -688,7 +688,7 @@ public abstract class MiscComposables {
       if ((changed & 384) == 0) {
          dirty |= composerImpl.changedInstance(content) ? 256 : 128;
       }
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The box and the updater are remembered once with no keys. Later recompositions keep the
          // same instances, even when content changes.
          Object localRow = composerImpl.rememberedValue();

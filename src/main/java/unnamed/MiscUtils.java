@@ -65,7 +65,7 @@ public final class MiscUtils {
         }
         // 19 masks the force bit and both parameter slots; 18 means both are known unchanged, so
         // the body can be skipped.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             FillElement fill = androidx.compose.foundation.layout.b.c;
             ColumnMeasurePolicy columnMeasurePolicy = StyleCache.rememberStyle(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -133,7 +133,7 @@ public final class MiscUtils {
             $dirty2 = $dirty | (composerImpl.changedBoolean(isEnabled) ? 2048 : 1024);
         }
         // 1171 covers the force bit and the four parameter slots; 1170 means all are unchanged.
-        if (composerImpl.shouldExecute($dirty2 & 1, ($dirty2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
             if (enabledDefault != 0) {
                 isEnabled = true;
             }
@@ -215,7 +215,7 @@ public final class MiscUtils {
         if (($changed & 384) == 0) {
             $dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (!composerImpl.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (!composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier3 modifierCombined = InsetModifiers.applyInsets(ComposableUtils.background(modifier.then(androidx.compose.foundation.layout.b.c), ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.defaultShape), composerImpl, 1);
@@ -255,7 +255,7 @@ public final class MiscUtils {
         int $dirty = $changed | (composerImpl.changed(element) ? 4 : 2) | (composerImpl.changedBoolean(isFlipped) ? 32 : 16) | (composerImpl.changedBoolean(filterMode) ? 256 : 128) | (composerImpl.changedInstance(state) ? 2048 : 1024) | (composerImpl.changedInstance(onAction) ? 16384 : 8192) | (composerImpl.changedInstance(onFlip) ? 131072 : 65536) | (composerImpl.changedInstance(onFilterSelect) ? 1048576 : 524288);
         // 4793491 masks the force bit and the seven compared parameter slots; modifier is not
         // compared here.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 4793491) != 4793490)) {
+        if (composerImpl.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             if (element instanceof SimpleElement) {
                 composerImpl.startReplaceGroup(-1434634354);
                 // Repacks dirty bits: item slot kept, onAction moved down from its 14th-bit slot,

@@ -38,7 +38,7 @@ public abstract class PanelContentKt {
         }
         // The call is skipped only when every slot reads "unchanged": 9362 is the pattern of those
         // five slots, and 9363 adds bit 0.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if (composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             // Shifting by 9 moves the style slot from 16384 down to 32, so that masking with 112
             // lines it up with the second parameter slot of StyledSurface.
             $dirty1 = $dirty >> 9;
@@ -93,7 +93,7 @@ public abstract class PanelContentKt {
             $dirty2 |= composer.changedInstance(style) ? 2048 : 1024;
         }
         // 1170 is the "unchanged" pattern of the four slots, and 1171 adds bit 0.
-        if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 1171) != 1170)) {
+        if (composer.shouldExecute(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
             ChainableElement a = EmptyModifier.INSTANCE;
             if (body instanceof DefaultHolder7) {
                 composer.startReplaceableGroup(-1060392862);

@@ -46,7 +46,7 @@ public abstract class PanelDefaults {
         }
         // Skips the body when nothing changed and the caller allows skipping, jumping to the group
         // end instead.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (alignmentDefaulted != 0) {
                 // The default is substituted only inside the executing branch, after the dirty
                 // bits were decided.

@@ -52,7 +52,7 @@ public abstract class PanelDefaults2 {
       PanelTypography resolvedTypography;
       // The body is skipped only when bit 0 is clear and every parameter slot reports unchanged;
       // 0x2492493 picks the low bit of each slot.
-      if (impl.shouldExecute(dirtyWithColors & 1, (0x2492493 & dirtyWithColors) != 38347922)) {
+      if (impl.shouldExecute((0x2492493 & dirtyWithColors) != 38347922, dirtyWithColors & 1)) {
          impl.startDefaults();
          int flags;
          // On a skip restart with valid defaults the previously resolved shape and typography are

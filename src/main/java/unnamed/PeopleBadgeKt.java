@@ -50,7 +50,7 @@ public abstract class PeopleBadgeKt {
         } else {
             function02 = function0;
         }
-        if (s.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (s.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (onClickDefault != 0) {
                 Object remembered = s.rememberedValue();

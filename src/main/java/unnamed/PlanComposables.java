@@ -29,7 +29,7 @@ public abstract class PlanComposables {
       }
       // 0x93 tests bit 0 plus the changed bits of state and onClick; 146 means both unchanged, so
       // the body is skipped.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          long background = StringBuilderUtil.currentBackground(impl);
          AppTheme2.currentTheme(impl).getClass();
          float padding = Dimens.padding;
@@ -208,7 +208,7 @@ public abstract class PlanComposables {
       // Bits 6 are forced on, so durationMillis is treated as unchanged and never drives
       // recomposition.
       int dirty = changed | 6;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Object remembered = impl.rememberedValue();
          ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (remembered == empty) {
@@ -249,7 +249,7 @@ public abstract class PlanComposables {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-766523941);
       int dirty = changed | (impl.changedInstance(delay) ? 4 : 2) | (impl.changedInstance(modifier) ? 32 : 16);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          ColumnMeasurePolicy policy = ColumnLayout.measure(ComposeDefaults.defaultStyle, AlignmentValues.start, impl, 0);
          int hashCode = Long.hashCode(impl.compoundKeyHash);
          ComposeScope scope = impl.currentScope();

@@ -287,7 +287,7 @@ public abstract class PlatformUtils {
         BoxAlignment bannerAlignment = CommonDefinitions.alignmentPrimary;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1991604867);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             PixelDensity density = (PixelDensity) composerImpl.consume(CompositionLocals.localDensity);
             WeakHashMap insetsHolders = WindowInsetsHolders.holders;

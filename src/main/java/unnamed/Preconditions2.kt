@@ -849,7 +849,7 @@ fun SelectorRow(
     // So the body is skipped only when recomposition is not forced and every slot reports
     // unchanged or static.
     val resolvedLeading: Function2<*, *, *>?
-    if (n.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+    if (n.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
         n.startDefaults()
         // On a recomposition with valid defaults, the defaults group is skipped and the previous
         // values are kept. The spacing and style slots are reset to 0, so those values count as
@@ -986,7 +986,7 @@ fun SelectorChip(
     val dirty = changed or (if (n.changed(item)) 4 else 2) or (if (n.changed(style)) 32 else 16) or
             (if (n.changedBoolean(enabled)) 2048 else 1024) or (if (n.changedInstance(content)) 16384 else 8192) or 0x30000
     val resultModifier: Modifier3
-    if (n.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (n.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // Disabled chips animate to half opacity.
         val alpha = Animations.animateFloat(if (enabled) 1.0f else 0.5f, null, null, null, n, 0, 30)
         val selected = item.selected
@@ -1084,7 +1084,7 @@ fun SelectorItemText(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (n.changed(style)) 2048 else 1024)
     }
-    if (n.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (n.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // (dirty shl 3) and 0x380 moves the color slot (0x70) to bits 7 to 9, the third-argument
         // slot of text, where color is passed.
         TextComposables.text(
@@ -1131,7 +1131,7 @@ fun ElevatedSurface(
         dirty2 = dirty2 or (if (n.changedInstance(content)) 131072 else 65536)
     }
     var currentSpacing = shadowSpacing
-    if (n.shouldExecute(dirty2 and 1, (0x12493 and dirty2) != 74898)) {
+    if (n.shouldExecute((0x12493 and dirty2) != 74898, dirty2 and 1)) {
         // Whenever the body runs, spacing is 6 regardless of the argument, and this value is what
         // the restart block receives.
         currentSpacing = 6f

@@ -54,7 +54,7 @@ public abstract class PredictionComposables {
         int i2 = (g.changed(uiState) ? 4 : 2) | i | (g.changed(modifier) ? 256 : 128);
         // Masking with 147 keeps the uiState, onUnlockClick and modifier bit pairs. The value 146
         // means every one is "unchanged", and only then may the body be skipped.
-        if (g.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (g.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             PredictionState type = uiState.state;
             boolean isLocked = type instanceof LockedState;
             EmptyValue emptyValue = SharedPool.POOL;
@@ -121,7 +121,7 @@ public abstract class PredictionComposables {
         // OR-ing 6 marks the modifier argument as settled, so only the force bit can make the body
         // run again.
         int i2 = i | 6;
-        if (g.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (g.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ShapesLocal.current(g);
             EmptyModifier padding = EmptyModifier.INSTANCE;
             // The clip uses the large corner constant for fully rounded ends, and the gradient
@@ -187,7 +187,7 @@ public abstract class PredictionComposables {
         }
         // 19 keeps the force bit and both parameter pairs. 18 means both parameters are unchanged,
         // which is the only case where the body may be skipped.
-        if (g.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (g.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ShapesLocal.current(g);
             // The clickable's change bits are moved from bits 1-2 into the region 3670016 (bits
             // 19-21) where that call expects them. The trailing 31 leaves the other clickable
@@ -300,7 +300,7 @@ public abstract class PredictionComposables {
         if ((i & 48) == 0) {
             i2 |= g.changed(chainableElement) ? 32 : 16;
         }
-        if (g.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (g.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ShapesLocal.current(g);
             ChainableElement clickableBase = ComposableUtils.backgroundColor(BaseHandle.clip(chainableElement, SizeConstants.spacing16), ComposerGroups.containerColor(g), CoroutineUtils2.RectangleShape);
             ChartFactory brushFactory = Brush.Companion;
@@ -424,7 +424,7 @@ public abstract class PredictionComposables {
         if ((i & 48) == 0) {
             i2 |= g.changed(chainableElement) ? 32 : 16;
         }
-        if (g.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (g.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ShapesLocal.current(g);
             ChainableElement chainableElementBackgroundColor = ComposableUtils.backgroundColor(BaseHandle.clip(chainableElement, SizeConstants.spacing16), ComposerGroups.containerColor(g), CoroutineUtils2.RectangleShape);
             DimensLocal.current(g);
@@ -660,7 +660,7 @@ public abstract class PredictionComposables {
         // OR-ing 48 marks the modifier as settled. It is never applied, because the chip always
         // starts from the empty modifier.
         int i2 = (g.changed(predictionLabelParams) ? 4 : 2) | i | 48;
-        if (g.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (g.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             PredictionType predictionType = predictionLabelParams.type;
             int iOrdinal = predictionType.ordinal();
             long color;
@@ -774,7 +774,7 @@ public abstract class PredictionComposables {
         ComposerImpl g = (ComposerImpl) composer;
         g.startRestartGroup(-1848948335);
         int i2 = (g.changed(textStyle) ? 4 : 2) | i | 48;
-        if (g.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (g.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             String strStringResource = CoroutineLauncher.stringResource(g, R.string.common_byair_predict);
             TextStyleOverride textStyleOverrideA = TextStyleOverride.copy(textStyle, GradientColors.DEFAULT_GRADIENT, null, 0L, 33554430);
             modifier = EmptyModifier.INSTANCE;
@@ -807,7 +807,7 @@ public abstract class PredictionComposables {
         } else {
             i4 = i3 | (g.changed(chainableElement) ? 32 : 16);
         }
-        if (g.shouldExecute(i4 & 1, (i4 & 19) != 18)) {
+        if (g.shouldExecute((i4 & 19) != 18, i4 & 1)) {
             if (defaultModifier != 0) {
                 baseModifier = EmptyModifier.INSTANCE;
             } else {

@@ -54,7 +54,7 @@ public abstract class ProgressIndicatorKt2 {
         ChainableElement modifier;
         // 74899 selects the bit pairs for all six parameters. The body runs only when some pair is
         // not "unchanged", or when forced.
-        if (composerImpl.shouldExecute(changedMask & 1, (changedMask & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((changedMask & 74899) != 74898, changedMask & 1)) {
             composerImpl.startDefaults();
             // When defaults are still valid on recomposition, the previous values are kept and the
             // trackColor change bits are cleared.
@@ -164,7 +164,7 @@ public abstract class ProgressIndicatorKt2 {
         // trackColor and strokeCap are always replaced below, so their bit pairs are marked as
         // static.
         int updateChangedFlags = ((changed & 3072) == 0 ? changedMask | 1024 : changedMask) | 24576;
-        if (composerImpl.shouldExecute(updateChangedFlags & 1, (updateChangedFlags & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((updateChangedFlags & 9363) != 9362, updateChangedFlags & 1)) {
             composerImpl.startDefaults();
             int forwardedFlags;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {

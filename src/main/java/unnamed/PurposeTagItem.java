@@ -32,7 +32,7 @@ public abstract class PurposeTagItem {
         int i2 = i | (composerImpl.changed(data) ? 4 : 2) | (composerImpl.changedInstance(icon) ? 32 : 16) | (composerImpl.changedInstance(panel) ? 256 : 128);
         // Skips the body only when the first three parameters are reported unchanged and the
         // caller does not force execution through the low bit.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // Shifting by 6 moves the panel's change bits into the low positions for this call's
             // first parameter.
             ResponsiveLayoutHelpers.SetupNavigation(panel, composerImpl, (i2 >> 6) & 14);

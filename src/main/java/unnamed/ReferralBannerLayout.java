@@ -37,7 +37,7 @@ public abstract class ReferralBannerLayout {
                 | (composerImpl.changedInstance(onClose) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         // With i = 0 and no change, i2 & 1171 is 2 + 16 + 128 + 1024 = 1170, so the body may skip.
         // A changed slot or bit 0 of i forces it to run.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             SizeConstants appDimens = (SizeConstants) ColorScheme.currentTheme(composerImpl);
             appDimens.getClass();
             // Clipped to the card shape before the background so the background follows that

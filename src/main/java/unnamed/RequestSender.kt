@@ -680,7 +680,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             // 0x13 keeps bit 0 and the low bits of both slots. 18 = 2 + 16 means both parameters
             // are unchanged and nothing forces a run, which is the only case that skips the body.
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.common_aircrafts)
                 val titleStyle = WidgetTextStyles.title
                 val titleColor = (n.consume(ThemeLocals.localTheme) as AppTheme).colors().primaryText()
@@ -729,7 +729,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.common_airlines)
                 val titleStyle = WidgetTextStyles.title
                 val theme = ThemeLocals.localTheme
@@ -774,7 +774,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.common_airports_title)
                 val titleStyle = WidgetTextStyles.title
                 val theme = ThemeLocals.localTheme
@@ -822,7 +822,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (n.changed(modifier)) 256 else 128)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val badgeIcon = itemState.badgeIcon
                 val empty = EmptyModifier.INSTANCE
                 val imageBorder: UiModifier
@@ -1024,7 +1024,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.common_countries)
                 val titleStyle = WidgetTextStyles.title
                 val titleColor = (n.consume(ThemeLocals.localTheme) as AppTheme).colors().primaryText()
@@ -1060,7 +1060,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.common_flight_time)
                 val titleStyle = WidgetTextStyles.title
                 val theme = ThemeLocals.localTheme
@@ -1108,7 +1108,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val localContext = WidgetLocals.localContext
                 val title = (n.consume(localContext) as Context).getString(R.string.common_flights_title)
                 val titleStyle = WidgetTextStyles.title
@@ -1152,7 +1152,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.widget_stats_longest)
                 val titleStyle = WidgetTextStyles.title
                 val theme = ThemeLocals.localTheme
@@ -1197,7 +1197,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changedInstance(addFlightIntent)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val localContext = WidgetLocals.localContext
                 val title = (n.consume(localContext) as Context).getString(R.string.common_no_flights)
                 val titleStyle = WidgetTextStyles.title
@@ -1238,7 +1238,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changed(item)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = (n.consume(WidgetLocals.localContext) as Context).getString(R.string.widget_stats_shortest)
                 val titleStyle = WidgetTextStyles.title
                 val theme = ThemeLocals.localTheme
@@ -1286,7 +1286,7 @@ abstract class RequestSender : RequestSenderBase {
                 (if (n.changedBoolean(showNumbers)) 32 else 16) or
                 (if (n.changedInstance(newSections)) 256 else 128)
             // 1170 = 2 + 16 + 128 + 1024: all four slots unchanged and bit 0 clear.
-            if (n.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (n.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, n, 0)
                 val hash = n.compoundKeyHash.hashCode()
                 val localMap = n.currentLocalMap()
@@ -1405,7 +1405,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (n.changed(modifier)) 2048 else 1024)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (n.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
                 val hash = n.compoundKeyHash.hashCode()
                 val localMap = n.currentLocalMap()
@@ -1489,7 +1489,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val restartModifier: UiModifier
             // 9362 = 2 + 16 + 128 + 1024 + 8192: all five slots unchanged and bit 0 clear.
-            if (n.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (n.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 if (preferDefaulted != 0) {
                     // The default applies only when the body runs. When it is skipped, showBelow
                     // keeps the passed value, and that is what the restart receives.
@@ -1780,7 +1780,7 @@ abstract class RequestSender : RequestSenderBase {
             // The modifier slot is forced to 0x180, so only intent and stats decide whether the
             // body is skipped.
             val dirty = (if (n.changedInstance(intent)) 4 else 2) or changed or (if (n.changed(stats)) 32 else 16) or 0x180
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The passed modifier is replaced by EmptyWidgetModifier, so it reaches the
                 // restart only when the body was skipped.
                 rootModifier = EmptyWidgetModifier.INSTANCE
@@ -1828,7 +1828,7 @@ abstract class RequestSender : RequestSenderBase {
             val dirty = changed or (if (n.changed(itemState)) 4 else 2) or
                 (if (n.changedBoolean(isDescriptionShown)) 32 else 16) or
                 (if (n.changedInstance(onItemAction)) 256 else 128)
-            if (n.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (n.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val density = n.consume(UiLocals.localDensity) as PixelDensity
                 val optionsWidth = density.toPx(150f)
                 val emptySlot = ComposerSlots.EMPTY
@@ -2104,7 +2104,7 @@ abstract class RequestSender : RequestSenderBase {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (n.changed(modifier)) 256 else 128)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val scrolled = Scrolls.verticalScroll(Backgrounds.background(modifier, ThemeHelpers.screenColor(n), BasicShapes.rectangle), n, 1)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, n, 0)
                 val hash = n.compoundKeyHash.hashCode()
@@ -2200,7 +2200,7 @@ abstract class RequestSender : RequestSenderBase {
             val dirty = changed or (if (n.changed(item)) 4 else 2) or
                 (if (n.changedInstance(onAction)) 32 else 16) or
                 (if (n.changed(modifier)) 256 else 128)
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = item.title
                 val subtitle = item.subtitle
                 val options = item.options
@@ -2241,7 +2241,7 @@ abstract class RequestSender : RequestSenderBase {
             val dirty = changed or (if (n.changed(item)) 4 else 2) or
                 (if (n.changedInstance(onAction)) 32 else 16) or
                 (if (n.changed(modifier)) 256 else 128)
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = item.title
                 val subtitle = item.subtitle
                 val loading = item.options.isLoading

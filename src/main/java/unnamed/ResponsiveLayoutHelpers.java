@@ -25,7 +25,7 @@ public abstract class ResponsiveLayoutHelpers {
       ScopeUpdateScope scope;
       DependencyFactory5 update;
       // Any nonzero changed forces execution, so this function only skips when no bits are passed.
-      if (impl.shouldExecute(changed & 1, changed != 0)) {
+      if (impl.shouldExecute(changed != 0, changed & 1)) {
          Object context = impl.consume(ThemeHolder.defaultStyle);
          ComponentActivity activity = context instanceof ComponentActivity ? (ComponentActivity) context : null;
          // Without a ComponentActivity there is nothing to attach to, so the function ends the
@@ -90,7 +90,7 @@ public abstract class ResponsiveLayoutHelpers {
       boolean isTrue = true;
       ScopeUpdateScope scope;
       DelegatingFunction2 update;
-      if (impl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+      if (impl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          impl.startDefaults();
          // When defaults are still valid on a forced restart the defaults group is skipped. The
          // provider bits are cleared whenever the default provider is used.
@@ -186,7 +186,7 @@ public abstract class ResponsiveLayoutHelpers {
       }
       ScopeUpdateScope scope;
       NavigationLambda update;
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          // Nothing to do on tablets.
          if (((AdaptiveWindowInfo) impl.consume(LocalSettings.windowInfo)).windowType == ScreenType.Tablet) {
             scope = impl.endRestartGroup();
@@ -265,7 +265,7 @@ public abstract class ResponsiveLayoutHelpers {
          dirty |= impl.changedInstance(config) ? 32 : 16;
       }
       boolean isTrue = true;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // Nothing to do on tablets.
          if (((AdaptiveWindowInfo) impl.consume(LocalSettings.windowInfo)).windowType == ScreenType.Tablet) {
             ScopeUpdateScope scope = impl.endRestartGroup();

@@ -48,7 +48,7 @@ public abstract class ReviewCardComponents {
         }
         // Body is skipped only if this is a recomposition and all three parameters are known
         // unchanged (mask 147 equal to 146).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ((AppShapes) ModifierUtils.shapes(composerImpl)).getClass();
             UiModifier background = ComposableUtils.background(BaseHandle.clip(modifier, AppShapes.card), ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.rectangleShape);
             int actionBits = dirty & 112;
@@ -181,7 +181,7 @@ public abstract class ReviewCardComponents {
         int dirty = i | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changedBoolean(active) ? 256 : 128);
         // Mask 1171 also covers the modifier slot, so a changed modifier from the caller forces
         // execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             DensityConversions density = (DensityConversions) composerImpl.consume(UiLocals.density);
             float actionWidthPx = density.toPx(iconSize);
             Object animValue = composerImpl.rememberedValue();
@@ -325,7 +325,7 @@ public abstract class ReviewCardComponents {
         if ((i & 384) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean z = state.status == ReviewStatus2.Review;
             RowPolicy rowPolicy = LinearMeasurer.rowPolicy(Alignments.start, BiasAlignments.topVertical, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

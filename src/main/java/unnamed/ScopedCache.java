@@ -104,7 +104,7 @@ public final class ScopedCache implements ValueStore2, ChangeListener2 {
         }
         // Execution is skipped only when no tracked argument changed and the composer allows
         // skipping.
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i1 & 147) != 146, i1 & 1)) {
             this.stateStore.provide(obj, selectionState, composerImpl, i1 & 126);
             boolean zChangedInstance = composerImpl.changedInstance(this) | composerImpl.changedInstance(obj);
             Object objT = composerImpl.rememberedValue();

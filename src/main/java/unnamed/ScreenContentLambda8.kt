@@ -27,7 +27,7 @@ class ScreenContentLambda8(
                 val anyState = flags and 17
                 val slotsChanged = flags and 1
                 val n = composer as ComposerImpl
-                if (n.shouldExecute(slotsChanged, anyState != 16)) {
+                if (n.shouldExecute(anyState != 16, slotsChanged)) {
                     val ui = SizeKt.FillWholeMaxSize
                     val keyChanged = n.changedInstance(viewModel)
                     var slot = n.rememberedValue()
@@ -54,7 +54,7 @@ class ScreenContentLambda8(
                 val anyState = flags and 17
                 val slotsChanged = flags and 1
                 val n = composer as ComposerImpl
-                if (n.shouldExecute(slotsChanged, anyState != 16)) {
+                if (n.shouldExecute(anyState != 16, slotsChanged)) {
                     val ui = SizeKt.FillWholeMaxSize
                     val keyChanged = n.changedInstance(viewModel)
                     var slot = n.rememberedValue()
@@ -78,7 +78,7 @@ class ScreenContentLambda8(
                 val anyState = flags and 17
                 val slotsChanged = flags and 1
                 val n = composer as ComposerImpl
-                if (n.shouldExecute(slotsChanged, anyState != 16)) {
+                if (n.shouldExecute(anyState != 16, slotsChanged)) {
                     val ui = SizeKt.FillWholeMaxSize
                     val stateObj = stateHolder.getValue() as WhatsNewViewState
                     val keyChanged = n.changedInstance(viewModel)
@@ -101,7 +101,7 @@ class ScreenContentLambda8(
                 val anyState = flags and 17
                 val slotsChanged = flags and 1
                 val n = composer as ComposerImpl
-                if (n.shouldExecute(slotsChanged, anyState != 16)) {
+                if (n.shouldExecute(anyState != 16, slotsChanged)) {
                     // Each branch opens its own replace group with a distinct key, so switching
                     // between map states discards the other branch's slots instead of reusing
                     // them.
@@ -170,7 +170,7 @@ class ScreenContentLambda8(
                 val anyState = flags and 19
                 val slotsChanged = flags and 1
                 val n = composer as ComposerImpl
-                if (n.shouldExecute(slotsChanged, anyState != 18)) {
+                if (n.shouldExecute(anyState != 18, slotsChanged)) {
                     val alignMap = BoxMeasurePolicy2.boxMeasurePolicy(AlignmentConstants.topStart, false)
                     val f = java.lang.Long.hashCode(n.compoundKeyHash)
                     val m = n.currentCompositionLocalMap()
@@ -269,7 +269,7 @@ class ScreenContentLambda8(
                 val anyState = flags2 and 17
                 val slotsChanged = flags2 and 1
                 val n = composer as ComposerImpl
-                if (n.shouldExecute(slotsChanged, anyState != 16)) {
+                if (n.shouldExecute(anyState != 16, slotsChanged)) {
                     val grow = LayoutNodeAccess.withInsets(SizeKt.FillWholeMaxSize, LayoutNodeAccess.defaultInsets)
                     val alignment = AlignmentConstants.columnHorizontal
                     val alignMap = SyncSpec.top

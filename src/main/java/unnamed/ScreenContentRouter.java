@@ -33,7 +33,7 @@ public final class ScreenContentRouter implements Function3 {
                 // The body runs when bit 0 of the flags is set, or when bit 4 is clear. Only flags
                 // with bit 4 set and bit 0 clear, such as 16, reach skipToGroupEnd, which keeps
                 // the previous output. Every branch repeats this same test.
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The holder is read inside the executing branch, so a skipped pass never
                     // reads the current value.
                     ListOwner2 listOwner2 = (ListOwner2) valueHolder14.getValue();
@@ -66,7 +66,7 @@ public final class ScreenContentRouter implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 // This uses the same run-or-skip rule as kind 0. Here the state comes straight
                 // from secondArg and is not read from a holder.
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     boolean changed2 = ((Composer) ((Composer) obj2)).changed(changeAppLanguageViewModel);
                     Object rememberedValue2 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -82,7 +82,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder142 = (ValueHolder14) this.firstArg;
                 FlowCollector5 flowCollector5 = (FlowCollector5) this.secondArg;
                 int intValue3 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     TkkExtension tkkExtension = (TkkExtension) valueHolder142.getValue();
                     boolean changed3 = ((Composer) ((Composer) obj2)).changed(flowCollector5);
                     Object rememberedValue3 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -99,7 +99,7 @@ public final class ScreenContentRouter implements Function3 {
                 EditTripNameViewState editTripNameViewState = (EditTripNameViewState) this.firstArg;
                 EditTripNameViewModel editTripNameViewModel = (EditTripNameViewModel) this.secondArg;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     boolean changed4 = ((Composer) ((Composer) obj2)).changed(editTripNameViewModel);
                     Object rememberedValue4 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed4 || rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -117,7 +117,7 @@ public final class ScreenContentRouter implements Function3 {
                 RevokeAccessViewModel revokeAccessViewModel = (RevokeAccessViewModel) this.firstArg;
                 ConnectionDetailsViewState connectionDetailsViewState = (ConnectionDetailsViewState) this.secondArg;
                 int intValue5 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     boolean changed5 = ((Composer) ((Composer) obj2)).changed(revokeAccessViewModel);
                     Object rememberedValue5 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -133,7 +133,7 @@ public final class ScreenContentRouter implements Function3 {
                 ExternalLinkViewModel externalLinkViewModel = (ExternalLinkViewModel) this.firstArg;
                 ConnectionSetupViewState connectionSetupViewState = (ConnectionSetupViewState) this.secondArg;
                 int intValue6 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     boolean changed6 = ((Composer) ((Composer) obj2)).changed(externalLinkViewModel);
                     Object rememberedValue6 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -149,7 +149,7 @@ public final class ScreenContentRouter implements Function3 {
                 AiIntegrationPresenter aiIntegrationPresenter = (AiIntegrationPresenter) this.firstArg;
                 ConnectionsViewState connectionsViewState = (ConnectionsViewState) this.secondArg;
                 int intValue7 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     boolean changed7 = ((Composer) ((Composer) obj2)).changed(aiIntegrationPresenter);
                     Object rememberedValue7 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -167,7 +167,7 @@ public final class ScreenContentRouter implements Function3 {
                 // is what gives access to scope and eventHandler.
                 BaseViewModel baseViewModel = (FileSelectRequestHandler) this.secondArg;
                 int intValue8 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     CreateAirportTipViewState createAirportTipViewState = (CreateAirportTipViewState) valueHolder143.getValue();
                     // This context is resolved again on every executing pass, outside the
                     // remembered block. Only the callback is cached.
@@ -189,7 +189,7 @@ public final class ScreenContentRouter implements Function3 {
                 FlowCollector9 flowCollector9 = (FlowCollector9) this.firstArg;
                 ContentState contentState = (ContentState) this.secondArg;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // This kind does not cache a callback. It wraps SwitchedContentLambda kind 5
                     // in a Scaffold instead. The integer key must stay unique and unchanged for
                     // each call site so that the composition can match the lambda across passes.
@@ -202,7 +202,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder144 = (ValueHolder14) this.firstArg;
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.secondArg;
                 int intValue10 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     EditProfileViewState editProfileViewState = (EditProfileViewState) valueHolder144.getValue();
                     boolean changed9 = ((Composer) ((Composer) obj2)).changed(editProfileViewModel);
                     Object rememberedValue9 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -221,7 +221,7 @@ public final class ScreenContentRouter implements Function3 {
                 EmailSubscriptionViewModel emailSubscriptionViewModel = (EmailSubscriptionViewModel) this.secondArg;
                 ValueHolder14 valueHolder145 = (ValueHolder14) this.firstArg;
                 int intValue11 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     boolean changed10 = ((Composer) ((Composer) obj2)).changed(emailSubscriptionViewModel);
                     Object rememberedValue10 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed10 || rememberedValue10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -239,7 +239,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder146 = (ValueHolder14) this.firstArg;
                 FilterFlightArlineViewModel filterFlightArlineViewModel = (FilterFlightArlineViewModel) this.secondArg;
                 int intValue12 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     ListOwner5 listOwner5 = (ListOwner5) valueHolder146.getValue();
                     boolean changed11 = ((Composer) ((Composer) obj2)).changed(filterFlightArlineViewModel);
                     Object rememberedValue11 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -256,7 +256,7 @@ public final class ScreenContentRouter implements Function3 {
                 ScopedEventHandler scopedEventHandler = (ScopedEventHandler) this.firstArg;
                 FlightBoardingRulesViewState flightBoardingRulesViewState = (FlightBoardingRulesViewState) this.secondArg;
                 int intValue13 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     boolean changed12 = ((Composer) ((Composer) obj2)).changed(scopedEventHandler);
                     Object rememberedValue12 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed12 || rememberedValue12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -274,7 +274,7 @@ public final class ScreenContentRouter implements Function3 {
                 BaseViewModel flowHolder = (FlowHolder) this.firstArg;
                 FlightBookingPreviewViewState flightBookingPreviewViewState = (FlightBookingPreviewViewState) this.secondArg;
                 int intValue14 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     boolean changed13 = ((Composer) ((Composer) obj2)).changed(flowHolder);
                     Object rememberedValue13 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed13 || rememberedValue13 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -296,7 +296,7 @@ public final class ScreenContentRouter implements Function3 {
                 BaseViewModel flightDetailsViewModel = (FlightDetailsViewModel) this.secondArg;
                 ValueHolder14 valueHolder147 = (ValueHolder14) this.firstArg;
                 int intValue15 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     boolean changed14 = ((Composer) ((Composer) obj2)).changed(flightDetailsViewModel);
                     Object rememberedValue14 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed14 || rememberedValue14 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -317,7 +317,7 @@ public final class ScreenContentRouter implements Function3 {
                 SessionStateController sessionStateController = (SessionStateController) this.firstArg;
                 FlightStatsRecapViewState flightStatsRecapViewState = (FlightStatsRecapViewState) this.secondArg;
                 int intValue16 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     boolean changed15 = ((Composer) ((Composer) obj2)).changed(sessionStateController);
                     Object rememberedValue15 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed15 || rememberedValue15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -333,7 +333,7 @@ public final class ScreenContentRouter implements Function3 {
                 BaseViewModel flightTripDetailsMapViewModel = (FlightTripDetailsMapViewModel) this.firstArg;
                 SwipeItem swipeItem = (SwipeItem) this.secondArg;
                 int intValue17 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     boolean changed16 = ((Composer) ((Composer) obj2)).changed(flightTripDetailsMapViewModel);
                     Object rememberedValue16 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed16 || rememberedValue16 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -356,7 +356,7 @@ public final class ScreenContentRouter implements Function3 {
                 AirportSelectionViewModel airportSelectionViewModel = (AirportSelectionViewModel) this.secondArg;
                 ValueHolder14 valueHolder148 = (ValueHolder14) this.firstArg;
                 int intValue18 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     boolean changed17 = ((Composer) ((Composer) obj2)).changed(airportSelectionViewModel);
                     Object rememberedValue17 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed17 || rememberedValue17 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -375,7 +375,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder149 = (ValueHolder14) this.firstArg;
                 FlowCollector4 flowCollector4 = (FlowCollector4) this.secondArg;
                 int intValue19 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     FriendDetailsViewState friendDetailsViewState = (FriendDetailsViewState) valueHolder149.getValue();
                     boolean changed18 = ((Composer) ((Composer) obj2)).changed(flowCollector4);
                     Object rememberedValue18 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -393,7 +393,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder1410 = (ValueHolder14) this.firstArg;
                 FriendsInviteHandler friendsInviteHandler = (FriendsInviteHandler) this.secondArg;
                 int intValue20 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     Callback3 callback3 = (Callback3) valueHolder1410.getValue();
                     boolean changed19 = ((Composer) ((Composer) obj2)).changed(friendsInviteHandler);
                     Object rememberedValue19 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -410,7 +410,7 @@ public final class ScreenContentRouter implements Function3 {
                 ConfirmDialogViewModel confirmDialogViewModel = (ConfirmDialogViewModel) this.firstArg;
                 BooleanCheck booleanCheck = (BooleanCheck) this.secondArg;
                 int intValue21 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     boolean changed20 = ((Composer) ((Composer) obj2)).changed(confirmDialogViewModel);
                     Object rememberedValue20 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed20 || rememberedValue20 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -426,7 +426,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder1411 = (ValueHolder14) this.firstArg;
                 FlightTimelineStore flightTimelineStore = (FlightTimelineStore) this.secondArg;
                 int intValue22 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     FriendsInviteViewState friendsInviteViewState = (FriendsInviteViewState) valueHolder1411.getValue();
                     boolean changed21 = ((Composer) ((Composer) obj2)).changed(flightTimelineStore);
                     Object rememberedValue21 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -443,7 +443,7 @@ public final class ScreenContentRouter implements Function3 {
                 TimelineSheetViewModel timelineSheetViewModel = (TimelineSheetViewModel) this.firstArg;
                 SharedMarker sharedMarker = (SharedMarker) this.secondArg;
                 int intValue23 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     boolean changed22 = ((Composer) ((Composer) obj2)).changed(timelineSheetViewModel);
                     Object rememberedValue22 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed22 || rememberedValue22 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -459,7 +459,7 @@ public final class ScreenContentRouter implements Function3 {
                 ImportStoreFactory importStoreFactory = (ImportStoreFactory) this.firstArg;
                 ImportCalendarViewState importCalendarViewState = (ImportCalendarViewState) this.secondArg;
                 int intValue24 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     boolean changed23 = ((Composer) ((Composer) obj2)).changed(importStoreFactory);
                     Object rememberedValue23 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed23 || rememberedValue23 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -475,7 +475,7 @@ public final class ScreenContentRouter implements Function3 {
                 ImportFlightsViewModel importFlightsViewModel = (ImportFlightsViewModel) this.firstArg;
                 ImportFlightsFromAppViewState importFlightsFromAppViewState = (ImportFlightsFromAppViewState) this.secondArg;
                 int intValue25 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // This Scaffold wraps SwitchedContentLambda kind 6 under its own fixed key.
                     // Changing the key or the kind would detach the content that was composed
                     // before.
@@ -488,7 +488,7 @@ public final class ScreenContentRouter implements Function3 {
                 ImportFlightsMainViewState importFlightsMainViewState = (ImportFlightsMainViewState) this.firstArg;
                 SearchActionHandler searchActionHandler = (SearchActionHandler) this.secondArg;
                 int intValue26 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     boolean changed24 = ((Composer) ((Composer) obj2)).changed(searchActionHandler);
                     Object rememberedValue24 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed24 || rememberedValue24 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -506,7 +506,7 @@ public final class ScreenContentRouter implements Function3 {
                 FlightImportStoreFactory flightImportStoreFactory = (FlightImportStoreFactory) this.firstArg;
                 KeyedItem keyedItem = (KeyedItem) this.secondArg;
                 int intValue27 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     // This Scaffold wraps SwitchedContentLambda kind 7 under its own fixed key.
                     TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -2075209331, true, new SwitchedContentLambda(7, flightImportStoreFactory, keyedItem)), (Composer) obj2, 3072, 5);
                 } else {
@@ -517,7 +517,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder1412 = (ValueHolder14) this.firstArg;
                 FlowCollector2 flowCollector2 = (FlowCollector2) this.secondArg;
                 int intValue28 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     ManageFriendsViewState manageFriendsViewState = (ManageFriendsViewState) valueHolder1412.getValue();
                     boolean changed25 = ((Composer) ((Composer) obj2)).changed(flowCollector2);
                     Object rememberedValue25 = ((Composer) ((Composer) obj2)).rememberedValue();
@@ -534,7 +534,7 @@ public final class ScreenContentRouter implements Function3 {
                 BaseViewModel featureC = (FeatureC) this.firstArg;
                 MediaViewerViewState mediaViewerViewState = (MediaViewerViewState) this.secondArg;
                 int intValue29 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     boolean changed26 = ((Composer) ((Composer) obj2)).changed(featureC);
                     Object rememberedValue26 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed26 || rememberedValue26 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -555,7 +555,7 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder1413 = (ValueHolder14) this.firstArg;
                 FlightsFeatureB flightsFeatureB = (FlightsFeatureB) this.secondArg;
                 int intValue30 = ((Integer) obj3).intValue();
-                if (((Composer) ((Composer) obj2)).shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The modifier is built on each executing pass and passed first, which gives
                     // flag word 6 for the first argument.
                     Modifier e = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);

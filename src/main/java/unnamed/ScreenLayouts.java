@@ -47,7 +47,7 @@ public abstract class ScreenLayouts {
 
         // Bit 0 forces execution; when bits 0 and 1 equal 2, no parameter changed and the body is
         // skipped.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             ColumnArrangement measure = Arrangements.start;
             ColumnPolicy measurePolicy = StyleCache.rememberStyle(measure, Alignments.center, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.contextId);
@@ -114,7 +114,7 @@ public abstract class ScreenLayouts {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-582259096);
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             UiModifier height = b.g(modifier, minHeight);
             AppTheme.current(composerImpl).getClass();
             float mediumPadding = Dimens.mediumPadding;
@@ -179,7 +179,7 @@ public abstract class ScreenLayouts {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(888011005);
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             HorizontalAlignment horizontal = Alignments.horizontal;
 
             RowArrangement spaceBetween = Arrangements.spaceBetween;
@@ -255,7 +255,7 @@ public abstract class ScreenLayouts {
 
         // Mask 147 covers bit 0 and the unchanged bits of all three parameters; value 146 means
         // all were unchanged, so the body is skipped.
-        if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
             ColumnArrangement measure = Arrangements.start;
             ColumnPolicy measurePolicy = StyleCache.rememberStyle(measure, Alignments.center, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.contextId);
@@ -344,7 +344,7 @@ public abstract class ScreenLayouts {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(839567495);
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             RowArrangement spaceBetween = Arrangements.spaceBetween;
             AppTheme.current(composerImpl).getClass();
             float mediumPadding = Dimens.mediumPadding;
@@ -405,7 +405,7 @@ public abstract class ScreenLayouts {
 
         // Mask 19 covers bit 0 plus the unchanged bits of style and modifier; 18 means both were
         // unchanged.
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             // Shifting by 3 and masking with 14 moves the modifier's change bits into the slot the
             // callee expects, e.g. 32 becomes 4.
             ViewAnnotationUtils.dividerLine(modifier, ColorResolver.resolveColor(ColorResolver.resolveStyle(dividerStyle, composerImpl, 0), composerImpl, 1), composerImpl, (i >> 3) & 14, 0);
@@ -441,7 +441,7 @@ public abstract class ScreenLayouts {
             i |= composerImpl.changed(height) ? 32 : 16;
         }
 
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             if (defaultFlags != 0) {
                 height = buttonWidth;
             }

@@ -38,7 +38,7 @@ public abstract class SelectorRowsKt {
         int i5 = i2 | (composerImpl.changed(profileItemState) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
         // When no argument changed (the masked bits equal 146) and nothing forces a run, the whole
         // body is skipped and the previous output is kept.
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             RowPosition position = profileItemState.position;
             Subtitle subtitle = profileItemState.subtitle;
             Modifier backgroundModifier = ComposableUtils.background(ClipModifiers.clip(modifier, rowShape(position, composerImpl)), ComposerGroups.cardColor(composerImpl), BasicShapes.rectangle);
@@ -208,7 +208,7 @@ public abstract class SelectorRowsKt {
             i5 |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
         int i6 = (i2 & 0x180) == 0 ? i5 | (composerImpl.changed(modifier) ? 256 : 128) : i5;
-        if (composerImpl.shouldExecute(i6 & 1, (i6 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i6 & 0x93) != 146, i6 & 1)) {
             // The list scroll state is remembered here so the chip row and the list can share it.
             ListState listState = ListStates.remember(0, 3, composerImpl);
             Modifier screenModifier = InsetModifiers.insetsPadding(ComposableUtils.background(modifier, ComposerGroups.backgroundColor(composerImpl), BasicShapes.rectangle), composerImpl, 1);
@@ -264,7 +264,7 @@ public abstract class SelectorRowsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-547076121);
         int i5 = i2 | (composerImpl.changed(detailStatsItemState) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             // Clipping comes before the background, so the card colour follows the rounded corners
             // from rowShape.
             Modifier backgroundModifier = ComposableUtils.background(ClipModifiers.clip(modifier, rowShape(detailStatsItemState.position, composerImpl)), ComposerGroups.cardColor(composerImpl), BasicShapes.rectangle);

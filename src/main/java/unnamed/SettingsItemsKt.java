@@ -58,7 +58,7 @@ public abstract class SettingsItemsKt {
         // The mask 147 keeps the low "force" bit plus the lower bit of each parameter's field; 146
         // means all three were reported unchanged, so the body may be skipped unless recomposition
         // is forced.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SwipeState2 swipeState = BundleUtil.rememberState(composer2);
             Modifier3 rootModifier = WindowInsetsPadding.navigationBarsPadding(WindowInsetsPadding.statusBarsPadding(ComposableUtils.background(modifier, ComposerGroups.screenBackground(composer2), FlowConverter.rectangle), composer2, 1), composer2, 1);
             VerticalArrangement top = Arrangements.top;
@@ -155,7 +155,7 @@ public abstract class SettingsItemsKt {
         int dirty = (composer2.changed(scheduled) ? 4 : 2) | bindTransaction | (composer2.changed(modifier) ? 32 : 16);
         // Mask 19 covers the force bit and the low bit of both parameter fields; 18 means both
         // were unchanged.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColumnMeasurePolicy columnPolicy = StyleCache.rememberStyle(Arrangements.top, Alignment.start, composer2, 0);
             int iHashCode = Long.hashCode(composer2.compoundKeyHash);
             CompositeSource localMap = composer2.currentCompositionLocalMap();
@@ -198,7 +198,7 @@ public abstract class SettingsItemsKt {
         // The status is compared by ordinal; the modifier field is always reported as unchanged
         // (48) because the passed modifier is never used.
         int dirty = (composer2.changedInt(tripStatus.ordinal()) ? 4 : 2) | bindTransaction | 48;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int ordinal = tripStatus.ordinal();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (ordinal != 0) {
@@ -260,7 +260,7 @@ public abstract class SettingsItemsKt {
         if ((bindTransaction & 48) == 0) {
             dirty |= composer2.changed(modifier) ? 32 : 16;
         }
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             TripStatus tripStatus = flightTimelineDataItem.state;
             long color = stateColor(tripStatus, composer2);
             long previousColor = stateColor(flightTimelineDataItem.previousState, composer2);
@@ -324,7 +324,7 @@ public abstract class SettingsItemsKt {
             dirty |= composer2.changedInstance(onSelect) ? 32 : 16;
         }
         int dirty2 = (bindTransaction & 384) == 0 ? dirty | (composer2.changed(modifier) ? 256 : 128) : dirty;
-        if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
+        if (composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             AppTheme2.current(composer2).getClass();
             Modifier3 paddedModifier = LayoutNodeAccess.paddingSymmetric(Dimens.horizontalPadding, 0.0f, 2, modifier);
             ColorRole topStart = Alignment.topStart;

@@ -27,7 +27,7 @@ public abstract class ShareCardComposables {
         int $dirty = (($changed & 6) == 0 ? ($composer.changedBoolean(isLightTheme) ? 4 : 2) | $changed : $changed) | 0x30;
         // Skips the body only when the recomposition flags show no input changed and skipping is
         // allowed.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             float width = ShareCardParts.brandMarkWidth;
             float height = ShareCardParts.brandMarkHeight;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -90,7 +90,7 @@ public abstract class ShareCardComposables {
         // 0x180 marks the modifier as static; the passed modifier is replaced below with the empty
         // one.
         int $dirty = ($composer.changed(imageUrl) ? 4 : 2) | $changed | 0x180;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             boolean urlChanged = ($dirty & 0xe) == 4;
             Object isErrorValue = $composer.rememberedValue();
             EmptyMarker empty = SharedPool.POOL;
@@ -176,7 +176,7 @@ public abstract class ShareCardComposables {
         } else if (($changed & 3072) == 0) {
             $dirty |= $composer.changedBoolean(withoutShadow) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (shadowDefault != 0) {
                 withoutShadow = false;
             }

@@ -35,7 +35,7 @@ public final class SlotContent implements FiveArgFunction {
         Composer composerImpl = (Composer) composerArg;
         // 1043 masks the forced bit and both parameter fields; if everything is unchanged and
         // skipping is allowed, the body is skipped.
-        if ((((Composer) composerArg).shouldExecute(intValue & 1, (intValue & 1043) != 1042) ? 1 : 0) != 0) {
+        if ((((Composer) composerArg).shouldExecute((intValue & 1043) != 1042, intValue & 1) ? 1 : 0) != 0) {
             // Each branch opens its own replace group key, so switching between null and non-null
             // status replaces the content rather than reusing it.
             if (departureStatus != null) {

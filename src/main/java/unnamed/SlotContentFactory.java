@@ -30,7 +30,7 @@ public final class SlotContentFactory implements ComposableFunction3 {
                 // Skipping is allowed only when the scope is unchanged and the skip bit is clear.
                 boolean shouldRun = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     SlotLayout.layout(layoutScope, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdas.rememberLambda(1905952188, new SlotContent(this.label, 1), composer), composer, (changed & 14) | 0x30000000);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class SlotContentFactory implements ComposableFunction3 {
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     SlotLayout.layout(layoutScope, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdas.rememberLambda(-999924215, new SlotContent(this.label, 2), composer), composer, (changed & 14) | 0x30000000);
                 } else {
                     composerImpl.skipToGroupEnd();

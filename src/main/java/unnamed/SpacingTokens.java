@@ -38,7 +38,7 @@ public abstract class SpacingTokens {
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (impl.changed(modifier) ? 2048 : 1024) : dirty;
         // The body is skipped only when recomposing and every slot reports unchanged; 0x493 masks
         // the same-bits, equal to 1170.
-        if (impl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             MeasureRule policy = BoxMeasurePolicy2.of(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocals locals = impl.currentCompositionLocalScope();
@@ -89,7 +89,7 @@ public abstract class SpacingTokens {
             dirty |= impl.changed(modifier) ? 256 : 128;
         }
         // Three parameter slots here, so the skip mask is 0x93 against 146.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Vertical padding of 8, size 24, clipped, then a background, all applied to the
             // caller's modifier.
             Modifier background = ComposableUtils.modifierWith(BundleHandle.clip(androidx.compose.foundation.layout.b.n(PaddingHelpers.padding(0.0F, SPACING_SMALL, 1, modifier), SPACING_LARGE), ContentPadding.Default), ComposerGroups.rememberValue(impl), CoroutineUtils2.DEFAULT);

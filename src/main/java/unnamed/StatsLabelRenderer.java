@@ -36,7 +36,7 @@ public final class StatsLabelRenderer implements SuspendFunction3 {
                 }
                 // Body runs unless bits 1, 2 and 16 match exactly 18, meaning the count is known
                 // unchanged and skipping is allowed; otherwise the group is skipped.
-                if (((ComposerImpl) composer).shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     TextAppender textAppender = ComposerGroups.startAnnotatedText((ComposerImpl) composer, -2098330223);
                     int h = textAppender.pushStyle(SpanStyleMerger.withColor(CommonHelpers.typography(composer).bodyStyle.spanStyle, ScopeKt.colors(composer).palette().primary(), 65534));
                     try {
@@ -69,7 +69,7 @@ public final class StatsLabelRenderer implements SuspendFunction3 {
                 }
                 // Same skip rule as the visited branch: the value 18 under mask 19 means nothing
                 // changed.
-                if (((ComposerImpl) composer).shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     TextAppender textAppender2 = ComposerGroups.startAnnotatedText((ComposerImpl) composer, 921637898);
                     int h3 = textAppender2.pushStyle(SpanStyleMerger.withColor(CommonHelpers.typography(composer).bodyStyle.spanStyle, ScopeKt.colors(composer).palette().tertiary(), 65534));
                     try {

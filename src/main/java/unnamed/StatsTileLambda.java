@@ -41,7 +41,7 @@ public final class StatsTileLambda implements Function3 {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          // Masked with 19, a value of 18 means bit 16 is set, the argument is marked unchanged and
          // bit 1 is clear. Only then is the body skipped to its group end.
-         if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             StatsStrings strings = this.strings;
             String title = strings.countFormatter.format(laps);
             StatsTile.show(title, StringResources.formatString(R.string.settings_tab_flight_stats_laps_around_globe, new Object[]{strings.globeLaps}, composer), null, composer, R.drawable.ic_svg_user_stats_globe, 0);
@@ -69,7 +69,7 @@ public final class StatsTileLambda implements Function3 {
          }
 
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+         if (composerImpl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             StatsTile.show(StringResources.formatString(R.string.common_x_times, new Object[]{this.strings.timesFormatter.format(ratio)}, composer), StringResources.getString(composer, R.string.common_to_the_moon), null, composer, R.drawable.ic_svg_user_stats_moon, 0);
          } else {
             composerImpl.skipToGroupEnd();

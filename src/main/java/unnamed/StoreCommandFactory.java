@@ -190,7 +190,7 @@ public final class StoreCommandFactory implements Function2 {
 				// lets the composer skip.
 				boolean shouldRender = (flags & 3) != 2;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(flags & 1, shouldRender)) {
+				if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
 					ChainableElement modifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, 24);
 					Object objT = composerImpl.rememberedValue();
 					// The semantics lambda is created once and then kept as a remembered value, so

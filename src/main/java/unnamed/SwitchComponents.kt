@@ -48,7 +48,7 @@ abstract class SwitchComponents {
          }
          // Mask 147 covers the low bit and the "changed" bits of the three slots; when exactly
          // 146, nothing changed and the body can be skipped.
-         if (composerImpl.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+         if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // The theme must supply switchStyle, border, spacing and checked; a missing one throws
             // at composition.
             val style = SwitchTheme.resolve(SwitchTheme.current(composerImpl)).switchStyle!!
@@ -89,7 +89,7 @@ abstract class SwitchComponents {
          val base = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
          // The third slot is forced to 384 because this caller never passes that argument itself.
          val dirty = (if ((changed and 48) == 0) base or (if (composerImpl.changed(label)) 32 else 16) else base) or 384
-         if (composerImpl.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+         if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             SwitchRow(
                modifier,
                ComposableLambdas.wrap(1557188131, LambdaComposable(label, 7), composerImpl),

@@ -26,7 +26,7 @@ class SwitchableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // shouldExecute says otherwise.
                 val shouldRender = (changed and 3) != 2
                 val impl = composer as DefaultComposer
-                if (impl.shouldExecute(changed and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, changed and 1)) {
                     // Emits a padded row node and places the shared content inside it
                     val startPadding = SheetRowDefaults.startPadding
                     val startPadded = androidx.compose.foundation.layout.b.q(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 14)

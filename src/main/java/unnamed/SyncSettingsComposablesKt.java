@@ -35,7 +35,7 @@ public abstract class SyncSettingsComposablesKt {
         ChainableElement resultModifier;
         // The body is skipped only when every tracked slot is marked unchanged. (dirty & 0x93) ==
         // 146 means the two parameter slots read "same" and the force bit is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             float weightValue = 1.0F;
             ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -189,7 +189,7 @@ public abstract class SyncSettingsComposablesKt {
         ChainableElement resultModifier;
         // 1170 is 0x492: three "unchanged" slots plus a clear force bit, which allows the body to
         // be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             float weightValue = 1.0F;
             ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -307,7 +307,7 @@ public abstract class SyncSettingsComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(465161229);
         int dirty = bitMask | (composerImpl.changed(airlineSectionState) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ScrollPosition scrollPosition = ComposeWidgets.rememberScrollPosition(composerImpl);
             long background = ComposeHelpers.backgroundColor(composerImpl);
             ShapeSpec rectangle = Shapes.RECTANGLE;
@@ -454,7 +454,7 @@ public abstract class SyncSettingsComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1574942339);
         int dirty = bitMask | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             ComposeWidgets.horizontalDivider(1, 48, ColorLocals.current(composerImpl).surfaces().divider(), composerImpl, fillWidth);
@@ -477,7 +477,7 @@ public abstract class SyncSettingsComposablesKt {
         composerImpl.startRestartGroup(1548207364);
         int dirty = (composerImpl.changed(enabled) ? 4 : 2) | bitMask | (composerImpl.changedInstance(function0) ? 32 : 16) | 0x180;
         ChainableElement resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ((AppShapes) ShapeLocals.current(composerImpl)).getClass();
             CornerShape buttonShape = AppShapes.button;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;

@@ -63,7 +63,7 @@ public abstract class TextStyleProvider {
         int dirty = (composerImpl.changed(companion) ? 4 : 2) | changed | (composerImpl.changed(preferenceState) ? 32 : 16);
         // The body runs unless the flags report the inputs unchanged; otherwise the previous
         // output is kept.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (preferenceState == null) {
                 composerImpl.startReplaceGroup(1591212936);
                 composeKey.invoke(companion, composerImpl, Integer.valueOf(dirty & 0xe | 0x30));

@@ -64,7 +64,7 @@ public abstract class ThemedText {
         Modifier usedModifier;
         // Skips only when bit 0 is clear and every slot reports unchanged, giving (dirty1 &
         // 0x492493) == 0x492492.
-        if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty1 & 0x492493) != 4793490, dirty1 & 1)) {
             if (mapDefault != 0) {
                 // The default map is replaced only when drawing. A skipped call passes the raw
                 // argument on with the same bitmask.
@@ -133,7 +133,7 @@ public abstract class ThemedText {
         Function1 usedFontWeight;
         Modifier usedModifier;
         // Skips only when bit 0 is clear and (dirty1 & 0x92493) == 0x92492.
-        if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirty1 & 0x92493) != 599186, dirty1 & 1)) {
             Object remembered = composerImpl.rememberedValue();
             if (remembered == ComposerCompanion.empty) {
                 // Created once and remembered, so the same function is reused; the fontWeight

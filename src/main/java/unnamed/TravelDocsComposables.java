@@ -39,7 +39,7 @@ public abstract class TravelDocsComposables {
 
       // 147 covers the low "force" bit plus the high bit of each slot. 146 means every slot
       // reports "same", so the body is skipped unless recomposition is forced.
-      if (n.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (n.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          SwipeState2 scrollState = BundleUtil.rememberSwipeState(n);
          Modifier3 outerModifier = ModifierWrappers.wrap(modifier, n, 1);
          VerticalArrangement top = MultiPurposeHelper.top;
@@ -202,7 +202,7 @@ public abstract class TravelDocsComposables {
       // Here modifier's slot is never checked. Since the real modifier is not passed to content,
       // only the state and onAction slots count.
       int dirty = (n.changed(state) ? 4 : 2) | changed | (n.changedInstance(onAction) ? 32 : 16);
-      if (n.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (n.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Modifier3 boxModifier = Backgrounds.background(modifier, SizeConstants.backgroundColor(n), BasicShapes.rectangle);
          MeasurePolicy boxPolicy = BoxMeasurePolicy2.boxPolicy(Alignment.topStart, false);
          int keyHash = Long.hashCode(n.compoundKeyHash);
@@ -269,7 +269,7 @@ public abstract class TravelDocsComposables {
          dirty |= n.changed(modifier) ? 256 : 128;
       }
 
-      if (n.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (n.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          CoroutineUtils2.dimens(n).getClass();
          float padding = Dimens.screenPadding;
          Modifier3 paddedModifier = ComposeUtils.paddingAll(modifier, padding);
@@ -379,7 +379,7 @@ public abstract class TravelDocsComposables {
       // when the body is skipped.
       int dirty = changed | (n.changed(action) ? 4 : 2) | (n.changedInstance(onAction) ? 32 : 16) | 384;
       Modifier3 usedModifier;
-      if (n.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (n.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          boolean isQuickAction = action instanceof QuickAction;
          EmptyModifier empty = EmptyModifier.INSTANCE;
          if (isQuickAction) {

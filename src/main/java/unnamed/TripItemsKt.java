@@ -41,7 +41,7 @@ public abstract class TripItemsKt {
         // The body runs unless every tracked argument reports "same". 0x13 keeps bit 0 and the low
         // two bits of each 3-bit argument slot. 18 is 2 (change same) plus 16 (modifier same). Any
         // other value forces a recomposition.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Substitute the empty modifier only while executing. A skipped pass keeps the
             // caller's value, and that value is handed to the restart lambda.
@@ -147,7 +147,7 @@ public abstract class TripItemsKt {
         }
         // 146 is 2 + 16 + 128, meaning segment, color and modifier are all unchanged. Only then,
         // and with bit 0 clear, is the group skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalBias centerVertical = Alignment.CENTER_VERTICAL;
             MeasurePolicy rowPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER_START, centerVertical, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -201,7 +201,7 @@ public abstract class TripItemsKt {
         // passed in the corresponding slots.
         int dirty = flags | (composerImpl.changed(segment) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ((SizeConstants) ColorScheme.shapes(composerImpl)).getClass();
             Modifier3 background = FoundationUi.background(UiElements.clip(modifier, SizeConstants.CARD), ComposerGroups.cardColor(composerImpl), GraphicsModifiers.RECTANGLE);
             boolean active = segment.active;
@@ -355,7 +355,7 @@ public abstract class TripItemsKt {
                 | (composerImpl.changedInstance(contentSlot) ? 256 : 128) | (composerImpl.changedInstance(contentSlot2) ? 2048 : 1024);
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the "same" pattern for all five argument slots.
         // 0x2493 masks exactly those low bits plus bit 0.
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((iChanged & 0x2493) != 9362, iChanged & 1)) {
             // The list state, scroll state and the measured-height holder are remembered. They
             // therefore survive recomposition of this item and are created only on the first pass,
             // when the slot still holds the EMPTY sentinel.
@@ -526,7 +526,7 @@ public abstract class TripItemsKt {
         // The callback slot is compared only when the caller left it uncertain. The row and
         // modifier are always compared.
         int iChanged = ((i & 0x30) == 0 ? rowChanged | (composerImpl.changedInstance(function1) ? 32 : 16) : rowChanged) | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((iChanged & 0x93) != 146, iChanged & 1)) {
             ((SizeConstants) ColorScheme.shapes(composerImpl)).getClass();
             Modifier3 background = FoundationUi.background(UiElements.clip(modifier, SizeConstants.CARD), ComposerGroups.cardColor(composerImpl), GraphicsModifiers.RECTANGLE);
             BoxMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Alignments.TOP, Alignment.CENTER_START, composerImpl, 0);
@@ -662,7 +662,7 @@ public abstract class TripItemsKt {
         // The three arguments occupy slots 0–2: item 4/2, themeColor 32/16, callback 256/128.
         int iChanged = (composerImpl.changed(tripItem) ? 4 : 2) | i | (composerImpl.changed(themeColor) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128);
         int changedBit = 1;
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((iChanged & 0x93) != 146, iChanged & 1)) {
             // Dispatch over every TripItem subtype. Each branch opens its own keyed group. An
             // unlisted subtype reaches the final throw.
             boolean isArrival = tripItem instanceof ArrivalItem;
@@ -803,7 +803,7 @@ public abstract class TripItemsKt {
         // 0xc00 is ORed into the flags unconditionally, so the modifier slot always counts as
         // static. That is why only text, color and badge changes (mask 0x493, value 1170) can
         // trigger a recomposition here.
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((iChanged & 0x493) != 1170, iChanged & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // With a badge, the badge and the text share a centred row. Without one, the text is
             // emitted directly. Both paths cap the text at one line (the 1 argument) with overflow
@@ -861,7 +861,7 @@ public abstract class TripItemsKt {
         if ((i & 0x180) == 0) {
             iChanged |= composerImpl.changed(modifier3) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((iChanged & 0x93) != 146, iChanged & 1)) {
             VerticalBias centerVertical = Alignment.CENTER_VERTICAL;
             HorizontalArrangement start = Alignments.CENTER_START;
             MeasurePolicy rowPolicy = BoxKt.boxMeasurePolicy(start, centerVertical, composerImpl, 48);
@@ -1050,7 +1050,7 @@ public abstract class TripItemsKt {
         int itemChanged = i | (composerImpl.changed(smartLayoverItem) ? 4 : 2);
         // The callback is compared only when the caller left its slot uncertain.
         int iChanged = ((i & 0x30) == 0 ? itemChanged | (composerImpl.changedInstance(function1) ? 32 : 16) : itemChanged) | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((iChanged & 0x93) != 146, iChanged & 1)) {
             ((SizeConstants) ColorScheme.shapes(composerImpl)).getClass();
             Modifier3 clipped = UiElements.clip(modifier, SizeConstants.TILE);
             int actionFlags = iChanged & 0x70;
@@ -1144,7 +1144,7 @@ public abstract class TripItemsKt {
         composerImpl.startRestartGroup(648203820);
         int iChanged = i | (composerImpl.changed(transferItem) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         // 18 means item same (2) plus modifier same (16).
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((iChanged & 0x13) != 18, iChanged & 1)) {
             SegmentHeader header = transferItem.header;
             TripChangeKind change = transferItem.change;
             TextSource title = transferItem.title;
@@ -1318,7 +1318,7 @@ public abstract class TripItemsKt {
         if ((i & 0x6000) == 0) {
             iChanged |= composerImpl.changed(modifier) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((iChanged & 0x2493) != 9362, iChanged & 1)) {
             ((SizeConstants) ColorScheme.shapes(composerImpl)).getClass();
             Modifier3 background = FoundationUi.background(UiElements.clip(modifier, SizeConstants.CARD), ComposerGroups.cardColor(composerImpl), GraphicsModifiers.RECTANGLE);
             // 2048 in 0x1c00 means the callback changed, so the click handler is rebuilt.
@@ -1423,7 +1423,7 @@ public abstract class TripItemsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(924449247);
         int iChanged = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((iChanged & 0x13) != 18, iChanged & 1)) {
             // The callback and modifier slots (mask 0x7e) are forwarded, so the delegate can skip
             // re-comparing them.
             SeparatorRow.render(iChanged & 0x7e, composerImpl, modifier, function0);
@@ -1440,7 +1440,7 @@ public abstract class TripItemsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1687860940);
         int iChanged = (composerImpl.changed(legItem) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((iChanged & 0x13) != 18, iChanged & 1)) {
             ((SizeConstants) ColorScheme.shapes(composerImpl)).getClass();
             Modifier3 background = FoundationUi.background(UiElements.clip(modifier, SizeConstants.TILE), ComposerGroups.cardColor(composerImpl), GraphicsModifiers.RECTANGLE);
             Dimens.current(composerImpl).getClass();

@@ -115,7 +115,7 @@ public abstract class UiComponents {
         SlotContent resolvedShape;
         // The body runs when forced or when some reported field is not "unchanged"; 38347922 is
         // every field marked unchanged with the force bit clear.
-        if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 38347923) != 38347922)) {
+        if ($composer2.shouldExecute(($dirty1 & 38347923) != 38347922, $dirty1 & 1)) {
             $composer2.startDefaults();
             SlotContent shape2;
             // On a forced restart where defaults are still valid, the defaults group is skipped,
@@ -212,7 +212,7 @@ public abstract class UiComponents {
         ChainableElement modifier2;
         // 1171 masks the force bit and the four parameter fields; 1170 means all four are
         // unchanged, so the body is skipped.
-        if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 1171) != 1170)) {
+        if ($composer2.shouldExecute(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
             $composer2.startDefaults();
             if ((changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
@@ -274,7 +274,7 @@ public abstract class UiComponents {
         }
         // 147 masks the force bit and the three parameter fields; 146 means all of them are
         // unchanged.
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty2 & 147) != 146, $dirty2 & 1)) {
             Identifier identifier = status.resolve(null, $composer, 1);
             long textColor = theme.colors.contentColor;
             TextStyleOverride titleStyle = theme.styles.titleStyle;

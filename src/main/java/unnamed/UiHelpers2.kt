@@ -48,7 +48,7 @@ abstract class UiHelpers2 {
             // is the same. 0x93 keeps bit 0 and the three "same" bits, so 146 means all three
             // report the same and the body may be skipped. Here 0x180 is always set, so the
             // modifier slot never counts as changed.
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 screenModifier = ScreenModifierDefaults.empty
                 val backgroundModifier = ModifierBackgrounds.background(
                     ScreenModifiers.fillScreen(screenModifier),
@@ -101,7 +101,7 @@ abstract class UiHelpers2 {
             }
             // Skipping is allowed only when state, onEvent and modifier all report "same" (2 + 16
             // + 128 = 146) and bit 0 is clear. Otherwise the whole column is emitted again.
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val contentModifier = InsetModifiers.bottomInsets(
                     InsetModifiers.topInsets(
                         BackgroundModifiers.background(modifier, ThemeColors.surface(n), ScreenComponents.rectangleShape),
@@ -278,7 +278,7 @@ abstract class UiHelpers2 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (n.changed(modifier)) 256 else 128)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val contentModifier = InsetModifiers.topInsets(
                     BackgroundModifiers.background(modifier, ThemeColors.surface(n), ScreenComponents.rectangleShape),
                     n,
@@ -346,7 +346,7 @@ abstract class UiHelpers2 {
                 dirty = dirty or (if (n.changedInstance(arguments)) 32 else 16)
             }
             // With two parameters the mask is 0x13 and the "all same" value is 18 (2 + 16).
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val viewModelClass = ClassReferences.factory.kotlinClass(RouteViewModel::class.java)
                 // The arguments provider is rebuilt only when the Bundle instance changes, so the
                 // route keeps the same provider across passes.

@@ -504,7 +504,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         // destination in 1–3 and arguments in 4–6, where 2 means unchanged and 4 changed. (i &
         // 0x13) == 18 means both are known unchanged and nothing is forced, which is the only case
         // that skips.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i & 0x13) != 18, i & 1)) {
             TypeDescriptor type = ReflectionTypeFactory.reflection.getType(ExternalLinkViewModel.class);
             boolean argumentsChanged = composerImpl.changedInstance(arguments);
             Object factory = composerImpl.rememberedValue();
@@ -585,7 +585,7 @@ public abstract class UiHelpers3 implements ValueCodec {
 
         // Five tracked parameters: 0x2493 covers bit 0 plus the low state bit of each, and 9362
         // means all five unchanged and nothing forced.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i & 0x2493) != 9362, i & 1)) {
             // slot's bits stay in 1–3, scrollState's move from 13–15 down to 4–6 for the second
             // argument, the modifier's stay in 10–12, and 0x180180 marks the elevation and the
             // content lambda static.
@@ -638,7 +638,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
 
         // Four tracked parameters; 1170 within 0x493 means all unchanged and nothing forced.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i & 0x493) != 1170, i & 1)) {
             // Remembered slots are read in a fixed order on every run; adding or moving a remember
             // block shifts which slot each rememberedValue call returns.
             Object visibleValue = composerImpl.rememberedValue();
@@ -808,7 +808,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
 
         // Three tracked parameters; 146 within 0x93 means all unchanged and nothing forced.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i & 0x93) != 146, i & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier background = Backgrounds.background(
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(companion, 1.0F),
@@ -920,7 +920,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         // ORed in and never used to skip a comparison. function1 occupies the first position (4/2)
         // and modifier the second (32/16), which is why later checks test for 4.
         int i = changed | (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i & 0x13) != 18, i & 1)) {
             // One full turn every 32000 ms with linear easing, repeated forever; both snowflakes
             // read the same angle.
             AnimatedFloatState rotation = EasingCurves.animateFloat(
@@ -1108,7 +1108,7 @@ public abstract class UiHelpers3 implements ValueCodec {
             usedScrollState = scrollState;
         }
         Modifier usedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             usedScrollState = scrollDefault != 0 ? null : usedScrollState;
             boolean inProgress = state instanceof ProgressState;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -1176,7 +1176,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
 
         // Same two-parameter skip rule as BundleScreen: both unchanged and nothing forced.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i & 0x13) != 18, i & 1)) {
             TypeDescriptor type = ReflectionTypeFactory.reflection.getType(ArgumentsHolder.class);
             boolean argumentsChanged = composerImpl.changedInstance(arguments);
             Object factory = composerImpl.rememberedValue();
@@ -1204,7 +1204,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         // Exactly three variant types are accepted and any other VariantBase throws. dirty & 0x3fe
         // forwards the three parameters' bits without the force bit; modifier is not compared
         // here, so its bits are the caller's.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (variantBase instanceof VariantList) {
                 composerImpl.startReplaceableGroup(-1188587570);
                 RenderOption.variantList((VariantList) variantBase, function1, modifier, composerImpl, dirty & 0x3fe);
@@ -1241,7 +1241,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         }
 
         // One tracked parameter: 2 within mask 3 means destination unchanged and nothing forced.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // No factory is passed and arguments take no part in change tracking; they reach only
             // the restart block.
             CoroutineUtils2.viewModelScreen(destination,
@@ -1370,7 +1370,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         composerImpl.startRestartGroup(-778696096);
         // Only modifier is tracked.
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             CompositionResult compositionResult = RenderOption.rememberRawComposition(
                     new RawResource(R.raw.quick_scan_placeholder), composerImpl);
             LottieAlignment progress = LottieAnimations.animateComposition((LottieClip) compositionResult.getValue(),
@@ -1415,7 +1415,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         int dirty = (composerImpl.changed(item) ? 4 : 2) | changed | (composerImpl.changedInstance(function1) ? 32 : 16)
                 | 0x180;
         Modifier usedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorScheme.shapes(composerImpl);
             RoundedShape shape = AppShapes.card;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -1447,7 +1447,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         composerImpl.startRestartGroup(-93834214);
         int dirty = changed | (composerImpl.changed(cardState) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier boxModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             MeasurePolicy measurePolicy = BoxMeasurePolicy2.boxMeasurePolicy(Alignment.center, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1533,7 +1533,7 @@ public abstract class UiHelpers3 implements ValueCodec {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-609372786);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onButtonPressed) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.start,
                     composerImpl, 0);
             int key = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1629,7 +1629,7 @@ public abstract class UiHelpers3 implements ValueCodec {
             dirty = n2 | (composerImpl.changed(modifier) ? 256 : 128);
         }
         Modifier usedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 usedModifier = ModifierCompanion.INSTANCE;
             } else {

@@ -141,7 +141,7 @@ abstract class UiPanelUtils {
             // argument.
             val dirty = (if (n.changedInt(tag.ordinal)) 4 else 2) or changed or 0x30
             val usedModifier: UiModifier?
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val background = ColorValue.withAlpha(if (ThemeMode.isDark(n)) 0.24f else 0.12f, tagColor(tag, n))
                 val color = tagColor(tag, n)
                 // Only the four known tag ordinals have an icon and label; any other value throws.
@@ -238,7 +238,7 @@ abstract class UiPanelUtils {
             dirty = dirty or (if ((defaults and 4) == 0 && n.changedInt(iconRes)) 256 else 128)
             dirty = dirty or (if ((defaults and 8) == 0 && n.changedLong(tintColor)) 2048 else 1024)
             dirty = dirty or (if ((defaults and 0x10) == 0 && n.changedLong(backgroundColor)) 16384 else 8192)
-            if (n.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (n.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 n.startDefaults()
                 // On a restart with valid defaults, the values kept from last time stay in use and
                 // only their dirty bits are cleared.
@@ -334,7 +334,7 @@ abstract class UiPanelUtils {
             } else {
                 usedModifier = modifier
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = EmptyModifier.INSTANCE
                 if (modifierDefaulted != 0) {
                     usedModifier = base
@@ -463,7 +463,7 @@ abstract class UiPanelUtils {
             val dirty = changed or (if (n.changedValue(state)) 4 else 2) or
                 (if (n.changedInstance(onToggle)) 32 else 16) or 0x180
             val usedModifier: UiModifier?
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val color = UiHelpers.surfaceColor(n)
                 // The toggle callback counts as changed only when its group equals 32, and the
                 // remembered adapter is rebuilt only in that case or on first use.
@@ -502,7 +502,7 @@ abstract class UiPanelUtils {
             val dirty = changed or (if (n.changedValue(text)) 4 else 2) or (if (n.changedLong(textColor)) 32 else 16) or
                 (if (n.changedLong(background)) 256 else 128) or 0xc00
             val usedModifier: UiModifier?
-            if (n.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (n.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 ShapeLocals.current(n) as AppShapes
                 val shape = AppShapes.smallShape
                 val base = EmptyModifier.INSTANCE
@@ -556,7 +556,7 @@ abstract class UiPanelUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (n.changedValue(modifier)) 32 else 16)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val color = UiHelpers.surfaceColor(n)
                 // The draw lambda is rebuilt only when the checker's group reads exactly 4,
                 // meaning changed, or when nothing is remembered yet.
@@ -595,7 +595,7 @@ abstract class UiPanelUtils {
             n.startRestartGroup(-1060411717)
             val dirty = changed or (if (n.changedValue(state)) 4 else 2) or 0x30
             val usedModifier: UiModifier?
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = EmptyModifier.INSTANCE
                 val insetModifier = PaddingSupport.insetsPadding(
                     androidx.compose.foundation.layout.b.e(base, 1.0f),
@@ -701,7 +701,7 @@ abstract class UiPanelUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (n.changedInstance(content)) 256 else 128)
             }
-            if (n.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (n.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // A negative level is rejected before any style work.
                 if (level < 0) {
                     throw IllegalArgumentException("Level must be at least 0")
@@ -750,7 +750,7 @@ abstract class UiPanelUtils {
             n.startRestartGroup(1092252291)
             val dirty = changed or (if (n.changedValue(detail)) 4 else 2) or 0x30
             val usedModifier: UiModifier?
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = EmptyModifier.INSTANCE
                 val fullWidth = androidx.compose.foundation.layout.b.e(base, 1.0f)
                 val policy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, n, 54)
@@ -833,7 +833,7 @@ abstract class UiPanelUtils {
             n.startRestartGroup(1178620696)
             val dirty = changed or (if (n.changedValue(item)) 4 else 2) or 0x30
             val usedModifier: UiModifier?
-            if (n.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (n.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val ordinal = item.channel.ordinal
                 val channel: ValueTriple<ResText, ColorValue, ColorValue>
                 // Only ordinals 0 and 1 are handled, as online and airport; others throw. Each

@@ -60,7 +60,7 @@ public final class UserActionInteractor implements Function2 {
                     Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         ChainableElement modifier = ImageLoadingRunner.paddingSymmetric(AssistantLogosKt.horizontalPadding, 0.0F, 2, EmptyModifier.INSTANCE);
                         ProgressIndicatorsKt.OverlayIndicator(this.uiState, modifier, composer, 48);
                     } else {

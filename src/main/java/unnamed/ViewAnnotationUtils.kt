@@ -352,7 +352,7 @@ abstract class ViewAnnotationUtils {
             }
             // The body is skipped only when the flags report every argument as unchanged, which is
             // the pattern 18 under mask 0x13.
-            if (n.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (n.shouldExecute((i2 and 0x13) != 18, i2 and 1)) {
                 n.startDefaults()
                 if ((i and 1) != 0 && !n.isDefaultsInvalid()) {
                     n.skipToGroupEnd()
@@ -418,7 +418,7 @@ abstract class ViewAnnotationUtils {
             val wdc2: ChainableElement
             // The mask 0x2493 covers the skip bit and the same/changed bits of the first four
             // arguments. 9362 means all four reported unchanged.
-            if (n.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (n.shouldExecute((i2 and 0x2493) != 9362, i2 and 1)) {
                 val modifier: ChainableElement = EmptyModifier.INSTANCE
                 when (toi) {
                     is SpacerTripItem -> {

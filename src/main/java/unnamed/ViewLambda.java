@@ -38,7 +38,7 @@ public final class ViewLambda implements SuspendFunction3 {
                 // Bits 1 and 16 of the changed flags decide whether the body must run; 16 alone
                 // means nothing changed, so it can be skipped.
                 boolean changed = (intValue & 17) != 16;
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, changed)) {
+                if (((ComposerImpl) composer).shouldExecute(changed, intValue & 1)) {
                     // The two branches open different replace groups so the composer can tell
                     // whether the terminal marker is present.
                     if (airportMapViewState.selectedTerminal != null) {
@@ -94,7 +94,7 @@ public final class ViewLambda implements SuspendFunction3 {
                 // Same skip rule as kind 0: body runs unless only bit 16 is set among bits 1 and
                 // 16.
                 boolean changed = (intValue & 17) != 16;
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, changed)) {
+                if (((ComposerImpl) composer).shouldExecute(changed, intValue & 1)) {
                     String customName = flightDetailsHeaderState.customName;
 
                     String title = flightDetailsHeaderState.fromCity;
@@ -137,7 +137,7 @@ public final class ViewLambda implements SuspendFunction3 {
                 // Bits 1, 2 and 16 are checked here because of the scope bits; 18 means nothing
                 // changed.
                 boolean changed = (intValue & 19) != 18;
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, changed)) {
+                if (((ComposerImpl) composer).shouldExecute(changed, intValue & 1)) {
                     float size = ((ObserverContractImpl) scope).maxWidth();
                     ChainableElement modifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, size);
 

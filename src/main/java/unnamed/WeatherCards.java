@@ -15,7 +15,7 @@ public abstract class WeatherCards {
         int i2 = i | (composerImpl.changed(item) ? 4 : 2);
         // When bits 1, 2 and 16 read exactly 18, both arguments are unchanged and the whole body
         // can be skipped.
-        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (!composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             MeasurePolicy measurePolicy = MeasurePolicies.rememberMeasurePolicy(Arrangements.Start, Alignment.Top, composerImpl, 0);
@@ -66,7 +66,7 @@ public abstract class WeatherCards {
         // This one tracks both arguments: 4 or 2 for the header and 32 or 16 for the modifier. A
         // modifier change alone therefore recomposes the card.
         int i2 = (composerImpl.changed(airportHeader) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
-        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (!composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             ChainableElement modifierE = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -131,7 +131,7 @@ public abstract class WeatherCards {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1541934927);
         int i2 = i | (composerImpl.changed(item) ? 4 : 2);
-        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (!composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             MeasurePolicy measurePolicy = MeasurePolicies.rememberMeasurePolicy(Arrangements.Start, Alignment.Top, composerImpl, 0);
@@ -182,7 +182,7 @@ public abstract class WeatherCards {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1208205125);
         int i2 = i | (composerImpl.changed(headerWeatherInfo) ? 4 : 2);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The two branches use different group keys, so switching between null and non-null
             // replaces the content instead of reusing it.
             if (headerWeatherInfo != null) {

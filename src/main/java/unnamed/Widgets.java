@@ -35,7 +35,7 @@ public abstract class Widgets {
         int i3 = (i & 384) == 0 ? i2 | (composerImpl.changed(modifier) ? 256 : 128) : i2;
         // Recomposition is skipped only when none of the three arguments changed, tested against
         // mask 147 with 146 meaning all unchanged.
-        if (!composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (!composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean fabChanged = composerImpl.changedBoolean(dialogState.fabVisible);
@@ -183,7 +183,7 @@ public abstract class Widgets {
         }
         // Mask 74899 covers the six arguments' change bits; 74898 means every argument is
         // unchanged, so the body can be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             ValueSetter latestOnBack = FlowBuilder.rememberUpdated(onBack, composerImpl);
             Object callback = composerImpl.rememberedValue();
             ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -243,7 +243,7 @@ public abstract class Widgets {
         // Never asks whether content changed, and the remembered wrapper keeps the first content
         // forever.
         int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Object remembered = composerImpl.rememberedValue();
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DispatchingFunction(1, content);

@@ -57,7 +57,7 @@ public final class YearPickerItemContent implements QuadArgFunction {
         final ComposerImpl composer2 = (ComposerImpl) composer;
         // Skips the body when the composable does not need to run; the skip check uses the index
         // bits 16/32 and bit 128.
-        if (composer2.shouldExecute($changed & 1, ($changed & 145) != 144)) {
+        if (composer2.shouldExecute(($changed & 145) != 144, $changed & 1)) {
             // For example, a range starting at 1900 with index 5 gives 1905.
             final int year = index + yearRange.getFirst();
             final String format = NumberFormatting.formatNumber(year, state.locale, 7);
