@@ -17,9 +17,9 @@ class DividerDrawer(
         with(scope) {
             drawContent()
             if (config.hasDivider) {
-                // The line runs from strokeWidth above the bottom edge, inset on both sides; a
+                // The line runs along the bottom edge, inset on both sides; a
                 // 100×40 box with inset 16 and stroke 1 spans x 16–84.
-                val start = Offset(inset, size.height - strokeWidth)
+                val start = Offset(inset, size.height)
                 val end = Offset(size.width - inset, size.height)
                 drawLine(
                     color = color,
