@@ -64,6 +64,8 @@ class MyFlightsViewModel(
     var pageStart = 0
     var pageSize = 0
     var topBanner: TopBannerInfo? = null
+    // Set while the full-screen load error is shown; any rebuilt state clears it
+    var isErrorShown = false
 
     // Flight whose quick actions sheet is currently shown
     var quickActionsFlightId = -1L
@@ -383,14 +385,14 @@ class MyFlightsViewModel(
                         topBanner = event.result.getOrDefault(null)
                         // Background results rebuild the list only once content is shown, so they
                         // never replace a loading or error state.
-                        if (state is MyFlightsTabState.Data) {
+                        if (state is MyFlightsTabState.Data && !isErrorShown) {
                             refreshState()
                         }
                     }
 
                     is MyFlightsResult.ToggleResult -> {
                         isToggleEnabled = event.enabled
-                        if (state is MyFlightsTabState.Data) {
+                        if (state is MyFlightsTabState.Data && !isErrorShown) {
                             refreshState()
                         }
                     }
@@ -398,7 +400,7 @@ class MyFlightsViewModel(
                     is MyFlightsResult.UserInfoResult -> {
                         // A failed or null user info result is treated as not subscribed.
                         isSubscriber = event.result.getOrDefault(null)?.isSubscriber ?: false
-                        if (state is MyFlightsTabState.Data) {
+                        if (state is MyFlightsTabState.Data && !isErrorShown) {
                             refreshState()
                         }
                     }
@@ -459,6 +461,7 @@ class MyFlightsViewModel(
                                         TextSource.Resource(2131952959),
                                         isMultiselectAllowed,
                                     )
+                                    isErrorShown = true
                                     state = MyFlightsTabState.Data(
                                         header,
                                         items,
@@ -767,6 +770,7 @@ class MyFlightsViewModel(
     }
 
     fun buildState(): MyFlightsTabState.Data {
+        isErrorShown = false
         val flights = trips.toList()
         val isInteractive = pendingFlightId == null
         val removingFlightId = pendingFlightId ?: -1L

@@ -208,6 +208,15 @@ public class MyFlightsViewModelTest {
     }
 
     @Test
+    public void theLoadErrorStaysWhenTheHeaderToggleArrivesAfterIt() {
+        load(new RequestResult.Failure(new IllegalStateException("broken")));
+
+        store.dispatch(new MyFlightsAction.MyFlightsResult.ToggleResult(false));
+
+        assertTrue(data().getItems().get(0) instanceof MyFlightsItem.InfoItem);
+    }
+
+    @Test
     public void aLongPressStartsMultiselectWhereTapsToggleTripsInsteadOfOpeningThem() throws InterruptedException {
         loadTrips();
 
