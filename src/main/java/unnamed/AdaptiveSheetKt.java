@@ -91,7 +91,7 @@ public abstract class AdaptiveSheetKt {
                 endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup != null) {
                     adaptiveSheetUpdateLambda = new AdaptiveSheetUpdateLambda(function0, j, chainableElement2, z, composeKey, i, i2, 0);
-                    endRestartGroup.updateBlock = adaptiveSheetUpdateLambda;
+                    endRestartGroup.updateScope(adaptiveSheetUpdateLambda);
                     return;
                 }
                 return;
@@ -148,7 +148,7 @@ public abstract class AdaptiveSheetKt {
             return;
         }
         adaptiveSheetUpdateLambda = new AdaptiveSheetUpdateLambda(function0, j, chainableElement2, z, composeKey, i, i2, 1);
-        endRestartGroup.updateBlock = adaptiveSheetUpdateLambda;
+        endRestartGroup.updateScope(adaptiveSheetUpdateLambda);
     }
 
     /**
@@ -214,7 +214,7 @@ public abstract class AdaptiveSheetKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new AdaptivePanelUpdate(z, panelShape, j, chainableElement, composeKey, i);
+            endRestartGroup.updateScope(new AdaptivePanelUpdate(z, panelShape, j, chainableElement, composeKey, i));
         }
     }
 }

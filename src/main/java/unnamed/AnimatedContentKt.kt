@@ -269,8 +269,7 @@ fun AnimatedContentImpl(
     val recomposeScope = n.endRestartGroup()
     if (recomposeScope != null) {
         // The restart reruns with the same arguments and bit 0 set (flags or 1).
-        recomposeScope.block =
-            { composer: Composer, _: Int ->
+        recomposeScope.updateScope { composer: Composer, _: Int ->
                 AnimatedContentImpl(
                     transition,
                     modifier,
@@ -398,8 +397,7 @@ fun AnimatedContent(
     }
     val recomposeScope = n.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block =
-            { composer: Composer, _: Int ->
+        recomposeScope.updateScope { composer: Composer, _: Int ->
                 AnimatedContent(
                     targetState,
                     modifier,

@@ -365,7 +365,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
         ScopeUpdateScope endRestartGroup = l2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the original changed flags, not with $dirty.
-            endRestartGroup.updateBlock = new ScopedLambda(changed, 18, this, currentStage);
+            endRestartGroup.updateScope(new ScopedLambda(changed, 18, this, currentStage));
         }
     }
 

@@ -87,7 +87,7 @@ public abstract class AnnotatedTextRenderer
 		}
 		final ScopeUpdateScope endRestartGroup = consume.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateScope = new ScopedLambda(flags, 0, text, list);
+			endRestartGroup.updateScope(new ScopedLambda(flags, 0, text, list));
 		}
 	}
 }

@@ -130,7 +130,7 @@ public abstract class ArrowRowComposables {
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Registers recomposition with the same arguments.
-            restartScope.updateBlock = new RestartLambda(state, function1, resultModifier, changed, 26);
+            restartScope.updateScope(new RestartLambda(state, function1, resultModifier, changed, 26));
         }
     }
 }

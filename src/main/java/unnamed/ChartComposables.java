@@ -116,7 +116,7 @@ public abstract class ChartComposables {
         if (updateHolder != null) {
             // The restart lambda replays the original changed flags. The last argument, 0, selects
             // the bar-chart variant, while drawLineChart passes 1.
-            updateHolder.updateBlock = new ChartUpdateBlock(values, labels, chartConfig, animated, modifier, changed, 0);
+            updateHolder.updateScope(new ChartUpdateBlock(values, labels, chartConfig, animated, modifier, changed, 0));
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class ChartComposables {
         }
         ScopeUpdateHolder updateHolder = impl.endRestartGroup();
         if (updateHolder != null) {
-            updateHolder.updateBlock = new ChartUpdateBlock(values, labels, chartConfig, animated, modifier, changed, 1);
+            updateHolder.updateScope(new ChartUpdateBlock(values, labels, chartConfig, animated, modifier, changed, 1));
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class ChartComposables {
         }
         ScopeUpdateHolder updateHolder = impl.endRestartGroup();
         if (updateHolder != null) {
-            updateHolder.updateBlock = new CompositionLambdaInvoker(changed, 17, item, modifier);
+            updateHolder.updateScope(new CompositionLambdaInvoker(changed, 17, item, modifier));
         }
     }
 
@@ -477,7 +477,7 @@ public abstract class ChartComposables {
         }
         ScopeUpdateHolder updateHolder = impl.endRestartGroup();
         if (updateHolder != null) {
-            updateHolder.updateBlock = new ComposeLambda7(item, onToggle, modifier, changed, 25);
+            updateHolder.updateScope(new ComposeLambda7(item, onToggle, modifier, changed, 25));
         }
     }
 

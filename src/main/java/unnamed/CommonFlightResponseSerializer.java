@@ -83,6 +83,6 @@ public final class CommonFlightResponseSerializer implements ClassSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, BaseHandle.nullable(TransferSerializer.INSTANCE), response.transfer);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, BaseHandle.nullable(CompensationSerializer.INSTANCE), response.compensation);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

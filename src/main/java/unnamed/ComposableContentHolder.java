@@ -22,7 +22,7 @@ public final class ComposableContentHolder {
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new SwitchedContentLambda(changed, 14, this, content);
+      scope.updateScope(new SwitchedContentLambda(changed, 14, this, content));
     }
   }
 }

@@ -38,7 +38,7 @@ public abstract class ComposableHelpers {
       if (scope != null) {
          // The restart lambda reruns this function with the same content and changed bits when
          // recomposition is needed.
-         scope.updateBlock = new ContentLambda(content, changed, 4);
+         scope.updateScope(new ContentLambda(content, changed, 4));
       }
    }
 
@@ -58,7 +58,7 @@ public abstract class ComposableHelpers {
       }
       RestartScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new RecomposeUpdate(element, style, content, changed, 25);
+         scope.updateScope(new RecomposeUpdate(element, style, content, changed, 25));
       }
    }
 }

@@ -29,7 +29,7 @@ public abstract class ComposeContent {
                 | (composerImpl.changed(modifier) ? 256 : 128);
         // 146 is 2|16|128, meaning all three parameters are unchanged. Masking with 0x93 also
         // takes in bit 0, so the body is skipped only when nothing changed and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier3 sizedModifier = androidx.compose.foundation.layout.b.r(modifier, CardWidth);
             ((AppShapes) AppTheme.shapes(composerImpl)).getClass();
             Modifier3 cardModifier = UiFunctions.background(ClipModifiers.clip(sizedModifier, AppShapes.cardShape),
@@ -122,7 +122,7 @@ public abstract class ComposeContent {
         // with the same arguments and the original changed flags.
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartInvoker(state, onAction, modifier, changed, 3);
+            scope.updateScope(new RestartInvoker(state, onAction, modifier, changed, 3));
         }
     }
 
@@ -147,7 +147,7 @@ public abstract class ComposeContent {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The list state is remembered, so the scroll position survives recomposition. The
             // header reads it as well.
             ListState listState = RowScroll.rememberListState(0, 3, composerImpl);
@@ -217,7 +217,7 @@ public abstract class ComposeContent {
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectionRestartInvoker(state, onAction, modifier, changed, 7);
+            scope.updateScope(new SelectionRestartInvoker(state, onAction, modifier, changed, 7));
         }
     }
 }

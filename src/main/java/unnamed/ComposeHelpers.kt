@@ -545,8 +545,8 @@ fun FlightCardContent(
     // Masking with 0x93 and comparing to 146 asks whether every tracked parameter is known
     // unchanged and bit 0 is clear. Only then is the body skipped.
     if (impl.shouldExecute(
-            dirty and 1,
-            (dirty and 0x93) != 146
+            (dirty and 0x93) != 146,
+            dirty and 1
         )
     ) {
         // The click lambda captures both `onAction` and `state`, so it is rebuilt when either
@@ -586,7 +586,7 @@ fun FlightCardContent(
     if (scope != null) {
         // The restart block lets this group recompose alone. It passes the original `changed`, not
         // `dirty`.
-        scope.updateBlock = RowRestartLambda(state, onAction, modifier, changed, 3)
+        scope.updateScope(RowRestartLambda(state, onAction, modifier, changed, 3))
     }
 }
 
@@ -613,8 +613,8 @@ fun ImportFlightsDialog(
     impl.startRestartGroup(-1800079319)
     val dirty = changed or (if (impl.changed(state)) 4 else 2) or (if (impl.changedInstance(onAction)) 32 else 16)
     if (impl.shouldExecute(
-            dirty and 1,
-            (dirty and 0x93) != 146
+            (dirty and 0x93) != 146,
+            dirty and 1
         )
     ) {
         // The same pattern applies here: the lambda depends on both parameters.
@@ -665,7 +665,7 @@ fun ImportFlightsDialog(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestartLambda(state, onAction, modifier, changed, 0)
+        scope.updateScope(RowRestartLambda(state, onAction, modifier, changed, 0))
     }
 }
 
@@ -700,8 +700,8 @@ fun ActionButtonRow(
     impl.startRestartGroup(1261121525)
     val dirty = (if (impl.changed(state)) 4 else 2) or changed or (if (impl.changedInstance(onAction)) 32 else 16)
     if (impl.shouldExecute(
-            dirty and 1,
-            (dirty and 0x93) != 146
+            (dirty and 0x93) != 146,
+            dirty and 1
         )
     ) {
         val buttons = state.buttons
@@ -718,7 +718,7 @@ fun ActionButtonRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestartLambda(state, onAction, modifier, changed, 1)
+        scope.updateScope(RowRestartLambda(state, onAction, modifier, changed, 1))
     }
 }
 
@@ -770,7 +770,7 @@ fun LoadingPlaceholder(
     val impl = composer as ComposerImpl
     impl.startRestartGroup(228064399)
     val dirty = (if (impl.changed(state)) 4 else 2) or changed or (if (impl.changedInstance(onAction)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val placeholder = state.placeholder
         val invalid = (dirty and 0x70) == 32
         var value = impl.rememberedValue()
@@ -810,7 +810,7 @@ fun EmailContactsScreen(state: ErrorState, onAction: (Any?) -> Unit, modifier: M
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val screenModifier = Insets.statusBars(ComposeUtils.background(modifier, ComposerGroups.screenBackground(impl), FlowConverter.rectangle), impl, 1)
         val boxPolicy = BoxPolicies.of(ContentAlignment.topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
@@ -847,7 +847,7 @@ fun EmailContactsScreen(state: ErrorState, onAction: (Any?) -> Unit, modifier: M
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScreenRestartLambda(state, onAction, modifier, changed, 26)
+        scope.updateScope(ScreenRestartLambda(state, onAction, modifier, changed, 26))
     }
 }
 
@@ -874,8 +874,8 @@ fun FlightItemList(
     impl.startRestartGroup(136391814)
     val dirty = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(onAction)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
     if (impl.shouldExecute(
-            dirty and 1,
-            (dirty and 0x93) != 146
+            (dirty and 0x93) != 146,
+            dirty and 1
         )
     ) {
         ShapeThemes.current(impl) as ConfigDefaults
@@ -924,7 +924,7 @@ fun FlightItemList(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListRestartLambda(list, onAction, modifier, changed, 26)
+        scope.updateScope(ListRestartLambda(list, onAction, modifier, changed, 26))
     }
 }
 
@@ -950,7 +950,7 @@ fun ObserveBundleEffect(route: String, bundle: Bundle, composer: Composer, chang
         dirty = dirty or (if (impl.changedInstance(bundle)) 32 else 16)
     }
     // This composable has two parameters, so the skip mask covers only 0x13.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val handlerClass = ReflectionTypeFactory.factory.kotlinClass(FriendsInviteHandler::class.java)
         val invalid = impl.changedInstance(bundle)
         var rememberedValue = impl.rememberedValue()
@@ -964,7 +964,7 @@ fun ObserveBundleEffect(route: String, bundle: Bundle, composer: Composer, chang
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EffectRestartLambda(route, bundle, changed, 9)
+        scope.updateScope(EffectRestartLambda(route, bundle, changed, 9))
     }
 }
 
@@ -998,7 +998,7 @@ fun ImportFlightsViaEmailContent(
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val background = ComposeUtils.background(modifier, AppColors.current(impl).surface().background(), rectangle)
         val deviceKind = DeviceKind.Phone
         val insetModifier = Insets.navigationBars(Insets.statusBars(background, impl, 0), impl, 0)
@@ -1144,7 +1144,7 @@ fun ImportFlightsViaEmailContent(
 
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CardRestartLambda(state, onAction, modifier, changed, 25)
+        scope.updateScope(CardRestartLambda(state, onAction, modifier, changed, 25))
     }
 }
 
@@ -1159,7 +1159,7 @@ fun ActionContent(action: EmailAction, onClick: () -> Unit, modifier: Modifier3,
     val impl = composer as ComposerImpl
     impl.startRestartGroup(725757914)
     val dirty = (if (impl.changed(action)) 4 else 2) or changed or (if (impl.changedInstance(onClick)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (action is ContactsAction) {
             impl.startReplaceGroup(188883016)
             val columnPolicy = ColumnPolicies.of(RowColumnDefaults.top, ContentAlignment.start, impl, 0)
@@ -1217,7 +1217,7 @@ fun ActionContent(action: EmailAction, onClick: () -> Unit, modifier: Modifier3,
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ActionRestartLambda(action, onClick, modifier, changed, 26)
+        scope.updateScope(ActionRestartLambda(action, onClick, modifier, changed, 26))
     }
 }
 
@@ -1247,7 +1247,7 @@ fun ContactActionButton(
     // Bits 0x30000 are forced on, marking `modifier` as static, since it is not compared here.
     val dirty = (if ((changed and 0x6000) == 0) withColor or (if (impl.changedInstance(onClick)) 16384 else 8192) else withColor) or 0x30000
     val restartModifier: Modifier3?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
+    if (impl.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         val empty = EmptyModifier.instance
         val clickModifier: Modifier3
         if (onClick != null) {
@@ -1331,7 +1331,7 @@ fun ContactActionButton(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ButtonRestartLambda(title, subtitle, iconRes, titleColor, onClick, restartModifier, changed)
+        scope.updateScope(ButtonRestartLambda(title, subtitle, iconRes, titleColor, onClick, restartModifier, changed))
     }
 }
 
@@ -1348,7 +1348,7 @@ fun ActionIconRow(state: SearchAction2, onAction: (Any?) -> Unit, modifier: Modi
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-1125670077)
     val dirty = changed or (if (impl.changed(state)) 4 else 2) or (if (impl.changedInstance(onAction)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val icons = state.icons
         val actionBits = dirty and 0x70
         val changeInvalid = actionBits == 32
@@ -1372,7 +1372,7 @@ fun ActionIconRow(state: SearchAction2, onAction: (Any?) -> Unit, modifier: Modi
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RowRestartLambda(state, onAction, modifier, changed, 4)
+        scope.updateScope(RowRestartLambda(state, onAction, modifier, changed, 4))
     }
 }
 
@@ -1395,7 +1395,7 @@ fun FlightDetailRow(item: MenuItem2, onAction: (Any?) -> Unit, modifier: Modifie
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
         var rememberedValue = impl.rememberedValue()
         if (invalid || rememberedValue === EmptyComposerKey.EMPTY) {
@@ -1439,7 +1439,7 @@ fun FlightDetailRow(item: MenuItem2, onAction: (Any?) -> Unit, modifier: Modifie
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DetailRestartLambda(item, onAction, modifier, changed, 14)
+        scope.updateScope(DetailRestartLambda(item, onAction, modifier, changed, 14))
     }
 }
 
@@ -1483,7 +1483,7 @@ fun FlightSegmentCard(segment: FlightSegment, onAction: (Any?) -> Unit, modifier
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
         var rememberedObject = impl.rememberedValue()
         if (invalid || rememberedObject === EmptyComposerKey.EMPTY) {
@@ -1541,7 +1541,7 @@ fun FlightSegmentCard(segment: FlightSegment, onAction: (Any?) -> Unit, modifier
 
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CardRestartLambda(segment, onAction, modifier, changed, 4)
+        scope.updateScope(CardRestartLambda(segment, onAction, modifier, changed, 4))
     }
 }
 
@@ -1586,7 +1586,7 @@ fun FlightSummary(state: FlightSummaryState, onAction: (Any?) -> Unit, modifier:
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1099025584)
     val dirty = changed or (if (impl.changed(state)) 4 else 2) or (if (impl.changedInstance(onAction)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ThemeDimens.current(impl)
         val padded = LayoutNodeAccess.paddingHorizontal(Dimens.largeGap, 0.0f, 2, modifier)
         val centerHorizontally = ContentAlignment.centerHorizontally
@@ -1693,7 +1693,7 @@ fun FlightSummary(state: FlightSummaryState, onAction: (Any?) -> Unit, modifier:
 
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SummaryRestartLambda(state, onAction, modifier, changed, 12)
+        scope.updateScope(SummaryRestartLambda(state, onAction, modifier, changed, 12))
     }
 }
 
@@ -1757,7 +1757,7 @@ fun ProgressIndicatorContent(
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val listState = ListStates.remember(0, 3, impl)
         val screenModifier = Insets.statusBars(ComposeUtils.background(modifier, ComposerGroups.screenBackground(impl), FlowConverter.rectangle), impl, 1)
         val columnPolicy = ColumnPolicies.of(RowColumnDefaults.top, ContentAlignment.start, impl, 0)
@@ -1788,7 +1788,7 @@ fun ProgressIndicatorContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DetailRestartLambda(state, onAction, modifier, changed, 21)
+        scope.updateScope(DetailRestartLambda(state, onAction, modifier, changed, 21))
     }
 }
 
@@ -1824,7 +1824,7 @@ fun ImportFlightsPreview(
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val screenModifier = Insets.statusBars(ComposeUtils.background(modifier, ComposerGroups.screenBackground(impl), FlowConverter.rectangle), impl, 1)
         val columnPolicy = ColumnPolicies.of(RowColumnDefaults.top, ContentAlignment.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
@@ -1913,7 +1913,7 @@ fun ImportFlightsPreview(
 
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PreviewRestartLambda(state, onAction, modifier, changed, 3)
+        scope.updateScope(PreviewRestartLambda(state, onAction, modifier, changed, 3))
     }
 }
 

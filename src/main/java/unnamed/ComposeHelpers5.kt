@@ -204,7 +204,7 @@ fun renderHeader(headerItem: AircraftsHeaderItem, backgroundColor: Long, isExpan
     if (scope != null) {
         // On restart the same arguments are passed again with the caller's original changed value,
         // not dirty, so the change checks run afresh.
-        scope.block = HeaderRestarter(headerItem, backgroundColor, isExpanded, modifier, changed)
+        scope.updateScope(HeaderRestarter(headerItem, backgroundColor, isExpanded, modifier, changed))
     }
 }
 
@@ -309,7 +309,7 @@ fun renderSelectableItem(item: DisabledBase, isSelected: Boolean, modifier: Modi
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemRestarter(item, isSelected, modifier, changed, 3)
+        scope.updateScope(ItemRestarter(item, isSelected, modifier, changed, 3))
     }
 }
 
@@ -457,7 +457,7 @@ fun renderTopModelCard(model: TopModel, dispatch: Function1<*, *>, modifier: Mod
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.block = RowRestarter(model, dispatch, modifier, changed, 10)
+        scope.updateScope(RowRestarter(model, dispatch, modifier, changed, 10))
     }
 }
 
@@ -488,7 +488,7 @@ fun renderSettingsRow(item: AircraftsSettingsItem, dispatch: Function1<*, *>, mo
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.block = RowRestarter(item, dispatch, modifier, changed, 12)
+        scope.updateScope(RowRestarter(item, dispatch, modifier, changed, 12))
     }
 }
 
@@ -515,7 +515,7 @@ fun renderToggleRow(item: AircraftsToggleItem, dispatch: Function1<*, *>, modifi
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.block = RowRestarter(item, dispatch, modifier, changed, 23)
+        scope.updateScope(RowRestarter(item, dispatch, modifier, changed, 23))
     }
 }
 
@@ -550,7 +550,7 @@ fun renderNavigationRoute(route: String, args: Bundle?, composer: Composer, chan
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.block = RouteRestarter(route, args, changed, 28)
+        scope.updateScope(RouteRestarter(route, args, changed, 28))
     }
 }
 

@@ -58,7 +58,7 @@ public final class ComposeOverlayHost implements RequestHandler {
             if (state == null) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new DelayedInvoker(this, content, $changed, 0);
+                    scope.updateScope(new DelayedInvoker(this, content, $changed, 0));
                 }
                 return;
             }
@@ -71,7 +71,7 @@ public final class ComposeOverlayHost implements RequestHandler {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DelayedInvoker(this, content, $changed, 1);
+            scope.updateScope(new DelayedInvoker(this, content, $changed, 1));
         }
     }
 }

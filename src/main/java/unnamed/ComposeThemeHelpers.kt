@@ -215,7 +215,7 @@ abstract class ComposeThemeHelpers {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = StateRestartLambda(viewState, onClick, resultModifier, changed, 17)
+                scope.updateScope(StateRestartLambda(viewState, onClick, resultModifier, changed, 17))
             }
         }
 
@@ -253,7 +253,7 @@ abstract class ComposeThemeHelpers {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ShowScreenRestartLambda(route, bundle, changed, 1)
+                scope.updateScope(ShowScreenRestartLambda(route, bundle, changed, 1))
             }
         }
 
@@ -297,7 +297,7 @@ abstract class ComposeThemeHelpers {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ContentRestartLambda(content, function, modifier, changed, 22)
+                scope.updateScope(ContentRestartLambda(content, function, modifier, changed, 22))
             }
         }
 
@@ -425,11 +425,11 @@ abstract class ComposeThemeHelpers {
             if (scope != null) {
                 // The restart lambda gets the resolved values along with the original changed and
                 // defaults masks, so a restart takes the same defaulting path again.
-                scope.block = AlertDialogRestartLambda(
+                scope.updateScope(AlertDialogRestartLambda(
                     onDismissRequest, confirmButton, resolvedModifier, resolvedDismiss, resolvedIcon, resolvedTitle, text,
                     resolvedShape, resolvedContainerColor, resolvedIconColor, resolvedTitleColor, resolvedTextColor,
                     resolvedElevation, resolvedProperties, changed, defaults, 1
-                )
+                ))
             }
         }
 
@@ -485,7 +485,7 @@ abstract class ComposeThemeHelpers {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = StateRestartLambda(state, onClick, modifier, changed, 2)
+                scope.updateScope(StateRestartLambda(state, onClick, modifier, changed, 2))
             }
         }
 
@@ -514,7 +514,7 @@ abstract class ComposeThemeHelpers {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = GridRestartLambda(grid, modifier, columns, rows, changed)
+                scope.updateScope(GridRestartLambda(grid, modifier, columns, rows, changed))
             }
         }
 
@@ -593,7 +593,7 @@ abstract class ComposeThemeHelpers {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = LockedOptionRestartLambda(state, onClick, modifier, changed, 22)
+                scope.updateScope(LockedOptionRestartLambda(state, onClick, modifier, changed, 22))
             }
         }
 

@@ -28,7 +28,7 @@ public final class ContentComposable3 extends WidgetState {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the runtime restart this group later with the same modifier.
-            endRestartGroup.updateScope = new ComposeContentLambda2(changed, 27, this, modifier);
+            endRestartGroup.updateScope(new ComposeContentLambda2(changed, 27, this, modifier));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ContentComposeView extends Action {
             dirty |= composerImpl.changed(this) ? 4 : 2;
         }
         // Skips the body only when nothing changed and the composer allows skipping.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((Function2) content.getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

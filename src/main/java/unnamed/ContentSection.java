@@ -73,7 +73,7 @@ public abstract class ContentSection {
         // The restart scope is null when nothing was read that can trigger recomposition.
         ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ContentUpdate(modifier, changed, 17);
+            scopeUpdateScope.updateScope(new ContentUpdate(modifier, changed, 17));
         }
     }
 }

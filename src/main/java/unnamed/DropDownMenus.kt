@@ -130,7 +130,7 @@ object DropDownMenus {
         // invalidated.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = MenuContentRestart(
+            scope.updateScope(MenuContentRestart(
                 modifier,
                 expandedState,
                 transformOriginState,
@@ -141,7 +141,7 @@ object DropDownMenus {
                 shadowElevation,
                 content,
                 changed
-            )
+            ))
         }
     }
 
@@ -248,7 +248,7 @@ object DropDownMenus {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = MenuItemRestart(
+            scope.updateScope(MenuItemRestart(
                 modifier,
                 expanded,
                 trackWidthXr,
@@ -257,7 +257,7 @@ object DropDownMenus {
                 containerColor,
                 shadowElevation,
                 changed
-            )
+            ))
         }
     }
 }

@@ -138,7 +138,7 @@ public abstract class ExpandingSectionContent {
       // A non-null scope is re-run with the original flags when its state is invalidated.
       RestartScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ScreenContentLambda2(swipeState, interactionEnabled, expanded, onExpandedChange, modifier, shouldDelayExpanding, rotateIconBeforeExpand, changed);
+         scope.updateScope(new ScreenContentLambda2(swipeState, interactionEnabled, expanded, onExpandedChange, modifier, shouldDelayExpanding, rotateIconBeforeExpand, changed));
       }
    }
 }

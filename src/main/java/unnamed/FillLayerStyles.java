@@ -73,7 +73,7 @@ public final class FillLayerStyles {
         }
         // The last FillStyleUpdate argument differs per method: 12 here and 0 to 11 in the
         // single-property methods below. Keep these values distinct when adding a property.
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 12);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 12));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 0);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 0));
     }
 
     /**
@@ -123,7 +123,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 1);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 1));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 2);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 2));
     }
 
     public final void applyFillColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
@@ -167,7 +167,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 3);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 3));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 4);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 4));
     }
 
     /**
@@ -213,7 +213,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 5);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 5));
     }
 
     /**
@@ -237,7 +237,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 6);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 6));
     }
 
     public final void applyOutlineColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
@@ -257,7 +257,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 7);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 7));
     }
 
     /**
@@ -280,7 +280,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 8);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 8));
     }
 
     /**
@@ -304,7 +304,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 9);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 9));
     }
 
     public final void applyTunnelStructureColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
@@ -324,7 +324,7 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 10);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 10));
     }
 
     /**
@@ -348,6 +348,6 @@ public final class FillLayerStyles {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new FillStyleUpdate(this, polygonAnnotationNode, i, 11);
+        endRestartGroup.updateScope(new FillStyleUpdate(this, polygonAnnotationNode, i, 11));
     }
 }

@@ -204,7 +204,7 @@ public abstract class FlightStatsComposables {
       if (endRestartGroup != null) {
          // The raw changed and defaults are stored, not the resolved values, so defaults are
          // resolved again on every restart.
-         endRestartGroup.updateBlock = new ActionInvoker(state, modifier2, onProfileClick, function02, onBadgeClick, onStatsClick, headerContent2, rowContent, bodyContent2, changed, defaults);
+         endRestartGroup.updateScope(new ActionInvoker(state, modifier2, onProfileClick, function02, onBadgeClick, onStatsClick, headerContent2, rowContent, bodyContent2, changed, defaults));
       }
    }
 
@@ -283,7 +283,7 @@ public abstract class FlightStatsComposables {
 
       ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new StatsColumnRestarter(state, style, textColor, modifier2, changed, 0);
+         endRestartGroup.updateScope(new StatsColumnRestarter(state, style, textColor, modifier2, changed, 0));
       }
    }
 
@@ -426,7 +426,7 @@ public abstract class FlightStatsComposables {
 
       ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new ComposeActionInvoker(state, f0, f2, f3, modifier5, changed, 2);
+         endRestartGroup.updateScope(new ComposeActionInvoker(state, f0, f2, f3, modifier5, changed, 2));
       }
    }
 
@@ -566,7 +566,7 @@ public abstract class FlightStatsComposables {
 
       ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new StatsSectionUpdateBlock(state, onClick, rowContent, columnContent, modifier, changed, 1);
+         endRestartGroup.updateScope(new StatsSectionUpdateBlock(state, onClick, rowContent, columnContent, modifier, changed, 1));
       }
    }
 
@@ -624,7 +624,7 @@ public abstract class FlightStatsComposables {
 
       ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new SwitchedFunction2(duration, style, textColor, modifier2, changed, 1);
+         endRestartGroup.updateScope(new SwitchedFunction2(duration, style, textColor, modifier2, changed, 1));
       }
    }
 
@@ -705,7 +705,7 @@ public abstract class FlightStatsComposables {
 
       ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new StatsColumnRestarter(state, unitTextStyle, unitLabelColor, modifier2, changed, 1);
+         endRestartGroup.updateScope(new StatsColumnRestarter(state, unitTextStyle, unitLabelColor, modifier2, changed, 1));
       }
    }
 

@@ -266,7 +266,7 @@ public abstract class FlightStatsComposables2 {
         if (endRestartGroup != null) {
             // Registers the lambda that recomposes this section with the same arguments when its
             // scope is invalidated.
-            endRestartGroup.updateBlock = new ComposeSlotLambda3(i, 16, flightInfo, modifier);
+            endRestartGroup.updateScope(new ComposeSlotLambda3(i, 16, flightInfo, modifier));
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class FlightStatsComposables2 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RowUpdateBlock(f, i, 3, j, modifier);
+            endRestartGroup.updateScope(new RowUpdateBlock(f, i, 3, j, modifier));
         }
     }
 
@@ -480,7 +480,7 @@ public abstract class FlightStatsComposables2 {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new RowRestartLambda(stats, onClick, z, modifier, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new RowRestartLambda(stats, onClick, z, modifier, i));
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class FlightStatsComposables2 {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ComposeLambda7(tabItem, onTabSelected, modifier, i, 22);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeLambda7(tabItem, onTabSelected, modifier, i, 22));
         }
     }
 }

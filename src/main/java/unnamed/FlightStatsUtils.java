@@ -112,7 +112,7 @@ public abstract class FlightStatsUtils {
         if (restartScope != null) {
             // The restart block re-invokes this composable with the original arguments when only
             // this scope is invalidated.
-            restartScope.updateBlock = new SectionUpdateBlock(items, isDark, modifier, changed, 8);
+            restartScope.updateScope(new SectionUpdateBlock(items, isDark, modifier, changed, 8));
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class FlightStatsUtils {
         if (restartScope != null) {
             // When the body ran, the empty modifier is what gets passed back on restart, which
             // matches what was actually used.
-            restartScope.updateBlock = new StatLabelUpdate(changed, 1, textColor, usedModifier, primaryText, secondaryText);
+            restartScope.updateScope(new StatLabelUpdate(changed, 1, textColor, usedModifier, primaryText, secondaryText));
         }
     }
 
@@ -326,7 +326,7 @@ public abstract class FlightStatsUtils {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SectionUpdateBlock(model, isDark, modifier, changed, 7);
+            restartScope.updateScope(new SectionUpdateBlock(model, isDark, modifier, changed, 7));
         }
     }
 

@@ -451,7 +451,7 @@ public abstract class FlightStatusKt2 {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new StatusIconRestarter(iconRes, tint, friends, root, size, changed, defaults, 0);
-                    scope.block = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
@@ -472,7 +472,7 @@ public abstract class FlightStatusKt2 {
             return;
         }
         restarter = new StatusIconRestarter(iconRes, tint, friends, usedModifier, size, changed, defaults, 1);
-        scope.block = restarter;
+        scope.updateScope(restarter);
     }
 
     /**

@@ -430,7 +430,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             if (scope != null) {
                 // Stores how to call this function again with the same arguments when only this
                 // scope is recomposed.
-                scope.updateBlock = SectionRestart(changed, 20, state, onEvent)
+                scope.updateScope(SectionRestart(changed, 20, state, onEvent))
             }
         }
         @JvmStatic
@@ -449,7 +449,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SectionRestart(changed, 21, state, onEvent)
+                scope.updateScope(SectionRestart(changed, 21, state, onEvent))
             }
         }
         @JvmStatic
@@ -477,7 +477,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(route, arguments, changed, 22)
+                scope.updateScope(ScreenRestart(route, arguments, changed, 22))
             }
         }
         @JvmStatic
@@ -495,7 +495,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetRestart(state, content, changed, 1)
+                scope.updateScope(SheetRestart(state, content, changed, 1))
             }
         }
         @JvmStatic
@@ -578,7 +578,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScopedRestart(selection, onEvent, modifier, changed, 16)
+                scope.updateScope(ScopedRestart(selection, onEvent, modifier, changed, 16))
             }
         }
         @JvmStatic
@@ -604,7 +604,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(route, arguments, changed, 29)
+                scope.updateScope(ScreenRestart(route, arguments, changed, 29))
             }
         }
         @JvmStatic
@@ -702,7 +702,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FormRestart(state, onEvent, modifier, changed, 22)
+                scope.updateScope(FormRestart(state, onEvent, modifier, changed, 22))
             }
         }
         @JvmStatic
@@ -728,7 +728,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ParamsRestart(route, arguments, changed, 4)
+                scope.updateScope(ParamsRestart(route, arguments, changed, 4))
             }
         }
         @JvmStatic
@@ -765,7 +765,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RowRestart(state, onEvent, modifier, changed, 12)
+                scope.updateScope(RowRestart(state, onEvent, modifier, changed, 12))
             }
         }
         @JvmStatic
@@ -799,7 +799,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = OverlayRestart(currentModifier, changed, 19)
+                scope.updateScope(OverlayRestart(currentModifier, changed, 19))
             }
         }
         @JvmStatic
@@ -910,7 +910,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(state, onEvent, modifier, changed, 11)
+                scope.updateScope(ItemRestart(state, onEvent, modifier, changed, 11))
             }
         }
         @JvmStatic
@@ -941,7 +941,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(state, onEvent, modifier, changed, 12)
+                scope.updateScope(ItemRestart(state, onEvent, modifier, changed, 12))
             }
         }
         @JvmStatic
@@ -985,7 +985,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LayerRestart(zIndex, source, color, outline, changed)
+                scope.updateScope(LayerRestart(zIndex, source, color, outline, changed))
             }
         }
         @JvmStatic
@@ -1052,7 +1052,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScopedRestart(state, onEvent, modifier, changed, 1)
+                scope.updateScope(ScopedRestart(state, onEvent, modifier, changed, 1))
             }
         }
         @JvmStatic
@@ -1118,7 +1118,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = GridRestart(modifier, rowCount, columnCount, items, spans, currentFlags, changed)
+                scope.updateScope(GridRestart(modifier, rowCount, columnCount, items, spans, currentFlags, changed))
             }
         }
         @JvmStatic
@@ -1148,7 +1148,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SwitchRestart(selection, onEvent, modifier, changed, 17)
+                scope.updateScope(SwitchRestart(selection, onEvent, modifier, changed, 17))
             }
         }
         @JvmStatic
@@ -1180,7 +1180,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SwitchRestart(setting, onEvent, modifier, changed, 22)
+                scope.updateScope(SwitchRestart(setting, onEvent, modifier, changed, 22))
             }
         }
         @JvmStatic
@@ -1231,7 +1231,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemRestart(state, onEvent, modifier, changed, 10)
+                scope.updateScope(ItemRestart(state, onEvent, modifier, changed, 10))
             }
         }
         @JvmStatic
@@ -1389,7 +1389,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LiveShareRestart(changed, 4, state, modifier)
+                scope.updateScope(LiveShareRestart(changed, 4, state, modifier))
             }
         }
         @JvmStatic
@@ -1446,7 +1446,7 @@ public abstract class FlightUiHelper(@JvmField val mode: Int)
             }
             val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScopedRestart(selection, onEvent, modifier, changed, 17)
+                scope.updateScope(ScopedRestart(selection, onEvent, modifier, changed, 17))
             }
         }
     }

@@ -263,7 +263,7 @@ public abstract class TypefaceFactoryBase {
             )
             val scope = composerImpl.endRestartGroup() ?: return
             // Lets recomposition call this function again with the same modifier and items.
-            scope.block = RestartLambda(changed, 3, modifier, items)
+            scope.updateScope(RestartLambda(changed, 3, modifier, items))
         }
 
         @JvmStatic
@@ -309,7 +309,7 @@ public abstract class TypefaceFactoryBase {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestartLambda(route, arguments, changed, 1)
+                scope.updateScope(ScreenRestartLambda(route, arguments, changed, 1))
             }
         }
 

@@ -109,7 +109,7 @@ public abstract class ImageContent {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart lambda lets the scope recompose with the same arguments.
-            scope.updateBlock = new RestartLambda(changed, 20, content, modifier);
+            scope.updateScope(new RestartLambda(changed, 20, content, modifier));
         }
     }
 }

@@ -130,7 +130,7 @@ public abstract class IndicatorDefaults {
         // used.
         ScopeUpdateScope scope = composerImpl1.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new ComposableInvoker8(icon, scale, tint, size, backgroundColor, factor, modifier, function0, changed, default_mask);
+            scope.updateScope(new ComposableInvoker8(icon, scale, tint, size, backgroundColor, factor, modifier, function0, changed, default_mask));
         }
     }
 

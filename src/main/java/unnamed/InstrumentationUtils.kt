@@ -458,7 +458,7 @@ abstract class InstrumentationUtils {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restarter is given the caller's original flags, not the computed dirty bits.
-                scope.updateScope = ObservedStateRestarter(changedFlags, 0, state, onChange)
+                scope.updateScope(ObservedStateRestarter(changedFlags, 0, state, onChange))
             }
         }
 
@@ -624,7 +624,7 @@ abstract class InstrumentationUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = RouteRestarter(route, arguments, changedFlags, 3)
+                scope.updateScope(RouteRestarter(route, arguments, changedFlags, 3))
             }
         }
 

@@ -65,7 +65,7 @@ public abstract class InviteButtonKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new InviteButtonRecomposer(inviteModel, inviteUrl, title, iconSize, isDarkTheme, themeState, openLink, i);
+            restartScope.updateScope(new InviteButtonRecomposer(inviteModel, inviteUrl, title, iconSize, isDarkTheme, themeState, openLink, i));
         }
     }
 }

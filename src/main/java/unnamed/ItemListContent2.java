@@ -31,7 +31,7 @@ public abstract class ItemListContent2 {
         }
         // A result of 146 (0x92) means every parameter reported unchanged, so the body may be
         // skipped; bit 1 forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ((SizeConstants) LocalSizes.current(composerImpl)).getClass();
             Modifier columnModifier = ComposableUtils.composeModifier(
                     BaseHandle.padding(chainableElement, SizeConstants.spacing16),
@@ -102,7 +102,7 @@ public abstract class ItemListContent2 {
         if (recomposeScope != null) {
             // The restart lambda captures the original changedFlags, not dirty, so a replay
             // recomputes change state itself.
-            recomposeScope.block = new RestartLambda(items, function1, chainableElement, changedFlags, 13);
+            recomposeScope.updateScope(new RestartLambda(items, function1, chainableElement, changedFlags, 13));
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class ItemListContent2 {
         if ((changedFlags & 0x180) == 0) {
             dirty |= composerImpl.changed(chainableElement) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isDetailItem = listEntry instanceof ItemWithDetail;
             EmptySlot empty = Composers.EMPTY;
             if (isDetailItem) {
@@ -232,7 +232,7 @@ public abstract class ItemListContent2 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ListItemLambda(listEntry, function1, chainableElement, changedFlags, 28);
+            recomposeScope.updateScope(new ListItemLambda(listEntry, function1, chainableElement, changedFlags, 28));
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class ItemListContent2 {
         if ((changedFlags & 0x180) == 0) {
             dirty |= composerImpl.changed(loading) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // a progress indicator replaces the icon while loading
             if (loading) {
                 composerImpl.startReplaceGroup(-419134365);
@@ -262,7 +262,7 @@ public abstract class ItemListContent2 {
                 composerImpl.endReplaceGroup();
                 ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 0);
+                    recomposeScope.updateScope(new StatusLabelLambda(icon, tint, loading, changedFlags, 0));
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public abstract class ItemListContent2 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 1);
+            recomposeScope.updateScope(new StatusLabelLambda(icon, tint, loading, changedFlags, 1));
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class ItemListContent2 {
         SpacingSpec spacing;
         // 0x12492493 masks the low "changed" bit of each of the ten parameter pairs plus the force
         // bit; 306783378 is every pair unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             // On a restart with valid defaults, the defaults computed earlier are kept and the
             // passed values are used as they are.
@@ -443,8 +443,8 @@ public abstract class ItemListContent2 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ItemCardLambda(listEntry, function0, chainableElement, loading, enabled, singleLine, textColor, iconColor,
-                    spacing, trailingContent, changedFlags, defaultFlags);
+            recomposeScope.updateScope(new ItemCardLambda(listEntry, function0, chainableElement, loading, enabled, singleLine, textColor, iconColor,
+                    spacing, trailingContent, changedFlags, defaultFlags));
         }
     }
 }

@@ -24,7 +24,7 @@ class KeyedContentLambda(
         val composerImpl = p1 as ComposerImpl
         // The body runs whenever the masked flags differ from 18. Bit 0 is passed through as the
         // first argument.
-        if (composerImpl.shouldExecute(realP2 and 1, realP2 and 19 != 18)) {
+        if (composerImpl.shouldExecute(realP2 and 19 != 18, realP2 and 1)) {
             val keyChanged = composerImpl.changedLong(key)
             var remembered = composerImpl.rememberedValue()
             // A new holder is built when key changes or nothing is remembered yet, so a changed

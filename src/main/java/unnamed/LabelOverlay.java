@@ -74,7 +74,7 @@ public abstract class LabelOverlay {
         if (scope != null) {
             // The restart keeps the original default mask so defaults resolve again on
             // recomposition.
-            scope.updateBlock = new LabelRestart(params, text, usedModifier, defaultColor, $changed, $default);
+            scope.updateScope(new LabelRestart(params, text, usedModifier, defaultColor, $changed, $default));
         }
 
     }
@@ -195,7 +195,7 @@ public abstract class LabelOverlay {
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart reuses the resolved modifier and color.
-            scope.updateBlock = new PainterLabelRestart(painter, text, usedModifier, defaultColor, $changed, $default);
+            scope.updateScope(new PainterLabelRestart(painter, text, usedModifier, defaultColor, $changed, $default));
         }
 
     }

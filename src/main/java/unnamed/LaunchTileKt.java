@@ -60,7 +60,7 @@ public abstract class LaunchTileKt {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarting recomposes with the original flags.
-            scope.updateBlock = new RouteOverlayLambda(tile, dimension, highlighted, state, intent, properties, changedFlags);
+            scope.updateScope(new RouteOverlayLambda(tile, dimension, highlighted, state, intent, properties, changedFlags));
         }
     }
 }

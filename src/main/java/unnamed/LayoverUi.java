@@ -62,7 +62,7 @@ public abstract class LayoverUi {
         // Bit 4 means the layover changed and bit 2 means it did not. The draw below is skipped
         // only when nothing changed and the caller allows skipping.
         int dirty = flags | (composer2.changed(layover) ? 4 : 2);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             HorizontalAlignment horizontal = Alignments.centerHorizontally;
             VerticalArrangement arrangement = Arrangements.columnArrangement;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, horizontal, composer2, 48);
@@ -201,7 +201,7 @@ public abstract class LayoverUi {
         if (recomposeScope != null) {
             // On recomposition the same layover, modifier and flags are replayed. Selector 0 picks
             // this function inside DispatchLambda4.
-            recomposeScope.block = new DispatchLambda4(layover, modifier, flags, 0);
+            recomposeScope.updateScope(new DispatchLambda4(layover, modifier, flags, 0));
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class LayoverUi {
         // Bits 4 and 32 mark the layover and the modifier as changed; bits 2 and 16 mark them
         // unchanged.
         int dirty = flags | (composer2.changed(layover) ? 4 : 2) | (composer2.changed(modifier) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ((SizeConstants) SizeLocals.current(composer2)).getClass();
             // The clip is applied before the background, so the fill follows the rounded corner
             // shape.
@@ -263,7 +263,7 @@ public abstract class LayoverUi {
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
             // Selector 2 routes the restart back to this function.
-            recomposeScope.block = new DispatchLambda4(layover, modifier, flags, 2);
+            recomposeScope.updateScope(new DispatchLambda4(layover, modifier, flags, 2));
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class LayoverUi {
         int dirty = flags | (composer2.changed(layover) ? 4 : 2) | (composer2.changedInstance(function1) ? 32 : 16);
         // The mask 147 covers the first three parameters. Skipping is allowed only when none of
         // them changed.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long color = ComposerGroups.surfaceColor(composer2);
             // The wrapper is rebuilt only when function1 changed or nothing is remembered yet, so
             // the sheet receives a stable callback.
@@ -293,7 +293,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RestartInvoker(layover, function1, modifier, flags, 3);
+            recomposeScope.updateScope(new RestartInvoker(layover, function1, modifier, flags, 3));
         }
     }
 
@@ -305,7 +305,7 @@ public abstract class LayoverUi {
         int dirty = flags | 6;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(797570034);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             EmptyElement root = EmptyElement.INSTANCE;
             ChainableElement modifier2 = KeyBase.rotate(androidx.compose.foundation.layout.b.n(root, iconPadding), 45.0f);
             IconPainter vectorPainter = PainterResources.load(R.drawable.ic_svg_arrow_45, 0, composer2);
@@ -319,7 +319,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ModifierRestarter(modifier, flags, 27);
+            recomposeScope.updateScope(new ModifierRestarter(modifier, flags, 27));
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class LayoverUi {
         if ((flags & 48) == 0) {
             dirty |= composer2.changedInstance(function) ? 32 : 16;
         }
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             SurfaceKt.surface(state, null, 0, null, null, ComposableLambdas.rememberLambda(822203295, new ContentLambda(4, function), composer2), null, null, null, composer2, 197040 | (
                     dirty & 14), 472);
         } else {
@@ -347,7 +347,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CompositionLambdaInvoker(flags, 18, state, function);
+            recomposeScope.updateScope(new CompositionLambdaInvoker(flags, 18, state, function));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class LayoverUi {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-848721911);
         int dirty = (composer2.changedFloat(progress) ? 4 : 2) | flags;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object value = composer2.rememberedValue();
             ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
             // The animatable is created only once, starting at 0, and survives recompositions, so
@@ -387,7 +387,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ProgressRestarter(progress, flags, 1, modifier);
+            recomposeScope.updateScope(new ProgressRestarter(progress, flags, 1, modifier));
         }
     }
 
@@ -397,7 +397,7 @@ public abstract class LayoverUi {
     public static void Divider(ChainableElement modifier, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-188156288);
-        if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
             AppTheme2.dimens(composer2).getClass();
             ChainableElement modifier2 = ImageLoadingRunner.horizontalPadding(Dimens.contentPadding, 0.0f, 2, modifier);
             ComposeRenderer.divider(0.5f, 48, ColorSchemeAccess.colors(composer2).outline().divider(), composer2, modifier2);
@@ -406,7 +406,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SchedulerAction(modifier, flags, 1);
+            recomposeScope.updateScope(new SchedulerAction(modifier, flags, 1));
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class LayoverUi {
     public static void LayoverMctText(ChainableElement modifier, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1464008906);
-        if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
             String text = CoroutineLauncher.stringResource(composer2, R.string.layover_mct_text);
             String mctText = CoroutineLauncher.stringResource(composer2, R.string.common_mct);
             SpanStyleMerger richText = SpanStyleMerger.copyWithColor(ThemeAccess.typography(composer2).noteStyle.spanStyle, ColorSchemeAccess.colors(composer2).accent().main(), 65534);
@@ -464,7 +464,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ModifierRestarter(modifier, flags, 28);
+            recomposeScope.updateScope(new ModifierRestarter(modifier, flags, 28));
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class LayoverUi {
         // redraw.
         int dirty = (flags | (composer2.changed(layover) ? 4 : 2)) | 48;
         ChainableElement modifier2;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             AppTheme2.dimens(composer2).getClass();
             float dimen = Dimens.contentPadding;
             EmptyElement root = EmptyElement.INSTANCE;
@@ -542,7 +542,7 @@ public abstract class LayoverUi {
         }
         RestartScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new DispatchLambda4(layover, modifier2, flags, 1);
+            recomposeScope.updateScope(new DispatchLambda4(layover, modifier2, flags, 1));
         }
     }
 }

@@ -183,8 +183,8 @@ public abstract class ListItemComposables {
         if (scopeUpdateScope != null) {
             // The restart block reuses the original changed flags, not $dirty, so that
             // recomposition repeats the comparisons.
-            scopeUpdateScope.updateBlock = new ChangedArgsLambda(item,
-                    handler, modifier, changed, 0x12);
+            scopeUpdateScope.updateScope(new ChangedArgsLambda(item,
+                    handler, modifier, changed, 0x12));
         }
     }
 
@@ -326,8 +326,8 @@ public abstract class ListItemComposables {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new RestartLambda(changed,
-                    0x10, row, item, handler, handler2);
+            scopeUpdateScope.updateScope(new RestartLambda(changed,
+                    0x10, row, item, handler, handler2));
         }
     }
 
@@ -446,8 +446,8 @@ public abstract class ListItemComposables {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new RestartLambda(items,
-                    state, handler, modifier, changed, 0xF);
+            scopeUpdateScope.updateScope(new RestartLambda(items,
+                    state, handler, modifier, changed, 0xF));
         }
     }
 
@@ -521,8 +521,8 @@ public abstract class ListItemComposables {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ScopedLambda(changed,
-                    0x1A, textContainer, modifier);
+            scopeUpdateScope.updateScope(new ScopedLambda(changed,
+                    0x1A, textContainer, modifier));
         }
     }
 

@@ -16,6 +16,6 @@ public final class MapContentComposable2 {
         }
         // Registers a restart block so the scope can recompose this content with the same map and
         // flags.
-        endRestartGroup.updateBlock = new RecomposeBlock(i, 5, this, mapboxMap);
+        endRestartGroup.updateScope(new RecomposeBlock(i, 5, this, mapboxMap));
     }
 }

@@ -99,7 +99,7 @@ public abstract class MapSwitchComposablesKt {
         int i16 = 1;
         InputOptions inputOptions2;
         Function1 function13;
-        if (composerImpl.shouldExecute(i6 & 1, (i6 & 0x12492493) != 306783378 || (i15 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((i6 & 0x12492493) != 306783378 || (i15 & 0x12493) != 74898, i6 & 1)) {
             composerImpl.startDefaults();
             ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if ((i3 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -194,7 +194,7 @@ public abstract class MapSwitchComposablesKt {
         int i11 = ((i4 & 0x30) == 0 ? i10 | (composerImpl.changed(inputOptions) ? 32 : 16) : i10) | 0x180;
         int i12 = ((i4 & 0xc00) == 0 ? i11 | (composerImpl.changed(layoutState) ? 2048 : 1024) : i11) | (composerImpl.changed(solidColor) ? 16384 : i7);
         Function1 function13;
-        if (composerImpl.shouldExecute(i8 & 1, (i8 & 0x12492493) != 306783378 || (i12 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((i8 & 0x12492493) != 306783378 || (i12 & 0x12493) != 74898, i8 & 1)) {
             composerImpl.startDefaults();
             ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if ((i3 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {

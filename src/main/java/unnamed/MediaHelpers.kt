@@ -176,7 +176,7 @@ abstract class MediaHelpers {
             if (scope != null) {
                 // The restart scope reruns this function with the original changed flags, not the
                 // computed dirty ones.
-                scope.block = PairArgRestart(changed, 17, item, modifier)
+                scope.updateScope(PairArgRestart(changed, 17, item, modifier))
             }
         }
 
@@ -226,7 +226,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SurfaceRestart(modifier, color, width, height, elevationValue, content, changed)
+                scope.updateScope(SurfaceRestart(modifier, color, width, height, elevationValue, content, changed))
             }
         }
 
@@ -290,7 +290,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ClickableSurfaceRestart(onClick, modifier, color, width, height, elevation, alignment, content, changed)
+                scope.updateScope(ClickableSurfaceRestart(onClick, modifier, color, width, height, elevation, alignment, content, changed))
             }
         }
 
@@ -441,7 +441,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TemplateTextRestart(text, template, currentModifier, clickHandler, currentSoftWrap, currentOverflow, currentMaxLines, changed, defaults)
+                scope.updateScope(TemplateTextRestart(text, template, currentModifier, clickHandler, currentSoftWrap, currentOverflow, currentMaxLines, changed, defaults))
             }
         }
 
@@ -547,7 +547,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SwipeRowRestart(item, content, onDelete, modifier, changed, 25)
+                scope.updateScope(SwipeRowRestart(item, content, onDelete, modifier, changed, 25))
             }
         }
 
@@ -589,7 +589,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleArgRestart(item, id, status, changed, 6)
+                scope.updateScope(TripleArgRestart(item, id, status, changed, 6))
             }
         }
 
@@ -724,7 +724,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleArgRestart(item, onClose, modifier, changed, 18)
+                scope.updateScope(TripleArgRestart(item, onClose, modifier, changed, 18))
             }
         }
 
@@ -781,7 +781,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleArgRestart(user, onClick, modifier, changed, 28)
+                scope.updateScope(TripleArgRestart(user, onClick, modifier, changed, 28))
             }
         }
 
@@ -828,7 +828,7 @@ abstract class MediaHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleArgRestart(item, id, modifier, changed, 7)
+                scope.updateScope(TripleArgRestart(item, id, modifier, changed, 7))
             }
         }
 

@@ -85,7 +85,7 @@ public abstract class PanelDefaults2 {
       if (recomposeScope != null) {
          // The restart lambda gets the resolved values so a recomposition reuses them with the
          // same changed flags.
-         recomposeScope.updateBlock = new ShareCardContentLambda(onDismiss, sheetState, modifier, content, resolvedShape, elevation, colors, resolvedTypography, contentScrollState, changed);
+         recomposeScope.updateScope(new ShareCardContentLambda(onDismiss, sheetState, modifier, content, resolvedShape, elevation, colors, resolvedTypography, contentScrollState, changed));
       }
    }
 }

@@ -87,7 +87,7 @@ public abstract class ParamsFunctions {
         if (endRestartGroup != null) {
             // The restart lambda captures the original changed and defaults values so
             // recomposition replays the call.
-            endRestartGroup.updateBlock = new ParamsLambda(padding, iconRes, tint, drawContent, modifier3, distanceOrTravelingPadding, changed, defaults);
+            endRestartGroup.updateScope(new ParamsLambda(padding, iconRes, tint, drawContent, modifier3, distanceOrTravelingPadding, changed, defaults));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class ParamsFunctions {
         }
         ScopeUpdateHolder endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new IconUpdate(padding, changed, 1, groupKey, usedModifier);
+            endRestartGroup.updateScope(new IconUpdate(padding, changed, 1, groupKey, usedModifier));
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class ParamsFunctions {
         }
         ScopeUpdateHolder endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new GateIconUpdate(position, firstSegment, secondSegment, thirdSegment, changed, usedModifier);
+            endRestartGroup.updateScope(new GateIconUpdate(position, firstSegment, secondSegment, thirdSegment, changed, usedModifier));
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class ParamsFunctions {
         }
         ScopeUpdateHolder endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new IconUpdate(padding, changed, 2, groupKey, usedModifier);
+            endRestartGroup.updateScope(new IconUpdate(padding, changed, 2, groupKey, usedModifier));
         }
     }
 

@@ -195,7 +195,7 @@ public abstract class PlanComposables {
       }
       ScopeUpdateScope recomposeScope = impl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new IndexedRestartLambda(state, onClick, modifier, changed, 23);
+         recomposeScope.updateScope(new IndexedRestartLambda(state, onClick, modifier, changed, 23));
       }
    }
 
@@ -237,7 +237,7 @@ public abstract class PlanComposables {
       }
       ScopeUpdateScope recomposeScope = impl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new ComposableLambda2(durationMillis, content, changed, 1);
+         recomposeScope.updateScope(new ComposableLambda2(durationMillis, content, changed, 1));
       }
    }
 
@@ -348,7 +348,7 @@ public abstract class PlanComposables {
       }
       ScopeUpdateScope recomposeScope = impl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new SwitchedContentLambda(changed, 22, delay, modifier);
+         recomposeScope.updateScope(new SwitchedContentLambda(changed, 22, delay, modifier));
       }
    }
 }

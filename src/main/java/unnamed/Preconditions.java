@@ -151,7 +151,7 @@ public abstract class Preconditions {
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block recomposes with the original flags i, not the derived i2.
-            endRestartGroup.block = new RouteRestart(str, bundle, i, 3);
+            endRestartGroup.updateScope(new RouteRestart(str, bundle, i, 3));
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class Preconditions {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRestart(refreshListState, function1, chainableElement, i, 11);
+            endRestartGroup.updateScope(new ContentRestart(refreshListState, function1, chainableElement, i, 11));
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class Preconditions {
         if (endRestartGroup != null) {
             // The restart block gets the empty modifier when the body ran and the caller's
             // modifier when it was skipped.
-            endRestartGroup.block = new ComposeContentLambda2(i, 10, placeholder, restartModifier);
+            endRestartGroup.updateScope(new ComposeContentLambda2(i, 10, placeholder, restartModifier));
         }
     }
 
@@ -405,7 +405,7 @@ public abstract class Preconditions {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModifierRestart(restartModifier, i, 0);
+            endRestartGroup.updateScope(new ModifierRestart(restartModifier, i, 0));
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class Preconditions {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RouteRestart(str, bundle, i, 10);
+            endRestartGroup.updateScope(new RouteRestart(str, bundle, i, 10));
         }
     }
 
@@ -561,7 +561,7 @@ public abstract class Preconditions {
         if (endRestartGroup != null) {
             // The restart block captures the resolved color and spacing, so recomposition does not
             // read the theme defaults again.
-            endRestartGroup.block = new LabelTextRestart(departureStatus, chainableElement2, color, spacing, i, i2);
+            endRestartGroup.updateScope(new LabelTextRestart(departureStatus, chainableElement2, color, spacing, i, i2));
         }
     }
 
@@ -621,7 +621,7 @@ public abstract class Preconditions {
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // function0 is only carried into the restart block; the shown body never invokes it.
-            endRestartGroup.block = new ContentRestart(iconLabelItem, function0, chainableElement, i, 23);
+            endRestartGroup.updateScope(new ContentRestart(iconLabelItem, function0, chainableElement, i, 23));
         }
     }
 
@@ -659,7 +659,7 @@ public abstract class Preconditions {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RouteRestart(str, bundle, i, 17);
+            endRestartGroup.updateScope(new RouteRestart(str, bundle, i, 17));
         }
     }
 

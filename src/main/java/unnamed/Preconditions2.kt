@@ -962,10 +962,10 @@ fun SelectorRow(
     if (scope != null) {
         // The restart block captures the resolved values and the original changed and defaultMask,
         // so a later recomposition of this scope reuses them.
-        scope.updateBlock = SelectorRowRestarter(
+        scope.updateScope(SelectorRowRestarter(
             state, onSelect, currentModifier, currentSpacing, currentStyle, currentEnabled, currentScroll,
             resolvedLeading, resolvedContent, changed, defaultMask
-        )
+        ))
     }
 }
 
@@ -1055,7 +1055,7 @@ fun SelectorChip(
     }
     val scope = n.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SelectorChipRestarter(item, style, onSelect, enabled, content, resultModifier, changed)
+        scope.updateScope(SelectorChipRestarter(item, style, onSelect, enabled, content, resultModifier, changed))
     }
 }
 
@@ -1097,7 +1097,7 @@ fun SelectorItemText(
     }
     val scope = n.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ItemTextRestarter(selected, color, text, style, icon, changed, 1)
+        scope.updateScope(ItemTextRestarter(selected, color, text, style, icon, changed, 1))
     }
 }
 
@@ -1196,7 +1196,7 @@ fun ElevatedSurface(
     }
     val scope = n.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SurfaceRestarter(scrollSource, elevation, color, modifier, currentSpacing, content, changed)
+        scope.updateScope(SurfaceRestarter(scrollSource, elevation, color, modifier, currentSpacing, content, changed))
     }
 }
 

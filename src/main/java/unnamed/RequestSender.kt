@@ -708,7 +708,7 @@ abstract class RequestSender : RequestSenderBase {
             // the scope reruns this function with the original changed, not dirty.
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 12, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 12, sectionState, item))
             }
         }
 
@@ -752,7 +752,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 13, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 13, sectionState, item))
             }
         }
 
@@ -795,7 +795,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 9, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 9, sectionState, item))
             }
         }
 
@@ -1004,7 +1004,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = CardRestarter(itemState, onItemAction, modifier, changed, 8)
+                scope.updateScope(CardRestarter(itemState, onItemAction, modifier, changed, 8))
             }
         }
 
@@ -1039,7 +1039,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 5, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 5, sectionState, item))
             }
         }
 
@@ -1087,7 +1087,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 11, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 11, sectionState, item))
             }
         }
 
@@ -1131,7 +1131,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 6, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 6, sectionState, item))
             }
         }
 
@@ -1176,7 +1176,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 7, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 7, sectionState, item))
             }
         }
 
@@ -1217,7 +1217,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 10, sectionState, addFlightIntent)
+                scope.updateScope(SectionRestarter(changed, 10, sectionState, addFlightIntent))
             }
         }
 
@@ -1262,7 +1262,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SectionRestarter(changed, 8, sectionState, item)
+                scope.updateScope(SectionRestarter(changed, 8, sectionState, item))
             }
         }
 
@@ -1376,7 +1376,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ListRestarter(items, showNumbers, newSections, modifier, changed, 8)
+                scope.updateScope(ListRestarter(items, showNumbers, newSections, modifier, changed, 8))
             }
         }
 
@@ -1448,7 +1448,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BarRestarter(color, text, showNumbers, modifier, changed)
+                scope.updateScope(BarRestarter(color, text, showNumbers, modifier, changed))
             }
         }
 
@@ -1757,7 +1757,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BreakdownRestarter(sections, subsections, title, restartModifier, showBelow, changed, defaults, 4)
+                scope.updateScope(BreakdownRestarter(sections, subsections, title, restartModifier, showBelow, changed, defaults, 4))
             }
         }
 
@@ -1805,7 +1805,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = WidgetRootRestarter(intent, stats, rootModifier, changed)
+                scope.updateScope(WidgetRootRestarter(intent, stats, rootModifier, changed))
             }
         }
 
@@ -2079,7 +2079,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ListRestarter(itemState, isDescriptionShown, onItemAction, modifier, changed, 7)
+                scope.updateScope(ListRestarter(itemState, isDescriptionShown, onItemAction, modifier, changed, 7))
             }
         }
 
@@ -2179,7 +2179,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = CardRestarter(state, onAction, modifier, changed, 13)
+                scope.updateScope(CardRestarter(state, onAction, modifier, changed, 13))
             }
         }
 
@@ -2224,7 +2224,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SeatCardRestarter(item, onAction, modifier, changed, 21)
+                scope.updateScope(SeatCardRestarter(item, onAction, modifier, changed, 21))
             }
         }
 
@@ -2262,7 +2262,7 @@ abstract class RequestSender : RequestSenderBase {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SeatRestarter(item, onAction, modifier, changed, 0)
+                scope.updateScope(SeatRestarter(item, onAction, modifier, changed, 0))
             }
         }
 

@@ -34,7 +34,7 @@ public abstract class ResponsiveLayoutHelpers {
             scope = impl.endRestartGroup();
             if (scope != null) {
                update = new DependencyFactory5(changed, 9);
-               scope.updateBlock = update;
+               scope.updateScope(update);
                return;
             }
             return;
@@ -64,7 +64,7 @@ public abstract class ResponsiveLayoutHelpers {
          return;
       }
       update = new DependencyFactory5(changed, 10);
-      scope.updateBlock = update;
+      scope.updateScope(update);
    }
 
    public static final void ScrollableContent(long value, Function2 flagProvider, Composer composer, int changed, int defaults) {
@@ -110,7 +110,7 @@ public abstract class ResponsiveLayoutHelpers {
             scope = impl.endRestartGroup();
             if (scope != null) {
                update = new DelegatingFunction2(value, provider, changed, defaults, 0);
-               scope.updateBlock = update;
+               scope.updateScope(update);
                return;
             }
             return;
@@ -121,7 +121,7 @@ public abstract class ResponsiveLayoutHelpers {
             scope = impl.endRestartGroup();
             if (scope != null) {
                update = new DelegatingFunction2(value, provider, changed, defaults, 1);
-               scope.updateBlock = update;
+               scope.updateScope(update);
                return;
             }
             return;
@@ -171,7 +171,7 @@ public abstract class ResponsiveLayoutHelpers {
          return;
       }
       update = new DelegatingFunction2(value, provider, changed, defaults, 2);
-      scope.updateBlock = update;
+      scope.updateScope(update);
    }
 
    public static final void SetupNavigation(LayoutConfig config, Composer composer, int changed) {
@@ -192,7 +192,7 @@ public abstract class ResponsiveLayoutHelpers {
             scope = impl.endRestartGroup();
             if (scope != null) {
                update = new NavigationLambda(config, changed, 0);
-               scope.updateBlock = update;
+               scope.updateScope(update);
                return;
             }
             return;
@@ -203,7 +203,7 @@ public abstract class ResponsiveLayoutHelpers {
             scope = impl.endRestartGroup();
             if (scope != null) {
                update = new NavigationLambda(config, changed, 1);
-               scope.updateBlock = update;
+               scope.updateScope(update);
                return;
             }
             return;
@@ -248,7 +248,7 @@ public abstract class ResponsiveLayoutHelpers {
          return;
       }
       update = new NavigationLambda(config, changed, 2);
-      scope.updateBlock = update;
+      scope.updateScope(update);
    }
 
    public static final void SetupResponsiveLayout(boolean enabled, LayoutConfig config, Composer composer, int changed) {
@@ -270,7 +270,7 @@ public abstract class ResponsiveLayoutHelpers {
          if (((AdaptiveWindowInfo) impl.consume(LocalSettings.windowInfo)).windowType == ScreenType.Tablet) {
             ScopeUpdateScope scope = impl.endRestartGroup();
             if (scope != null) {
-               scope.updateBlock = new RecomposeLambda4(enabled, config, changed, 0);
+               scope.updateScope(new RecomposeLambda4(enabled, config, changed, 0));
                return;
             }
             return;
@@ -280,7 +280,7 @@ public abstract class ResponsiveLayoutHelpers {
          if (activity == null) {
             ScopeUpdateScope scope = impl.endRestartGroup();
             if (scope != null) {
-               scope.updateBlock = new RecomposeLambda4(enabled, config, changed, 1);
+               scope.updateScope(new RecomposeLambda4(enabled, config, changed, 1));
                return;
             }
             return;
@@ -356,7 +356,7 @@ public abstract class ResponsiveLayoutHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new RecomposeLambda4(enabled, config, changed, 2);
+         scope.updateScope(new RecomposeLambda4(enabled, config, changed, 2));
       }
    }
 }

@@ -34,7 +34,7 @@ public final class SearchFlightsStorageSerializer implements ClassSerializer {
       SerialDescriptor descriptor = SearchFlightsStorageSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
       compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) SearchFlightsStorageDTO.childSerializers[0].getValue(), dto.getFlights());
-      compositeEncoder.endStructure();
+      compositeEncoder.endStructure(descriptor);
    }
 
    @Override

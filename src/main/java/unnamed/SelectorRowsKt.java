@@ -184,7 +184,7 @@ public abstract class SelectorRowsKt {
         // re-invokes this function with the same arguments and the original i2.
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RestartLambda(profileItemState, function1, modifier, i2, 29);
+            endRestartGroup.updateScope(new RestartLambda(profileItemState, function1, modifier, i2, 29));
         }
     }
 
@@ -252,7 +252,7 @@ public abstract class SelectorRowsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ArgsInvoker(detailStatsState, function1, modifier, i2, 0);
+            endRestartGroup.updateScope(new ArgsInvoker(detailStatsState, function1, modifier, i2, 0));
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class SelectorRowsKt {
         }
         ScopeUpdateHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RestartLambda(detailStatsItemState, function1, modifier, i2, 28);
+            endRestartGroup.updateScope(new RestartLambda(detailStatsItemState, function1, modifier, i2, 28));
         }
     }
 

@@ -172,7 +172,7 @@ public abstract class TextStyleProvider {
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets the runtime recompose just this call with the same arguments.
-            scope.updateBlock = new ComposeLambdaWrapper5(changed, 23, preferenceState, composeKey);
+            scope.updateScope(new ComposeLambdaWrapper5(changed, 23, preferenceState, composeKey));
         }
     }
 

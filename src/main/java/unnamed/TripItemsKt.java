@@ -124,7 +124,7 @@ public abstract class TripItemsKt {
         if (scopeEndRestartGroup != null) {
             // The restart lambda captures the original flags and defaults, not the computed dirty
             // bits. A restart then re-evaluates changes from scratch.
-            scopeEndRestartGroup.updateBlock = new RestartLambda(change, currentModifier, flags, defaults, 19);
+            scopeEndRestartGroup.updateScope(new RestartLambda(change, currentModifier, flags, defaults, 19));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new SegmentConnectorLambda(segment, color, modifier, flags, 3);
+            scopeEndRestartGroup.updateScope(new SegmentConnectorLambda(segment, color, modifier, flags, 3));
         }
     }
 
@@ -344,7 +344,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new SwipeActionLambda(segment, onClick, modifier, flags, 28);
+            scopeEndRestartGroup.updateScope(new SwipeActionLambda(segment, onClick, modifier, flags, 28));
         }
     }
 
@@ -515,7 +515,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new SwipeLambda(swipeItem, function1, contentSlot, contentSlot2, modifier, i, 7);
+            scopeEndRestartGroup.updateScope(new SwipeLambda(swipeItem, function1, contentSlot, contentSlot2, modifier, i, 7));
         }
     }
 
@@ -652,7 +652,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new ShareLambda(shareRenameRow, function1, modifier, i, 10);
+            scopeEndRestartGroup.updateScope(new ShareLambda(shareRenameRow, function1, modifier, i, 10));
         }
     }
 
@@ -782,7 +782,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new SwipeActionLambda(tripItem, themeColor, function1, i);
+            scopeEndRestartGroup.updateScope(new SwipeActionLambda(tripItem, themeColor, function1, i));
         }
     }
 
@@ -850,7 +850,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new TextLambda(str, text, j, currentModifier, i, 3);
+            scopeEndRestartGroup.updateScope(new TextLambda(str, text, j, currentModifier, i, 3));
         }
     }
 
@@ -1040,7 +1040,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new SegmentConnectorLambda(layoverInfo, j, modifier3, i, 2);
+            scopeEndRestartGroup.updateScope(new SegmentConnectorLambda(layoverInfo, j, modifier3, i, 2));
         }
     }
 
@@ -1135,7 +1135,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new ShareLambda(smartLayoverItem, function1, modifier, i, 11);
+            scopeEndRestartGroup.updateScope(new ShareLambda(smartLayoverItem, function1, modifier, i, 11));
         }
     }
 
@@ -1291,7 +1291,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new IndexedRestartLambda(i, 6, transferItem, modifier);
+            scopeEndRestartGroup.updateScope(new IndexedRestartLambda(i, 6, transferItem, modifier));
         }
     }
 
@@ -1415,7 +1415,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new PurposeRowLambda(purpose, loading, enabled, function1, modifier, i);
+            scopeEndRestartGroup.updateScope(new PurposeRowLambda(purpose, loading, enabled, function1, modifier, i));
         }
     }
 
@@ -1432,7 +1432,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new SeparatorLambda(i, 3, modifier, function0);
+            scopeEndRestartGroup.updateScope(new SeparatorLambda(i, 3, modifier, function0));
         }
     }
 
@@ -1505,7 +1505,7 @@ public abstract class TripItemsKt {
         }
         ComposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateBlock = new IndexedRestartLambda(i, 7, legItem, modifier);
+            scopeEndRestartGroup.updateScope(new IndexedRestartLambda(i, 7, legItem, modifier));
         }
     }
 }

@@ -74,7 +74,7 @@ abstract class UiHelpers2 {
             if (scope != null) {
                 // The scope exists only when something read during this pass can change. Its block
                 // calls the function again with the same arguments and the original changed flags.
-                scope.block = StateIntentRestartLambda(state, intent, finalModifier, changed, 1)
+                scope.updateScope(StateIntentRestartLambda(state, intent, finalModifier, changed, 1))
             }
         }
 
@@ -253,7 +253,7 @@ abstract class UiHelpers2 {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestartLambda(state, onEvent, modifier, changed, 9)
+                scope.updateScope(ScreenRestartLambda(state, onEvent, modifier, changed, 9))
             }
         }
 
@@ -329,7 +329,7 @@ abstract class UiHelpers2 {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestartLambda(state, onEvent, modifier, changed, 14)
+                scope.updateScope(ScreenRestartLambda(state, onEvent, modifier, changed, 14))
             }
         }
 
@@ -365,7 +365,7 @@ abstract class UiHelpers2 {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = RouteRestartLambda(route, arguments, changed, 24)
+                scope.updateScope(RouteRestartLambda(route, arguments, changed, 24))
             }
         }
 

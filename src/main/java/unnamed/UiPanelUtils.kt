@@ -209,7 +209,7 @@ abstract class UiPanelUtils {
             if (scope != null) {
                 // The restart lambda gets the original changed flags so the function can be
                 // recomposed with the same arguments.
-                scope.block = PairRestartLambda(changed, 15, tag, usedModifier)
+                scope.updateScope(PairRestartLambda(changed, 15, tag, usedModifier))
             }
         }
 
@@ -307,7 +307,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = IconButtonRestart(onClick, modifier, iconRes, tintColor, backgroundColor, changed, defaults)
+                scope.updateScope(IconButtonRestart(onClick, modifier, iconRes, tintColor, backgroundColor, changed, defaults))
             }
         }
 
@@ -446,7 +446,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = BannerRestart(notice, onClick, usedModifier, changed, defaults, 1)
+                scope.updateScope(BannerRestart(notice, onClick, usedModifier, changed, defaults, 1))
             }
         }
 
@@ -484,7 +484,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestart(state, onToggle, usedModifier, changed, 6)
+                scope.updateScope(SectionRestart(state, onToggle, usedModifier, changed, 6))
             }
         }
 
@@ -539,7 +539,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = LabelRestart(text, textColor, background, usedModifier, changed)
+                scope.updateScope(LabelRestart(text, textColor, background, usedModifier, changed))
             }
         }
 
@@ -580,7 +580,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderRestart(changed, 7, tc, modifier)
+                scope.updateScope(HeaderRestart(changed, 7, tc, modifier))
             }
         }
 
@@ -674,7 +674,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestartLambda(changed, 21, state, usedModifier)
+                scope.updateScope(PairRestartLambda(changed, 21, state, usedModifier))
             }
         }
 
@@ -735,7 +735,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = ThemedContentRestart(owner, level, content, changed, 3)
+                scope.updateScope(ThemedContentRestart(owner, level, content, changed, 3))
             }
         }
 
@@ -818,7 +818,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestartLambda(changed, 23, detail, usedModifier)
+                scope.updateScope(PairRestartLambda(changed, 23, detail, usedModifier))
             }
         }
 
@@ -917,7 +917,7 @@ abstract class UiPanelUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestartLambda(changed, 22, item, usedModifier)
+                scope.updateScope(PairRestartLambda(changed, 22, item, usedModifier))
             }
         }
 

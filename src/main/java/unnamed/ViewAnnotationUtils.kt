@@ -370,7 +370,7 @@ abstract class ViewAnnotationUtils {
             if (scope != null) {
                 // Recomposition calls the block with the same arguments and masks, so omitted
                 // defaults are resolved again.
-                scope.block = DrawSurfaceBlock(wdc, xx, i, i1, 0)
+                scope.updateScope(DrawSurfaceBlock(wdc, xx, i, i1, 0))
             }
         }
 
@@ -652,8 +652,7 @@ abstract class ViewAnnotationUtils {
             }
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block =
-                    RenderContentBlock(y2b, toi, ooi, z, wdc2, i)
+                scope.updateScope(RenderContentBlock(y2b, toi, ooi, z, wdc2, i))
             }
         }
 
@@ -717,13 +716,12 @@ abstract class ViewAnnotationUtils {
             n.end(false)
             val scope = n.endRestartGroup()
             if (scope != null) {
-                scope.block =
-                    ViewAnnotationBlock(
+                scope.updateScope(ViewAnnotationBlock(
                         i,
                         21,
                         options,
                         lo
-                    )
+                    ))
             }
         }
 
