@@ -2,18 +2,17 @@ package unnamed
 
 import java.time.LocalDate
 import java.time.ZonedDateTime
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable as KotlinxSerializable
 
 @KotlinxSerializable
 class FlightRecord2(
-    val scheduledTime: @Contextual ZonedDateTime?,
+    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime?,
     val flightNumber: String?,
     val airlineCode: String?,
     val originCode: String?,
     val destinationCode: String?,
-    val estimatedTime: @Contextual ZonedDateTime,
-    val scheduledDate: @Contextual LocalDate?,
+    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val estimatedTime: ZonedDateTime,
+    @KotlinxSerializable(with = LocalDateSerializer::class) val scheduledDate: LocalDate?,
     val gate: String,
     val terminal: String? = null,
     val updatedAtMillis: Long,

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.ZonedDateTime
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,10 +11,10 @@ import kotlinx.serialization.Serializable
 internal class FlightStatusRecord(
     val sourceId: Long,
     val flightNumber: String,
-    val scheduledDeparture: @Contextual ZonedDateTime,
-    val scheduledArrival: @Contextual ZonedDateTime,
-    val estimatedDeparture: @Contextual ZonedDateTime? = null,
-    val estimatedArrival: @Contextual ZonedDateTime? = null,
+    @Serializable(with = ZonedDateTimeSerializer::class) val scheduledDeparture: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val scheduledArrival: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val estimatedDeparture: ZonedDateTime? = null,
+    @Serializable(with = ZonedDateTimeSerializer::class) val estimatedArrival: ZonedDateTime? = null,
     val updatedAtMillis: Long,
 
     val airlineCode: String? = null,
@@ -31,7 +30,7 @@ internal class FlightStatusRecord(
     val delayInfo: FlightMetaDto? = null,
     val routeInfo: FlightDto? = null,
     val baggageInfo: FlightDetailsTimelineObj? = null,
-    val actualArrival: @Contextual ZonedDateTime? = null,
+    @Serializable(with = ZonedDateTimeSerializer::class) val actualArrival: ZonedDateTime? = null,
 ) {
     /**
      * Empty companion exists so extension functions can be declared on
