@@ -9,13 +9,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ru.obletro.mad_core_compose.utils.rememberLifecycleObserver
 import unnamed.DefaultWidgetFactory
 import unnamed.HolderBinder
 import unnamed.SnackbarState
@@ -59,15 +58,11 @@ fun rememberAppSnackState(
 
     // Binds again on resume and unbinds on pause, so messages only arrive while the screen is
     // visible.
-    val lifecycleObserver = remember {
-        LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.ON_RESUME -> holder.bind(lifecycleComposer)
-                Lifecycle.Event.ON_PAUSE -> holder.unbind()
-                else -> Unit
-            }
-        }
-    }
+    val lifecycleObserver = rememberLifecycleObserver(
+        Unit,
+        onResume = { holder.bind(lifecycleComposer) },
+        onPause = { holder.unbind() }
+    )
 
     LaunchedEffect(Unit) {
         // Skipped when the context is not a lifecycle owner; the initial bind still happens.
