@@ -80,6 +80,6 @@ public final class AirportTransportJourneyTimeInfoSerializer implements ClassSer
         composite.encodeIntElement(descriptor, 0, info.minMinutes);
         // A null maxMinutes goes through the nullable path instead of failing.
         composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, info.maxMinutes);
-        composite.finishStructure(descriptor);
+        composite.endStructure(descriptor);
     }
 }

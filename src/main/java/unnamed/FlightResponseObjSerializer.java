@@ -775,7 +775,7 @@ public final class FlightResponseObjSerializer implements ClassSerializer {
 
       // Closes the structure opened by beginStructure. Every written element must come before this
       // call.
-      composite.finishStructure(descriptor);
+      composite.endStructure(descriptor);
    }
 
    static {

@@ -87,6 +87,6 @@ public final class FlightTimesDepartureSerializer implements GeneratedSerializer
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TimeSerializer.instance, flightTimesDepartureResponseObj.gateDeparture);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, TaxiSerializer.instance, flightTimesDepartureResponseObj.taxi);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, TimeSerializer.instance, flightTimesDepartureResponseObj.takeOff);
-        beginStructure.finishStructure(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

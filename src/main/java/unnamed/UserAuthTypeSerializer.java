@@ -76,6 +76,6 @@ public final class UserAuthTypeSerializer implements ClassSerializer {
         // Element id is written from credentials.user, and element email from credentials.secret.
         composite.encodeStringElement(descriptor, 0, credentials.user);
         composite.encodeStringElement(descriptor, 1, credentials.secret);
-        composite.finishStructure(descriptor);
+        composite.endStructure(descriptor);
     }
 }

@@ -127,6 +127,6 @@ public final class UserStatsAirlineSerializer implements ClassSerializer {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.flightsCount);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, value.flightsRef);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, CommonUserStatsFlightResponseSerializer.INSTANCE, value.singleFlight);
-        compositeEncoder.finishStructure(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

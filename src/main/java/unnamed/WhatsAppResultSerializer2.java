@@ -67,7 +67,7 @@ public final class WhatsAppResultSerializer2 implements ClassSerializer {
                 throw new UnknownFieldException(index);
             }
         }
-        input.finishStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new ConfigValue.DataFlag(astraId, contact, canAddContact);
     }
 }
