@@ -47,29 +47,34 @@ import unnamed.WrapperState;
 @RunWith(RobolectricTestRunner.class)
 public class FlightsTabSearchFlightsCommandHandlerTest {
 
-    @Test
-    public void aSearchGivesItsResultOnce() throws InterruptedException {
+    /** The handler as the app's Koin gives it, over a repository that finds [found]. */
+    private static FlightsTabSearchFlightsCommandHandler handler(List<FlightSearchResultInto> found,
+            GetSearchFlightsFiltersUseCase filters, boolean preference) {
         SearchFlightsRepository repository = new SearchFlightsRepository() {
             @Override
             public Object searchFlights(SearchFlightsRepository.Type type, Continuation<? super Flow<? extends RequestResult<? extends Wrapper<? extends List<ru.obletro.domain.flights.FlightSearchResultInto>>>>> c) {
-                return FlowKt.flowOf(new RequestResult.Success<>(new Wrapper<>(Collections.emptyList(), WrapperState.Loaded)));
+                return FlowKt.flowOf(new RequestResult.Success<>(new Wrapper<>(found, WrapperState.Loaded)));
             }
         };
-        FlightsTabSearchFlightsCommandHandler handler = new FlightsTabSearchFlightsCommandHandler(
+        return new FlightsTabSearchFlightsCommandHandler(
                 new SearchFlightsUseCase(repository),
-                new GetSearchFlightsFiltersUseCase(),
+                filters,
                 new GetUserPreferencesUseCase(new UserPreferencesRepository() {
-                    @Override public Flow<UserPreferences> getPreferences() { return FlowKt.flowOf(new UserPreferences(false)); }
+                    @Override public Flow<UserPreferences> getPreferences() { return FlowKt.flowOf(new UserPreferences(preference)); }
                     @Override public Object updatePreferences(Function1<? super UserPreferences, UserPreferences> action, Continuation<? super Unit> c) {
                         return Unit.INSTANCE;
                     }
                 }));
+    }
+
+    /** What the handler sends for [search], up to [most] events or two seconds. */
+    private static List<Object> events(FlightsTabSearchFlightsCommandHandler handler,
+            FlightsTabStoreCommand.SearchFlights.Search search, int most) throws InterruptedException {
         List<Object> events = new CopyOnWriteArrayList<>();
         Thread collector = new Thread(() -> {
             try {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.toList(
-                        FlowKt.take(handler.handle(FlowKt.flowOf(new FlightsTabStoreCommand.SearchFlights.Search(null, null, "101", 1L, LocalDate.of(2026, 4, 2)))), 5),
-                        events, c));
+                        FlowKt.take(handler.handle(FlowKt.flowOf(search)), most), events, c));
             } catch (InterruptedException ignored) {
             }
         });
@@ -77,6 +82,13 @@ public class FlightsTabSearchFlightsCommandHandlerTest {
         collector.start();
         collector.join(2000);
         collector.interrupt();
+        return events;
+    }
+
+    @Test
+    public void aSearchGivesItsResultOnce() throws InterruptedException {
+        List<Object> events = events(handler(Collections.emptyList(), new GetSearchFlightsFiltersUseCase(), false),
+                new FlightsTabStoreCommand.SearchFlights.Search(null, null, "101", 1L, LocalDate.of(2026, 4, 2)), 5);
 
         assertEquals(2, events.size());
         assertTrue(events.get(1) instanceof FlightSearchIntent.SearchCommand.AirlinesLoaded);
@@ -93,37 +105,10 @@ public class FlightsTabSearchFlightsCommandHandlerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aFlightNumberSearchKeepsItsCodeshareFlights() throws InterruptedException {
-        List<FlightSearchResultInto> found = List.of(flight(1, null), flight(2, 7L));
-        SearchFlightsRepository repository = new SearchFlightsRepository() {
-            @Override
-            public Object searchFlights(SearchFlightsRepository.Type type, Continuation<? super Flow<? extends RequestResult<? extends Wrapper<? extends List<ru.obletro.domain.flights.FlightSearchResultInto>>>>> c) {
-                return FlowKt.flowOf(new RequestResult.Success<>(new Wrapper<>(found, WrapperState.Loaded)));
-            }
-        };
         GetSearchFlightsFiltersUseCase filters = new GetSearchFlightsFiltersUseCase();
         filters.updateActive(filter -> new SelectedFlightsTabFlightsFilter(filter.getAirline(), new FlightsTabFlightsFilter.ByCodeShare.Selected()));
-        FlightsTabSearchFlightsCommandHandler handler = new FlightsTabSearchFlightsCommandHandler(
-                new SearchFlightsUseCase(repository),
-                filters,
-                new GetUserPreferencesUseCase(new UserPreferencesRepository() {
-                    @Override public Flow<UserPreferences> getPreferences() { return FlowKt.flowOf(new UserPreferences(true)); }
-                    @Override public Object updatePreferences(Function1<? super UserPreferences, UserPreferences> action, Continuation<? super Unit> c) {
-                        return Unit.INSTANCE;
-                    }
-                }));
-        List<Object> events = new CopyOnWriteArrayList<>();
-        Thread collector = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.toList(
-                        FlowKt.take(handler.handle(FlowKt.flowOf(new FlightsTabStoreCommand.SearchFlights.Search(1L, 2L, "101", 1L, LocalDate.of(2026, 4, 2)))), 2),
-                        events, c));
-            } catch (InterruptedException ignored) {
-            }
-        });
-        collector.setDaemon(true);
-        collector.start();
-        collector.join(2000);
-        collector.interrupt();
+        List<Object> events = events(handler(List.of(flight(1, null), flight(2, 7L)), filters, true),
+                new FlightsTabStoreCommand.SearchFlights.Search(1L, 2L, "101", 1L, LocalDate.of(2026, 4, 2)), 2);
 
         assertEquals(2, events.size());
         RequestResult.Success<Wrapper<List<FlightSearchResultInto>>> result = (RequestResult.Success<Wrapper<List<FlightSearchResultInto>>>)
