@@ -21,7 +21,7 @@ internal class ServiceDefinitionLambda(private val index: Int) : Function2<Scope
                 // LanguageStorage is resolved with parameters built from the already resolved
                 // AppDeps, so AppDeps must be resolvable first.
                 val languageStorage: LanguageStorage =
-                    scope.get(null, ParametersDefinitionLambda(appDeps, 2), LanguageStorage::class)
+                    scope.get(LanguageStorage::class, null, ParametersDefinitionLambda(appDeps, 2))
                 ChangeAppLanguageVm(
                     appDeps,
                     scope.get(LanguageSettings::class, null, null),
