@@ -427,6 +427,7 @@ public final class ShapePathBuilder {
     Handler handler2 = new Handler(looper2, null);
     CopyOnWriteArrayList listeners2 = mediaSource.drmEventListenersList.listeners;
     ListenerEntry listenerHolder = new ListenerEntry();
+    listenerHolder.handler = handler2;
     listenerHolder.listener = mediaSourceEventListener;
     listeners2.add(listenerHolder);
     mediaSource.prepareSource(mediaSourceCaller, (MediaSpec) this.scratchPath2, (SessionIdHolder) this.cornerPaths);
