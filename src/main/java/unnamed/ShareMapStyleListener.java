@@ -198,9 +198,9 @@ public final class ShareMapStyleListener implements
         mapboxLineLayer.lineWidth(12D);
         mapboxLineLayer.roundCap();
         mapboxLineLayer.roundJoin();
-        long l2 = colors.endpointSize;
+        long l2 = colors.casingColor;
         mapboxLineLayer.lineColor(
-                ColorValues.fromColor(BitmapUtils.copyWithAlpha(colors.casingOpacity, l2)));
+                ColorValues.fromColor(BitmapUtils.copyWithAlpha(l2, colors.casingOpacity)));
         LayerUtils.addLayer(mapboxLineLayer, style);
         LineLayerBuilder mapboxLineLayer2 = new LineLayerBuilder("share_map_story_route_halo_layer", "share_map_story_route_source");
         mapboxLineLayer2.lineWidth(9.6);
