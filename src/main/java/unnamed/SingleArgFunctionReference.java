@@ -52,9 +52,9 @@ public final class SingleArgFunctionReference extends ReflectiveFunctionReferenc
                     }
                     ReportingLevel level = (ReportingLevel) ((LevelLookup) reader.settings.levelLookup).invoke(name);
                     level.getClass();
-                    // Info is built only for a level that is neither IGNORE nor a warning, so its
-                    // warning flag is always false here.
-                    if (level != ReportingLevel.IGNORE && !level.isWarning()) {
+                    // Info is built for any level other than IGNORE, and its warning flag follows
+                    // the level.
+                    if (level != ReportingLevel.IGNORE) {
                         info = new MutabilityQualifierInfo(kind, level.isWarning());
                     }
                 }
