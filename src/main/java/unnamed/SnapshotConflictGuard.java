@@ -18,7 +18,7 @@ public final class SnapshotConflictGuard extends ImageLoadingRunner {
       try {
          this.snapshot.applyChanges();
          // This line is reached only when applyChanges returns normally.
-         throw new SnapshotApplyConflictException();
+         throw new SnapshotApplyConflictException(this.snapshot);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
