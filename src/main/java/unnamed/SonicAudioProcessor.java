@@ -14,23 +14,23 @@ public final class SonicAudioProcessor implements AudioProcessor {
     /**
      * Playback speed multiplier; values within 1e-4 of 1 count as unchanged (see isActive).
      */
-    public float speed;
-    public float pitch;
-    public int outputSampleRate;
+    public float speed = 1f;
+    public float pitch = 1f;
+    public int outputSampleRate = -1;
 
-    public AudioConfig inputFormat;
-    public AudioConfig outputFormat;
-    public AudioConfig activeInputFormat;
-    public AudioConfig activeOutputFormat;
+    public AudioConfig inputFormat = AudioConfig.NOT_SET;
+    public AudioConfig outputFormat = AudioConfig.NOT_SET;
+    public AudioConfig activeInputFormat = AudioConfig.NOT_SET;
+    public AudioConfig activeOutputFormat = AudioConfig.NOT_SET;
 
     public boolean isConfigured;
 
     public Sonic sonic;
 
 
-    public ByteBuffer outputBuffer;
-    public ShortBuffer shortOutputBuffer;
-    public ByteBuffer pendingOutput;
+    public ByteBuffer outputBuffer = EMPTY_BUFFER;
+    public ShortBuffer shortOutputBuffer = outputBuffer.asShortBuffer();
+    public ByteBuffer pendingOutput = EMPTY_BUFFER;
     public long inputBytes;
     public long outputBytes;
     public boolean ended;
