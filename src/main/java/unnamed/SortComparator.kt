@@ -115,10 +115,10 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 if (date != null) {
                     val otherDate = second.date
                     // Newest date first; a record without a date sorts before dated ones, and two
-                    // undated records compare as -1 rather than 0.
+                    // undated records compare as equal.
                     if (otherDate != null) otherDate.compareTo(date) else 1
                 } else {
-                    -1
+                    if (second.date == null) 0 else -1
                 }
             }
             11 -> {
