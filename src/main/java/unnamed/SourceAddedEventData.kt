@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable as KotlinSerializable
 @KotlinSerializable
 data class SourceAddedEventData(
     @SerializedName("begin") val begin: Long,
-    @SerializedName("end") val end: Long?,
+    @SerializedName("end") val end: Long? = null,
     @SerializedName("id") val id: String,
 )
