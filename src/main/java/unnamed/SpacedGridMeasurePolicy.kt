@@ -39,7 +39,10 @@ class SpacedGridMeasurePolicy(
         // For example, with a max width of 300 and a widest start item of 120, the end items are
         // measured with a max width of 180.
         val startConstraints =
-            constraints.copy(maxWidth = (constraints.maxWidth - startWidth).coerceAtLeast(0))
+            constraints.copy(
+                minWidth = constraints.minWidth.coerceAtMost((constraints.maxWidth - startWidth).coerceAtLeast(0)),
+                maxWidth = (constraints.maxWidth - startWidth).coerceAtLeast(0),
+            )
         val endColumns = endMeasurables
             .map { it.measure(startConstraints) }
             .toList()
