@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.internal.StabilityInferred
-import kotlinx.coroutines.flow.MutableStateFlow
 
 @StabilityInferred(parameters = 0)
 class StateMachineFlowHolder(
@@ -13,7 +12,7 @@ class StateMachineFlowHolder(
      */
     override suspend fun createFlow(input: LocationCommand.Stop): Any {
 
-        val stateFlow: MutableStateFlow<*> = this.stateMachine.stateFlow
+        val stateFlow = this.stateMachine.stateFlow
 
         val dataFlow         = StateMappingFlow(stateFlow)
         return dataFlow
