@@ -134,13 +134,10 @@ class SuspendBlock(
                 }
                 // Action modes must be started on the view's own thread.
                 if (Looper.myLooper() != view.handler?.looper) {
-                    var showTask = host.showTask
+                    val showTask = ShowToolbarTask(host, callbacks, session, 1)
                     // The task is kept on the host so the removeCallbacks call in the finally
                     // block targets the same instance that was posted.
-                    if (showTask == null) {
-                        showTask = ShowToolbarTask(host, callbacks, session, 1)
-                        host.showTask = showTask
-                    }
+                    host.showTask = showTask
                     view.post(showTask)
                 } else {
                     // A null action mode returns at once, so the session is not awaited and the
