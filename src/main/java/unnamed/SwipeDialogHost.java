@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class SwipeDialogHost {
     public final FilterPredicate dragStartHandler = new FilterPredicate(this, 1);
@@ -21,16 +21,16 @@ public final class SwipeDialogHost {
      */
     public final void content(DialogState dialogState, Composer composer, final int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(382344026);
+        composerImpl.startRestartGroup(382344026);
         InstrumentationUtils.observeState((Function1) this.onDismissState.getValue(), new DialogAction(0, this, dialogState), composerImpl);
         InstrumentationUtils.observeState((Function1) this.onConfirmState.getValue(), new DialogAction(1, this, dialogState), composerImpl);
         InstrumentationUtils.observeStates((Function1) this.onCancelState.getValue(), (Function1) this.onBackState.getValue(), (Function1) this.onSwipeState.getValue(), new DialogAction(2, this, dialogState), composerImpl);
-        final RecomposeScope recomposeScope = composerImpl.currentRecomposeScope();
+        final ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // No scope exists when nothing here can be recomposed, so there is nothing to register.
         if (recomposeScope == null) {
             return;
         }
         // Recomposition calls this entry again with the same dialog state and flags.
-        recomposeScope.updateScope = new SwipeDialogUpdate(i, 12, this, dialogState);
+        recomposeScope.updateScope(new SwipeDialogUpdate(i, 12, this, dialogState));
     }
 }
