@@ -518,7 +518,7 @@ public final class SwitchLambdaAdapter extends ReflectiveFunctionReference imple
                 String result = StringCache.lookup(primary, key);
                 if (result != null) {
                     // A primary hit is also written back into the cache under the same key.
-                    cache.store(key, primary.value());
+                    cache.store(key, result);
                 } else {
                     StringSlot fallback = cache.fallback;
                     result = StringCache.lookup(fallback, key);
