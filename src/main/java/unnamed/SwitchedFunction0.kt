@@ -26,9 +26,9 @@ class SwitchedFunction0(private val kind: Int, private val action: (() -> Any?)?
 
             4 -> { action!!.invoke(); Unit };
             5 -> { (action!!.invoke() as File).also {
-                // The returned file must be named exactly "preferences_pb", otherwise check throws
+                // The returned file must have the extension "preferences_pb", otherwise check throws
                 // IllegalStateException.
-                check(FileUtils.fileName(it) == "preferences_pb") {
+                check(it.extension == "preferences_pb") {
                     "File extension for file: $it does not match required extension for Preferences file: preferences_pb"
                 }
             }.absoluteFile}
