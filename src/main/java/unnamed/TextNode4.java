@@ -9,7 +9,7 @@ public final class TextNode4 extends Node {
      * Dispatch assumes the visitor is a BitWriter.
      */
     @Override
-    public final void accept(NodeVisitor nodeVisitor) {
+    public final void accept(org.commonmark.node.Visitor nodeVisitor) {
         ((BitWriter) nodeVisitor).visit(this);
     }
 }
