@@ -13,7 +13,7 @@ public final class TextNodeFactory {
         Text node = (Text) source.node;
 
         // A preceding "!" marks an image rather than a plain link
-        if (node != null && node.literal.equals("!")) {
+        if (node != null && node.getLiteral().equals("!")) {
 
             LinkNode imageNode = new LinkNode(origin, displayText);
             SourceRange range = params.range();
