@@ -249,21 +249,9 @@ class TextSelectionNavigator(
         // reset vertical movement state
         cursorState.cachedX = null
         if (transformedText.text.length <= 0) return
-        if (isLtr) {
-            moveToPreviousChar()
-            return
-        }
-
-        // reset vertical movement state
-        cursorState.cachedX = null
-        if (transformedText.text.length <= 0) return
-
-        val followingCursor: Int = TravelComposables.getFollowingCursor(
-            (selection and 0xffffffffL).toInt(),
-            transformedText.text
-        )
-        if (followingCursor != NOT_FOUND) {
-            setSelection(followingCursor, followingCursor)
+        val previousWordStart = previousWordStart
+        if (previousWordStart != null) {
+            setSelection(previousWordStart, previousWordStart)
         }
     }
 
@@ -366,8 +354,8 @@ class TextSelectionNavigator(
 
     fun selectAll() {
         if (transformedText.text.length <= 0) return
-        val start = (initialSelection shr 32).toInt()
-        val end = (selection and 0xffffffffL).toInt()
+        val start = 0
+        val end = transformedText.text.length
         selection = ParcelWriter.packRange(start, end)
     }
 
