@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Path
 class TicketShapeDrawer(private val path: Path, private val borderColor: Long) : (CacheDrawScope) -> DrawResult {
 
     override fun invoke(contentDrawScope: CacheDrawScope): DrawResult {
-        // The path is reused across calls without reset, so each call appends another outline to
-        // it.
+        // The path is reused across calls and is reset first, so each call holds a single outline.
+        path.reset()
         path.moveTo(0f, 0f)
         path.lineTo(contentDrawScope.size.width, 0f)
         // Right edge notch: points at fixed offsets (6, 3, 6 px inward at y 12, 24, 30) from the
