@@ -81,9 +81,9 @@ public final class TimestampAggregator {
       }
 
       // Keep the latest time in seconds.
-      if (timestampUpdate.lastTimeMillis != null) {
+      if (timestampUpdate.lastTimeMillis != null && this.lastTimes != null) {
          Integer key = id;
-         // lastTimes can be null when restored with null, and this line would then throw.
+         // lastTimes can be null when restored with null; last times are then not kept.
          Long previous = (Long)this.lastTimes.get(key);
          // Milliseconds are cut down to whole seconds, so 1999 ms becomes 1 s; a later time in the
          // same second does not replace it.
