@@ -77,11 +77,6 @@ public final class TransitionPositionListener extends AnimatorListenerAdapter im
 
     @Override
     public final void onTransitionStart(AnimatorSet2 transition) {
-        this.interrupted = true;
-        float x = this.targetX;
-        View view = this.view;
-        view.setTranslationX(x);
-        view.setTranslationY(this.targetY);
     }
 
     @Override
