@@ -84,9 +84,10 @@ public class FlightTravelDocsManager(
         try {
             docStore.store.update("") { currentMap ->
                 val currentEntries = currentMap.docs[ticketId].orEmpty()
-                // The new entry is appended without a duplicate check, so adding the same
-                // connection twice stores two entries.
-                currentMap.copy(docs = currentMap.docs + (ticketId to (currentEntries + newEntry)))
+                // An existing entry with the same URI is replaced, so adding the same document
+                // again keeps a single entry.
+                val otherEntries = currentEntries.filterNot { it.remoteUri == uri }
+                currentMap.copy(docs = currentMap.docs + (ticketId to (otherEntries + newEntry)))
             }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
