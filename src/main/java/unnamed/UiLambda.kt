@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
@@ -24,11 +25,11 @@ class UiLambda(private val index: Int) : (Any?) -> Any? {
           startY = 0.0f,
           endY = scope.size.height
         )
-        // The gradient is drawn over the content: stops at 0.3, 0.5 and 0.8 are opaque and both
-        // ends are 0.1 alpha, so only the top and bottom edges stay mostly see-through.
+        // The gradient masks the content: stops at 0.3, 0.5 and 0.8 are opaque and both
+        // ends are 0.1 alpha, so only the top and bottom edges of the content fade out.
         scope.onDrawWithContent {
           drawContent()
-          drawRect(brush = brush)
+          drawRect(brush = brush, blendMode = BlendMode.DstIn)
         }
       }
       1 -> {
