@@ -39,23 +39,23 @@ public final class UnsafeAccessor2 extends UnsafeAccessor3 {
     public final float getFloatVolatile(long j, Object obj) {
         // Despite the name, this is a plain getInt and not a volatile read; the float is rebuilt
         // from its raw int bits.
-        return Float.intBitsToFloat(this.theUnsafe.getInt(obj, j));
+        return Float.intBitsToFloat(this.unsafe.getInt(obj, j));
     }
 
     @Override // unnamed.UnsafeAccessor3
     public final void putFloat(Object obj, long j, float f) {
-        this.theUnsafe.putInt(obj, j, Float.floatToIntBits(f));
+        this.unsafe.putInt(obj, j, Float.floatToIntBits(f));
     }
 
     @Override // unnamed.UnsafeAccessor3
     public final double getDoubleVolatile(long j, Object obj) {
-        return Double.longBitsToDouble(this.theUnsafe.getLong(obj, j));
+        return Double.longBitsToDouble(this.unsafe.getLong(obj, j));
     }
 
     @Override // unnamed.UnsafeAccessor3
     public final void putDouble(Object obj, long j, double d) {
         // The double travels as its raw long bits, so NaN payloads and negative zero survive
         // unchanged.
-        this.theUnsafe.putLong(obj, j, Double.doubleToLongBits(d));
+        this.unsafe.putLong(obj, j, Double.doubleToLongBits(d));
     }
 }
