@@ -8,7 +8,7 @@ internal class UpdateLocalUserInfoAction(
     private val updateLocalUserInfoUseCase: UpdateLocalUserInfoUseCase
 ) : LatestTransformHandler<UserActions.UserInfoUpdate, Unit>(UserActions.UserInfoUpdate::class) {
 
-    override suspend fun execute(update: UserActions.UserInfoUpdate): Flow<Unit> {
+    override suspend fun transform(update: UserActions.UserInfoUpdate): Flow<Unit> {
         // The use case runs once per update before any collector subscribes; the returned flow
         // emits nothing.
         updateLocalUserInfoUseCase()
