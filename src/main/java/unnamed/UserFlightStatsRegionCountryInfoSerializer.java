@@ -82,7 +82,7 @@ public final class UserFlightStatsRegionCountryInfoSerializer implements Generat
       composite.encodeStringElement(descriptor, 1, info.name);
       composite.encodeStringElement(descriptor, 2, info.flag);
       composite.encodeSerializableElement(descriptor, 3, UserFlightStatsReferenceSerializer.INSTANCE, info.flightsReference);
-      composite.e();
+      composite.endStructure(descriptor);
    }
 
    static {
