@@ -59,7 +59,7 @@ public final class UserMapStatsInfoSerializer2 implements ClassSerializer {
          }
       }
       composite.endStructure(descriptor);
-      return new UserMapStatsInfo(points, seenFields);
+      return new UserMapStatsInfo(seenFields, points);
    }
 
    @Override
