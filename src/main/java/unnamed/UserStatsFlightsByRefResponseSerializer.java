@@ -36,7 +36,7 @@ public final class UserStatsFlightsByRefResponseSerializer
                 }
                 // The previous value is passed in so a repeated key decodes on top of it, not from
                 // scratch.
-                flights = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (Serializer) childSerializers[0].getValue(), flights);
+                flights = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, BaseHandle.nullable((Serializer) childSerializers[0].getValue()), flights);
                 // Marks field 0 as present; it stays 0 when the input has no "flights" key and
                 // flights stays null.
                 seenFields = 1;
@@ -61,7 +61,7 @@ public final class UserStatsFlightsByRefResponseSerializer
         CompositeEncoder compositeEncoder = valueEncoder.beginStructure(descriptor);
         // Flights is always written, even when null, using the same child serializer that decoding
         // uses.
-        compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) UserStatsFlightsByRefResponse.childSerializers[0].getValue(), response.flights);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, BaseHandle.nullable((Serializer) UserStatsFlightsByRefResponse.childSerializers[0].getValue()), response.flights);
         compositeEncoder.endStructure(descriptor);
     }
 
