@@ -40,7 +40,7 @@ public final class UserStatsRecapInfoSerializer implements ClassSerializer {
                 if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                stats = (UserStatsRecapInfo.Stats) beginStructure.decodeSerializableElement(serialDescriptor, 0, StatsSerializer.INSTANCE, stats);
+                stats = (UserStatsRecapInfo.Stats) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StatsSerializer.INSTANCE, stats);
                 // Bit 0 of the mask records that stats was present, so the constructor can tell
                 // absence from an explicit null.
                 i = 1;
