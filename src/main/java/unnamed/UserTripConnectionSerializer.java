@@ -139,7 +139,7 @@ public final class UserTripConnectionSerializer implements GeneratedSerializer {
         compositeEncoder.encodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, response.mct);
         compositeEncoder.encodeNullableSerializableElement(serialDesc, 10, PostureSerializer.INSTANCE, response.airlineContacts);
         compositeEncoder.encodeSerializableElement(serialDesc, 11, FlightStatusSerializer.INSTANCE, response.airport);
-        compositeEncoder.e();
+        compositeEncoder.endStructure(serialDesc);
     }
 
     @NotNull
