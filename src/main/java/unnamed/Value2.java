@@ -16,7 +16,7 @@ public final class Value2 extends NodeBase {
             ASN1Sequence sequence = ASN1Sequence.getInstance(object);
             Value2 algorithmIdentifier = new Value2();
             algorithmIdentifier.algorithm = (ASN1ObjectIdentifier) sequence.getObjectAt(0);
-            algorithmIdentifier.parameters = sequence.getObjectAt(1);
+            algorithmIdentifier.parameters = sequence.size() > 1 ? sequence.getObjectAt(1) : null;
             return algorithmIdentifier;
         }
         throw new IllegalArgumentException("null value in getInstance()");
