@@ -18,7 +18,7 @@ public final class ViewModelRecreationHandler implements RecreatedCallback {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner).getViewModelStore();
             ImageResultHolder savedStateRegistry = owner.getSavedStateRegistry();
             viewModelStore.getClass();
-            LinkedHashMap viewModels = viewModelStore.viewModels;
+            LinkedHashMap viewModels = viewModelStore.map;
             // Iterates over a copy of the keys, not the live map's key set.
             Set keys = new HashSet((Collection<?>) viewModels.keySet());
             for (Iterator iterator = keys.iterator(); iterator.hasNext(); ) {
