@@ -162,6 +162,9 @@ public class ViewState implements Marker32, ParserFactory, ErrorHandler2, Derive
                 FailureRegistry.reportCrash(TextFieldHelper.class, e);
             }
         }
+        if (instances == null) {
+            return;
+        }
         Integer key = activityKey;
         Object existing = instances.get(key);
         if (existing == null) {
