@@ -571,9 +571,9 @@ fun hasAppOpPermission(context: Context, uid: Int, packageName: String): Boolean
 fun encodeUtf8Into(value: String, buffer: ByteArray, offset: Int, limit: Int): Int {
     val bytes = value.toByteArray(cvl.a)
     val length = bytes.size
-    // The check uses length minus offset, so a buffer with room for the bytes after offset is not
-    // proved by it; arraycopy itself throws if buffer is too short.
-    if (length - offset > limit) {
+    // The check compares length with the space left between offset and limit; arraycopy itself
+    // throws if buffer is too short.
+    if (length > limit - offset) {
         throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
     }
     System.arraycopy(bytes, 0, buffer, offset, length)
