@@ -240,12 +240,12 @@ public abstract class Widgets {
     public static final void Section(SectionState state, Function1 content, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1167351372);
-        // Never asks whether content changed, and the remembered wrapper keeps the first content
-        // forever.
-        int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 256 : 128);
+        // The remembered wrapper is rebuilt whenever content is a new instance.
+        boolean contentChanged = composerImpl.changedInstance(content);
+        int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (contentChanged ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (contentChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DispatchingFunction(1, content);
                 composerImpl.updateRememberedValue(remembered);
             }
