@@ -75,8 +75,6 @@ public final class AirportTransportJourneyTimeInfoSerializer implements ClassSer
         AirportTransportJourneyTimeInfo info = (AirportTransportJourneyTimeInfo)value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        // This helper takes the index first and the descriptor last, unlike the other element
-        // calls.
         composite.encodeIntElement(descriptor, 0, info.minMinutes);
         // A null maxMinutes goes through the nullable path instead of failing.
         composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, info.maxMinutes);

@@ -110,8 +110,6 @@ public final class GetFlightSavedContactsResponseSerializer implements ClassSeri
         final LazyValue[] serializers = GetFlightSavedContactsResponseObj.lazyChildSerializers;
         beginStructure.encodeBooleanElement(descriptor, 0, response.canAddContact);
         beginStructure.encodeBooleanElement(descriptor, 1, response.canAddToFlight);
-        // encodeIntElement takes the index first and the descriptor last, unlike the boolean
-        // calls.
         beginStructure.encodeIntElement(descriptor, 2, response.maxContactsPerFlight);
         beginStructure.encodeIntElement(descriptor, 3, response.totalActive);
         beginStructure.encodeSerializableElement(descriptor, 4, (Serializer)serializers[4].getValue(), response.savedContacts);

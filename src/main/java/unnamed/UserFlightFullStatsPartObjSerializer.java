@@ -59,8 +59,6 @@ public final class UserFlightFullStatsPartObjSerializer implements ClassSerializ
         // Shared lazy serializers for the list-typed elements at indices 1, 11, 12 and 13. Only
         // those slots of the array are read here.
         LazyValue[] lazyValueArr = AppDetails.childSerializers;
-        // The int element is encoded with its index ahead of the descriptor, while the other calls
-        // take the descriptor first.
         output.encodeIntElement(serialDesc, 0, self.id);
         output.encodeNullableSerializableElement(serialDesc, 1, (Serializer) lazyValueArr[1].getValue(), self.labels);
         output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.totalCount);

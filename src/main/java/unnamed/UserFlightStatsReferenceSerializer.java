@@ -68,7 +68,6 @@ public final class UserFlightStatsReferenceSerializer implements GeneratedSerial
         SerialDescriptor descriptor = UserFlightStatsReferenceSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         beginStructure.encodeStringElement(descriptor, 0, value.reference);
-        // The argument order differs from the string call; the index comes first here.
         beginStructure.encodeIntElement(descriptor, 1, value.count);
         beginStructure.encodeNullableSerializableElement(descriptor, 2, FlightSerializer.INSTANCE, value.singleFlight);
         beginStructure.endStructure(descriptor);

@@ -113,7 +113,6 @@ public final class UserSavedFlightContactsInfoSerializer implements GeneratedStr
       LazyValue[] lazySerializers = UserSavedFlightContactsInfo.CHILD_SERIALIZERS;
       composite.encodeBooleanElement(descriptor, 0, info.canAddContact);
       composite.encodeBooleanElement(descriptor, 1, info.canAddToFlight);
-      // Unlike the boolean calls, this overload takes the index first and the descriptor last.
       composite.encodeIntElement(descriptor, 2, info.maxSavedContacts);
       composite.encodeIntElement(descriptor, 3, info.totalActive);
       composite.encodeIntElement(descriptor, 4, info.maxContactsPerFlight);

@@ -141,8 +141,7 @@ public final class UserStatsDestinationsSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = UserStatsDestinationsSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = UserStatsRecapInfo.Stats.Destinations.childSerializers;
-        // All eight elements are always written in index order, none skipped. The int calls take
-        // the index first and the others take the descriptor first.
+        // All eight elements are always written in index order, none skipped.
         compositeEncoder.encodeIntElement(serialDescriptor, 0, destinations.airportsCount);
         compositeEncoder.encodeIntElement(serialDescriptor, 1, destinations.countriesCount);
         compositeEncoder.encodeIntElement(serialDescriptor, 2, destinations.newCountries);

@@ -30,7 +30,6 @@ public final class UserStatsSeatClassInfoSerializer2 implements ClassSerializer 
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeSerializableElement(serialDesc, 0, (Serializer) UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo.childSerializers[0].getValue(), self.type);
-        // The int element is encoded with its index ahead of the descriptor.
         output.encodeIntElement(serialDesc, 1, self.percentage);
         output.endStructure(serialDesc);
     }

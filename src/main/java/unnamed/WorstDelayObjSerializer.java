@@ -126,7 +126,6 @@ public final class WorstDelayObjSerializer implements ClassSerializer {
     String str1 = value.code;
     String str2 = value.airlineDarkSquareImage;
     compositeEncoder.encodeStringElement(serialDescriptor, 0, str1);
-    // This call takes the index first and the descriptor last, unlike the other encode calls.
     compositeEncoder.encodeIntElement(serialDescriptor, 1, value.delay);
     compositeEncoder.encodeStringElement(serialDescriptor, 2, value.depCode);
     compositeEncoder.encodeStringElement(serialDescriptor, 3, value.arrCode);
