@@ -17,7 +17,7 @@ public class LinkNode extends Node {
     }
 
     @Override // org.commonmark.node.Node
-    public void accept(NodeVisitor nodeVisitor) {
+    public void accept(org.commonmark.node.Visitor nodeVisitor) {
         ((BitWriter) nodeVisitor).visit(this);
     }
 
