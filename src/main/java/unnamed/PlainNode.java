@@ -7,7 +7,7 @@ import org.commonmark.node.Node;
  */
 public final class PlainNode extends Node {
     @Override
-    public final void accept(NodeVisitor nodeVisitor) {
+    public final void accept(org.commonmark.node.Visitor nodeVisitor) {
         ((BitWriter) nodeVisitor).visitNode(this);
     }
 }
