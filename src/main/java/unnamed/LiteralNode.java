@@ -9,7 +9,7 @@ public final class LiteralNode extends Node {
     public LiteralNode() {}
 
     @Override
-    public void accept(NodeVisitor visitor) {
+    public void accept(org.commonmark.node.Visitor visitor) {
         ((FileListSource) visitor).visitChildren(this);
     }
 
