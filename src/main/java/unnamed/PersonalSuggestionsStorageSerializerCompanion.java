@@ -5,6 +5,6 @@ import org.jetbrains.annotations.NotNull;
 public final class PersonalSuggestionsStorageSerializerCompanion {
   @NotNull
   public final Serializer serializer() {
-    return PersonalSuggestionsStorageSerializer.INSTANCE$;
+    return PersonalSuggestionsStorageSerializer.INSTANCE;
   }
 }
