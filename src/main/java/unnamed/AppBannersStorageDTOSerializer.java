@@ -58,7 +58,7 @@ public final class AppBannersStorageDTOSerializer implements ClassSerializer {
             }
         }
         structure.endStructure(serialDescriptor);
-        return new AppBannersStorageDTO(list, i);
+        return new AppBannersStorageDTO(i, list);
     }
 
     @Override
