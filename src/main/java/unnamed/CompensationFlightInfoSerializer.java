@@ -51,7 +51,7 @@ public final class CompensationFlightInfoSerializer implements GeneratedSerializ
 		// Must close the structure after reading so the decoder's position stays consistent for
 		// the caller.
 		input.o(desc);
-		return new CompensationFlightInfo(flights, seenFields);
+		return new CompensationFlightInfo(seenFields, flights);
 	}
 	
 	@Override
