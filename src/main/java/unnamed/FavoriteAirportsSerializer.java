@@ -44,7 +44,7 @@ public final class FavoriteAirportsSerializer implements q19 {
             }
         }
         input.o(serialDescriptor);
-        return new FavoriteAirportsDTO(list, i);
+        return new FavoriteAirportsDTO(i, list);
     }
 
     @Override
