@@ -59,7 +59,7 @@ public final class QuickActionsInfoSerializer implements ClassSerializer {
         // Ends the structure; this must happen after the loop so the decoder consumes the closing
         // token.
         input.o(serialDescriptor);
-        return new QuickActionsInfo(list, seenFields);
+        return new QuickActionsInfo(seenFields, list);
     }
 
     @Override
