@@ -58,8 +58,8 @@ public final class RemoteFlightsTravelDocsSerializer implements ClassSerializer 
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        // Arguments go in the order list then mask, unlike the timeline constructor.
-        return new RemoteFlightsTravelDocs(documents, seenMask);
+        // Arguments go in the order mask then list, as the generated constructor takes them.
+        return new RemoteFlightsTravelDocs(seenMask, documents);
     }
 
     @Override
