@@ -45,7 +45,7 @@ public final class SearchAirportsStorageDTOSerializer implements GeneratedSerial
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new SearchAirportsStorageDTO(list, seenFields);
+        return new SearchAirportsStorageDTO(seenFields, list);
     }
 
     @Override
