@@ -14,7 +14,7 @@ public final class SessionIdHolder {
     public final Object lock;
 
     /**
-     * Returns null below API 31, where no metrics session is created.
+     * Throws below API 31, where no metrics session is created.
      */
     public final synchronized LogSessionId getLogSessionId() {
         return (LogSessionId) metricsSession.sessionId;
