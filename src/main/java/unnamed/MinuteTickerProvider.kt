@@ -6,7 +6,6 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.receiveAsFlow
 
 class MinuteTickerProvider : TypedUseCase<TimeUseCases.MinuteTicks, MinuteTicksResult>(TimeUseCases.MinuteTicks::class) {
     override suspend fun execute(useCase: TimeUseCases.MinuteTicks): MinuteTicksResult {
@@ -26,11 +25,7 @@ class MinuteTickerProvider : TypedUseCase<TimeUseCases.MinuteTicks, MinuteTicksR
                 initialDelayMillis = initialDelay
             )
 
-            try {
-                emitAll(ticker.receiveAsFlow())
-            } finally {
-                ticker.cancel()
-            }
+            emitAll(ticker)
         }
 
         return MinuteTicksResult(tickerFlow)
