@@ -30,7 +30,7 @@ class ImportFlightsAutoEmailModule : (Module) -> Unit {
             scoped { AutoImportFlightsViaEmailSignInWithOutlookCommandHandler(get()) }
             scoped { AutoImportFlightsViaEmailUpdatePurposeCommandHandler(get()) }
             scoped { AutoImportFlightsViaEmailRemoveEmailCommandHandler(get()) }
-            scoped { Store2(get(), AutoImportEmailsReducer(get(), get(), get(), androidContext().resources), get(), get(), get(), get()) }
+            scoped { AutoImportFlightsViaEmailStore(get(), AutoImportEmailsReducer(get(), get(), get(), androidContext().resources), get(), get(), get(), get()) }
             scoped { (args: Bundle?, _: String) ->
                 AutoImportFlightsViaEmailVm(get(), AutoImportFlightsViaEmailRoute.paramsFrom(args!!), get(), get(), get(), get(), get())
             }

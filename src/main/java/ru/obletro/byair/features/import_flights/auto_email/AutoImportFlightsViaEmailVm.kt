@@ -32,7 +32,7 @@ import unnamed.AutoImportStateBuilder
 import unnamed.EventMapper3
 import unnamed.IntentActionsManager
 import unnamed.PaywallSource
-import unnamed.Store2
+import unnamed.AutoImportFlightsViaEmailStore
 import unnamed.StringResultMapper
 import unnamed.SupportChatManager
 import unnamed.ToolbarState
@@ -44,7 +44,7 @@ class AutoImportFlightsViaEmailVm(
     deps: AppDeps,
     params: AutoImportFlightsViaEmailParams,
     stateBuilder: AutoImportStateBuilder,
-    store: Store2,
+    store: AutoImportFlightsViaEmailStore,
     val intentActions: IntentActionsManager,
     val supportChat: SupportChatManager,
     private val requestRouter: ActivityResultRouter,

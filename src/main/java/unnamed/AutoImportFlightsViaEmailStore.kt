@@ -10,7 +10,7 @@ import ru.obletro.byair.features.auto_import_flights_via_email.store.commands.Au
  * The auto e-mail import store (AutoImportFlightsViaEmailVm): the reducer from the connect screen,
  * subscribed to the user and the import status from the start, with the handlers of its commands.
  */
-class Store2 internal constructor(
+class AutoImportFlightsViaEmailStore internal constructor(
     stateBuilder: AutoImportStateBuilder,
     reducer: AutoImportEmailsReducer,
     subscribeToDataCommandHandler: AutoImportFlightsViaEmailSubscribeToDataCommandHandler,
