@@ -29,7 +29,7 @@ import unnamed.AutoImportAction
 import unnamed.AutoImportEvent
 import unnamed.AutoImportState
 import unnamed.AutoImportStateBuilder
-import unnamed.EventMapper3
+import unnamed.AutoImportEventMapper
 import unnamed.IntentActionsManager
 import unnamed.PaywallSource
 import unnamed.AutoImportFlightsViaEmailStore
@@ -55,7 +55,7 @@ class AutoImportFlightsViaEmailVm(
     store
 ) {
 
-    private val eventMapper = EventMapper3()
+    private val eventMapper = AutoImportEventMapper()
 
     // Id of the email whose purpose is being chosen in the options dialog
     private var purposeIndex: Int? = null

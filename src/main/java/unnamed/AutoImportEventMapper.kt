@@ -6,7 +6,7 @@ package unnamed
  * an e-mail's import row selects it for removal, its purpose chip (an error code's slot, the e-mail's
  * id) asks for the purposes, start asks for help.
  */
-class EventMapper3 {
+class AutoImportEventMapper {
     fun mapFlipped(action: UserEmailImportAction): AutoImportEvent = when (action) {
         is UserEmailImportAction.Complete -> AutoImportEvent.UiEvent.ConnectEmailClicked()
         is UserEmailImportAction.Retry -> AutoImportEvent.UiEvent.PrivacyClicked()
