@@ -2,32 +2,25 @@ package ru.obletro.byair.features.my_flights_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import unnamed.RequestResult.Success as AttachSuccess
-import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase as CollectingFlowWrapper
-import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
+import unnamed.RequestResult
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase
+import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.CommandHandler
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase.Result as FilterScreenState
-import ru.obletro.domain.flights.MyFlightsFilter.Type.Own as FilterState2
-import ru.obletro.domain.flights.MyFlightsFilter.ByYear.AllTime as GroupState
-import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips as ItemListHolder2
-import ru.obletro.domain.flights.MyFlightsFilter.Type.Friends as MineFilterState
-import ru.obletro.domain.flights.MyFlightsFilter.BySource.All as PreferenceState
-import unnamed.ResultHelper as Preconditions2
-import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
-import ru.obletro.domain.flights.SelectedMyFlightsFilter as ScreenStateHolder
-import ru.obletro.domain.flights.MyFlightsFilter.Status.Active as SortState
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
+import ru.obletro.domain.flights.MyFlightsFilter
+import unnamed.ResultHelper
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import unnamed.TripsResultWrapper
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersRepository
-import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
+import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership
 import unnamed.onSuccess
 
 /**
  * Changes ownership of the given trips, choosing the target mode from the currently stored filter.
  */
 class MyFlightsTabChangeTripsOwnershipCommandHandler(
-    private val changeFlightOwnershipUseCase: CollectingFlowWrapper,
-    private val getUserTripsFiltersUseCase: UserTripsFiltersRepository,
-    private val subscribedToFlightListener: ProfileRepository,
+    private val changeFlightOwnershipUseCase: ChangeFlightOwnershipUseCase,
+    private val getUserTripsFiltersUseCase: GetUserTripsFiltersUseCase,
+    private val subscribedToFlightListener: SubscribedToFlightListener,
 ) : CommandHandler<MyFlightsTabStoreCommand.ChangeTripsOwnership>(MyFlightsTabStoreCommand.ChangeTripsOwnership::class) {
     override suspend fun doWork(command: MyFlightsTabStoreCommand.ChangeTripsOwnership): Flow<Any> {
 
@@ -40,43 +33,43 @@ class MyFlightsTabChangeTripsOwnershipCommandHandler(
             val filters = if (filtersResult == null) {
                 null
             } else {
-                Preconditions2.getDataOrDefault(
-                    filtersResult, FilterScreenState(
-                        ScreenStateHolder(
-                            type = FilterState2(),
-                            status = SortState(),
-                            year = GroupState(),
-                            source = PreferenceState()
+                ResultHelper.getDataOrDefault(
+                    filtersResult, GetUserTripsFiltersUseCase.Result(
+                        SelectedMyFlightsFilter(
+                            type = MyFlightsFilter.Type.Own(),
+                            status = MyFlightsFilter.Status.Active(),
+                            year = MyFlightsFilter.ByYear.AllTime(),
+                            source = MyFlightsFilter.BySource.All()
                         )
                     )
                 )
             } ?: run {
-                FilterScreenState(
-                    ScreenStateHolder(
-                        type = FilterState2(),
-                        status = SortState(),
-                        year = GroupState(),
-                        source = PreferenceState()
+                GetUserTripsFiltersUseCase.Result(
+                    SelectedMyFlightsFilter(
+                        type = MyFlightsFilter.Type.Own(),
+                        status = MyFlightsFilter.Status.Active(),
+                        year = MyFlightsFilter.ByYear.AllTime(),
+                        source = MyFlightsFilter.BySource.All()
                     )
                 )
             }
-            // A FilterState2 filter maps to Friend and MineFilterState to Mine, so the all-default
+            // An Own type filter maps to Friend and a Friends one to Mine, so the all-default
             // fallback always gives Friend.
             val ownership = when (filters.active.type) {
-                is FilterState2 -> VisibilityMode.Friend
-                is MineFilterState -> VisibilityMode.Mine
+                is MyFlightsFilter.Type.Own -> FlightOwnership.Friend
+                is MyFlightsFilter.Type.Friends -> FlightOwnership.Mine
             }
             val ownershipResult = changeFlightOwnershipUseCase.invoke(
-                CollectingFlowWrapper.Params(
-                ItemListHolder2(
+                ChangeFlightOwnershipUseCase.Params(
+                ChangeFlightOwnershipUseCase.Type.Trips(
                     command.tripIds
                 ), ownership
                 )
             )
-            // The listener is notified only on AttachSuccess; a failed change sends no event.
-            if (ownershipResult is AttachSuccess) {
+            // The listener is notified only on success; a failed change sends no event.
+            if (ownershipResult is RequestResult.Success) {
                 subscribedToFlightListener.onNewEvent(
-                    DefaultProvider3
+                    SubscribedToFlightListener.Event.TripUpdated
                 )
             }
             // The success callback does nothing, so the result passes on unchanged and failures
