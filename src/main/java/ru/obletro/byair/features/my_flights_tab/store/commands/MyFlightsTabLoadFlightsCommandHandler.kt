@@ -7,35 +7,28 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import unnamed.CommandHandler
-import ru.obletro.domain.flights.MyFlightsFilter.Status.Finished as FilterState
-import unnamed.MyFlightsAction.MyFlightsResult.TripsLoadedResult as MyFlightsEvent
-import unnamed.MyFlightsAction.MyFlightsResult.ReloadResult as MyFlightsLoadingEvent
-import unnamed.MyFlightsAction.MyFlightsResult as MyFlightsTabAction
-import ru.obletro.domain.flights.MyFlightsFilter.Status.Active as SortState
-import ru.obletro.i_tooltips.use_case.TooltipsUseCase as TooltipsSessionUseCase
-import ru.obletro.domain.flights.MyFlightsFilter.BySource.All as TripsFilterExtras
-import ru.obletro.domain.flights.MyFlightsFilter.ByYear.AllTime as TripsFilterOptions
-import ru.obletro.domain.flights.MyFlightsFilter.Type.Own as TripsFilterType
-import ru.obletro.i_flights.use_case.GetUserFlightsUseCase as UserFlightsUseCase
-import ru.obletro.domain.flights.SelectedMyFlightsFilter as UserTripsFilterUiState
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase.Result as UserTripsFilters
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersUseCase
+import ru.obletro.domain.flights.MyFlightsFilter
+import unnamed.MyFlightsAction.MyFlightsResult
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase
+import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import unnamed.dataOrDefault
 
 internal class MyFlightsTabLoadFlightsCommandHandler(
-    private val getUserFlightsUseCase: UserFlightsUseCase,
-    private val getUserTripsFiltersUseCase: UserTripsFiltersUseCase,
-    private val tooltipsUseCase: TooltipsSessionUseCase,
+    private val getUserFlightsUseCase: GetUserFlightsUseCase,
+    private val getUserTripsFiltersUseCase: GetUserTripsFiltersUseCase,
+    private val tooltipsUseCase: TooltipsUseCase,
 ) : CommandHandler<MyFlightsTabStoreCommand.LoadUserFlights>(
     MyFlightsTabStoreCommand.LoadUserFlights::class,
 ) {
 
-    override suspend fun doWork(command: MyFlightsTabStoreCommand.LoadUserFlights): Flow<MyFlightsTabAction> {
+    override suspend fun doWork(command: MyFlightsTabStoreCommand.LoadUserFlights): Flow<MyFlightsResult> {
         return getUserTripsFiltersUseCase()
             .map { result ->
                 result.dataOrDefault(
-                    UserTripsFilters(
-                        UserTripsFilterUiState(TripsFilterType(), SortState(), TripsFilterOptions(), TripsFilterExtras())
+                    GetUserTripsFiltersUseCase.Result(
+                        SelectedMyFlightsFilter(MyFlightsFilter.Type.Own(), MyFlightsFilter.Status.Active(), MyFlightsFilter.ByYear.AllTime(), MyFlightsFilter.BySource.All())
                     )
                 ).active
             }
@@ -45,21 +38,21 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
             }
             .onStart {
                 // Emitted before the first filter arrives, so loading shows immediately.
-                emit(MyFlightsLoadingEvent())
+                emit(MyFlightsResult.ReloadResult())
             }
     }
 
-    private suspend fun combineFlightsForFilter(filter: UserTripsFilterUiState): Flow<MyFlightsTabAction> {
+    private suspend fun combineFlightsForFilter(filter: SelectedMyFlightsFilter): Flow<MyFlightsResult> {
         // The same filter with the opposite mode, so both counts are known
         val alternateFilter = filter.copy(
-            status = if (filter.status is SortState) {
-                FilterState()
+            status = if (filter.status is MyFlightsFilter.Status.Active) {
+                MyFlightsFilter.Status.Finished()
             } else {
-                SortState()
+                MyFlightsFilter.Status.Active()
             }
         )
-        val flightsActive = getUserFlightsUseCase(UserFlightsUseCase.Params(filter))
-        val flightsInactive = getUserFlightsUseCase(UserFlightsUseCase.Params(alternateFilter))
+        val flightsActive = getUserFlightsUseCase(GetUserFlightsUseCase.Params(filter))
+        val flightsInactive = getUserFlightsUseCase(GetUserFlightsUseCase.Params(alternateFilter))
         // Emits nothing until both queries have emitted once. After that, each update from either
         // side produces a new event.
         return combine(flightsActive, flightsInactive) { activeFlights, inactiveFlights ->
@@ -69,10 +62,10 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
                 ?.sumOf { it.flights.size } ?: 0
             // The sort count comes from whichever of the two queries ran in sort mode, and the
             // filter count from the other, so both stay correct whichever mode is active.
-            val sortResultCount = if (filter.status is SortState) activeCount else inactiveCount
-            val filterResultCount = if (filter.status is FilterState) activeCount else inactiveCount
+            val sortResultCount = if (filter.status is MyFlightsFilter.Status.Active) activeCount else inactiveCount
+            val filterResultCount = if (filter.status is MyFlightsFilter.Status.Finished) activeCount else inactiveCount
 
-            MyFlightsEvent(
+            MyFlightsResult.TripsLoadedResult(
                 trips = activeFlights,
                 type = filter.type,
                 status = filter.status,
