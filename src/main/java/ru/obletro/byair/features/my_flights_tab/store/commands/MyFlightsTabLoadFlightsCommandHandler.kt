@@ -60,18 +60,18 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
                 ?.sumOf { it.flights.size } ?: 0
             val inactiveCount = inactiveFlights.dataOrDefault(null)?.value
                 ?.sumOf { it.flights.size } ?: 0
-            // The sort count comes from whichever of the two queries ran in sort mode, and the
-            // filter count from the other, so both stay correct whichever mode is active.
-            val sortResultCount = if (filter.status is MyFlightsFilter.Status.Active) activeCount else inactiveCount
-            val filterResultCount = if (filter.status is MyFlightsFilter.Status.Finished) activeCount else inactiveCount
+            // The Active count comes from whichever of the two queries ran with the Active status, and
+            // the Finished count from the other, so both stay correct whichever status is selected.
+            val activeStatusCount = if (filter.status is MyFlightsFilter.Status.Active) activeCount else inactiveCount
+            val finishedStatusCount = if (filter.status is MyFlightsFilter.Status.Finished) activeCount else inactiveCount
 
             MyFlightsResult.TripsLoadedResult(
                 trips = activeFlights,
                 type = filter.type,
                 status = filter.status,
                 hasMore = activeCount > 0 || inactiveCount > 0,
-                page = sortResultCount,
-                pageSize = filterResultCount,
+                page = activeStatusCount,
+                pageSize = finishedStatusCount,
                 refreshing = inactiveCount > 0
             )
         }
