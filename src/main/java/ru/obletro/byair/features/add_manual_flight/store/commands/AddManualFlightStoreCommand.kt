@@ -3,11 +3,11 @@ package ru.obletro.byair.features.add_manual_flight.store.commands
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZonedDateTime
-import ru.obletro.domain.flights.AirportFlightStatus as Fare
+import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass
 import ru.obletro.domain.flights.FlightBookingSeatType
-import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
+import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership
 
 /**
  * Commands the add-manual-flight store can issue; each is a plain class, so instances compare by
@@ -29,7 +29,7 @@ internal sealed interface AddManualFlightStoreCommand {
         val departureDate: LocalDate?,
         val departureTime: LocalTime?,
 
-        val status: Fare?,
+        val status: AirportFlightStatus?,
     ) : AddManualFlightStoreCommand
 
     /**
@@ -56,7 +56,7 @@ internal sealed interface AddManualFlightStoreCommand {
         val departureDate: ZonedDateTime,
         val flightNumber: String?,
         val bookingCode: String?,
-        val status: Fare,
+        val status: AirportFlightStatus,
         val realDepartureDate: ZonedDateTime?,
         val realArrivalDate: ZonedDateTime?,
     ) : AddManualFlightStoreCommand
@@ -79,7 +79,7 @@ internal sealed interface AddManualFlightStoreCommand {
         val seatType: FlightBookingSeatType?,
         val purpose: FlightBookingPurpose?,
         val bookingCode: String?,
-        val status: Fare,
+        val status: AirportFlightStatus,
         val realDepartureDate: ZonedDateTime?,
         val realArrivalDate: ZonedDateTime?,
     ) : AddManualFlightStoreCommand
@@ -107,9 +107,9 @@ internal sealed interface AddManualFlightStoreCommand {
         val departureDate: ZonedDateTime,
         val flightNumber: String?,
         val bookingCode: String?,
-        val status: Fare,
+        val status: AirportFlightStatus,
         val realDepartureDate: ZonedDateTime?,
         val realArrivalDate: ZonedDateTime?,
-        val ownership: VisibilityMode,
+        val ownership: FlightOwnership,
     ) : AddManualFlightStoreCommand
 }

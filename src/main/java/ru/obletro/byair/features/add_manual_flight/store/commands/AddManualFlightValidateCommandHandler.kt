@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.AddManualFlightIntent.Result.Initialized as FlagHolder
-import ru.obletro.domain.flights.AirportFlightStatus as FlightStatus
+import unnamed.AddManualFlightIntent
+import ru.obletro.domain.flights.AirportFlightStatus
 
 /**
- * Checks that the manual flight form holds every required field and emits one FlagHolder with the
- * verdict.
+ * Checks that the manual flight form holds every required field and emits one Result.Initialized
+ * with the verdict.
  */
 internal class AddManualFlightValidateCommandHandler :
     CommandHandler<AddManualFlightStoreCommand.ValidateInput>(AddManualFlightStoreCommand.ValidateInput::class) {
@@ -25,9 +25,9 @@ internal class AddManualFlightValidateCommandHandler :
                         || command.status == null
             // A diverted flight additionally requires the airport it was diverted to
             val missingDivertedAirportId =
-                command.status is FlightStatus.Diverted && command.divertedAirportId == null
+                command.status is AirportFlightStatus.Diverted && command.divertedAirportId == null
             // The flag is true only when nothing required is missing, diverted airport included.
-            emit(FlagHolder(!anyEmpty && !missingDivertedAirportId))
+            emit(AddManualFlightIntent.Result.Initialized(!anyEmpty && !missingDivertedAirportId))
         }
     }
 }

@@ -4,10 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import kotlin.Any as CommandResult
 import ru.obletro.i_flights.use_case.GetAircraftInfoUseCase
-import kotlin.Pair as KcfPair
-import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 
 /**
  * Turns a LoadData command into one flow that pairs the user info with the aircraft info for the
@@ -15,10 +13,10 @@ import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscription
  */
 internal class AircraftDetailsLoadDataCommandHandler(
     private val getAircraftInfoUseCase: GetAircraftInfoUseCase,
-    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository
+    private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase
 ) : CommandHandler<AircraftDetailsStoreCommand.LoadData>(AircraftDetailsStoreCommand.LoadData::class) {
 
-    override suspend fun doWork(command: AircraftDetailsStoreCommand.LoadData): Flow<CommandResult> {
+    override suspend fun doWork(command: AircraftDetailsStoreCommand.LoadData): Flow<Any> {
         // Runs the aircraft lookup once, on collection, so combine gets a single value; later
         // results come only from changes in the profile flow.
         val aircraftInfoFlow = flow {
@@ -29,7 +27,7 @@ internal class AircraftDetailsLoadDataCommandHandler(
         val profileInfoFlow = getLocalUserInfoUseCase()
         // The user info goes first in the combined result, the aircraft info second.
         return aircraftInfoFlow.combine(profileInfoFlow) { aircraftInfo, profileInfo ->
-            KcfPair(profileInfo, aircraftInfo)
+            Pair(profileInfo, aircraftInfo)
         }
     }
 }
