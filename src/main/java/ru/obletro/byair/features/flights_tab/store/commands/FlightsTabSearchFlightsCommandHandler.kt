@@ -8,29 +8,18 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-import ru.obletro.domain.flights.BriefAirlineInfo as AirlineCode
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline.NotSelected as AllAirlines
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline.NotAvailable as AnyStatus
-import unnamed.RequestResult.Failure as AttachFailure
-import unnamed.RequestResult.Success as AttachSuccess
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByCodeShare.Selected as AutoCheckIn
-import unnamed.FlightSearchIntent.SearchCommand as ByAirState
-import ru.obletro.i_flights.use_case.SearchFlightsUseCase.Type.ByRoute as DepDestDateIdentity
+import ru.obletro.domain.flights.BriefAirlineInfo
+import ru.obletro.domain.flights.FlightsTabFlightsFilter
+import unnamed.RequestResult
+import unnamed.FlightSearchIntent
 import unnamed.CommandHandler
-import ru.obletro.i_flights.use_case.SearchFlightsUseCase.Type.ByAirline as FlightNumberIdentity
-import ru.obletro.domain.flights.FlightSearchResultInto as FlightSearchResult
+import ru.obletro.domain.flights.FlightSearchResultInto
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
 import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
 import unnamed.AppLogger as Logger
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByCodeShare.NotAvailable as OnlineCheckIn
-import unnamed.Wrapper as ResponseWrapper
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline as ResultsStatus
+import unnamed.Wrapper
 import ru.obletro.i_flights.use_case.SearchFlightsUseCase
-import unnamed.FlightSearchIntent.SearchCommand.Reset as SearchingState
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline.Selected as SelectedAirline
-import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter as SelectedFlightsFilter
-import unnamed.FlightSearchIntent.SearchCommand.AirlinesLoaded as SourcedItems
-import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByCodeShare.NotSelected as WebStatus
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 import unnamed.dataOrNull as valueOrNull
 
 class FlightsTabSearchFlightsCommandHandler(
@@ -44,7 +33,7 @@ class FlightsTabSearchFlightsCommandHandler(
         private const val DEBOUNCE_SEARCH_INTERVAL = 250L
     }
 
-    override suspend fun doWork(command: FlightsTabStoreCommand.SearchFlights): Flow<ByAirState> {
+    override suspend fun doWork(command: FlightsTabStoreCommand.SearchFlights): Flow<FlightSearchIntent.SearchCommand> {
         return when (command) {
             is FlightsTabStoreCommand.SearchFlights.Stop -> {
                 Logger.log("stop search")
@@ -60,29 +49,29 @@ class FlightsTabSearchFlightsCommandHandler(
 
     private fun search(command: FlightsTabStoreCommand.SearchFlights.Search) = flow {
         // The delay makes this a debounce: a newer Search collected in place of this flow within
-        // 250 ms cancels it before SearchingState is emitted.
+        // 250 ms cancels it before Reset is emitted.
         delay(DEBOUNCE_SEARCH_INTERVAL)
 
-        emit(SearchingState)
+        emit(FlightSearchIntent.SearchCommand.Reset)
 
         emitAll(searchAndSort(command))
     }
 
     private suspend fun searchAndSort(
         command: FlightsTabStoreCommand.SearchFlights.Search
-    ): Flow<ByAirState> {
+    ): Flow<FlightSearchIntent.SearchCommand> {
         // Airline plus flight code takes precedence; when both identities are possible the
         // flight-number search is used.
         val identity = if (command.airlineId != null && command.flightCode != null) {
-            FlightNumberIdentity(command.airlineId!!, command.flightCode!!, command.date)
+            SearchFlightsUseCase.Type.ByAirline(command.airlineId!!, command.flightCode!!, command.date)
         } else if (
             command.departureAirportId != null &&
             command.arrivalAirportId != null
         ) {
-            DepDestDateIdentity(command.departureAirportId!!, command.arrivalAirportId!!, command.date)
+            SearchFlightsUseCase.Type.ByRoute(command.departureAirportId!!, command.arrivalAirportId!!, command.date)
         } else {
             // Without a full flight number or both airports no search runs, and only
-            // SearchingState is ever emitted.
+            // Reset is ever emitted.
             return emptyFlow()
         }
 
@@ -93,30 +82,30 @@ class FlightsTabSearchFlightsCommandHandler(
         // Re-emits whenever the search result or the filter state changes, so a new filter
         // re-filters the last result without a new search.
         return combine(searchFlow, filterFlow) { result, filtersResult ->
-            val filters = filtersResult.valueOrNull()?.active ?: SelectedFlightsFilter(
-                airline = AnyStatus(),
-                codeshare = OnlineCheckIn(false)
+            val filters = filtersResult.valueOrNull()?.active ?: SelectedFlightsTabFlightsFilter(
+                airline = FlightsTabFlightsFilter.ByAirline.NotAvailable(),
+                codeshare = FlightsTabFlightsFilter.ByCodeShare.NotAvailable(false)
             )
 
             Logger.log("start search. filter=$filters")
 
-            // Stays empty on AttachFailure, so a failed search yields no airlines and the filter
+            // Stays empty on a Failure, so a failed search yields no airlines and the filter
             // is rebuilt as if nothing was found.
-            var sourceFlights = emptyList<FlightSearchResult>()
+            var sourceFlights = emptyList<FlightSearchResultInto>()
 
             val updatedResult = when (result) {
-                is AttachFailure -> result
-                is AttachSuccess -> {
+                is RequestResult.Failure -> result
+                is RequestResult.Success -> {
                     val response = result.data
 
                     sourceFlights = response.data
 
-                    val isRouteSearch = identity is DepDestDateIdentity
+                    val isRouteSearch = identity is SearchFlightsUseCase.Type.ByRoute
 
                     val filteredFlights = filterFlights(sourceFlights, filters, isRouteSearch)
 
-                    AttachSuccess(
-                        ResponseWrapper(
+                    RequestResult.Success(
+                        Wrapper(
                             data = filteredFlights,
                             state = response.state
                         )
@@ -128,24 +117,24 @@ class FlightsTabSearchFlightsCommandHandler(
             val airlines = HashSet<String>().run {
                 // Airlines come from the unfiltered flights so choosing one airline never hides
                 // the others from the list.
-                val items = ArrayList<FlightSearchResult>()
+                val items = ArrayList<FlightSearchResultInto>()
 
                 for (flight in sourceFlights) {
                     if (add(flight.airline.code)) {
                         items.add(flight)
                     }
                 }
-                // Each kept flight stands for its airline, so the list has one AirlineCode per
+                // Each kept flight stands for its airline, so the list has one BriefAirlineInfo per
                 // distinct airline code in first-seen order, e.g. codes A, B, A give two airlines.
                 items.map { it.airline }
             }
 
             // Writing the filter state here feeds filterFlow again, so combine re-runs with the
-            // rebuilt filter; buildFilter keeps a chosen airline or available OnlineCheckIn, so
+            // rebuilt filter; buildFilter keeps a chosen airline or available ByCodeShare.NotAvailable, so
             // the same state tends to come back.
             updateFilter(sourceFlights, airlines)
 
-            SourcedItems(
+            FlightSearchIntent.SearchCommand.AirlinesLoaded(
                 result = updatedResult,
                 airlines = airlines
             )
@@ -153,8 +142,8 @@ class FlightsTabSearchFlightsCommandHandler(
     }
 
     private suspend fun updateFilter(
-        flights: List<FlightSearchResult>,
-        airlines: List<AirlineCode>
+        flights: List<FlightSearchResultInto>,
+        airlines: List<BriefAirlineInfo>
     ) {
         val userPreferences = getUserPreferencesUseCase()
             .first()
@@ -162,7 +151,7 @@ class FlightsTabSearchFlightsCommandHandler(
 
         // The user's codeshare choice (UserPreferences.isCodeshareSelected, which the filter update
         // handler flips); with no preferences value it counts as chosen, so codeshare results
-        // default to AutoCheckIn.
+        // default to ByCodeShare.Selected.
         val isPaid = userPreferences?.isCodeshareSelected ?: true
 
         getSearchFlightsFiltersUseCase.updateActive { currentFilter ->
@@ -176,17 +165,17 @@ class FlightsTabSearchFlightsCommandHandler(
     }
 
     private fun buildFilter(
-        airlines: List<AirlineCode>,
-        flights: List<FlightSearchResult>,
+        airlines: List<BriefAirlineInfo>,
+        flights: List<FlightSearchResultInto>,
         isPaid: Boolean,
-        currentFilter: SelectedFlightsFilter
-    ): SelectedFlightsFilter {
+        currentFilter: SelectedFlightsTabFlightsFilter
+    ): SelectedFlightsTabFlightsFilter {
         // Only offer the all-airlines choice when more than one airline was found; zero or one
-        // gives AnyStatus.
-        val selectedAirlineFilter: ResultsStatus = if (airlines.size > 1) {
-            AllAirlines()
+        // gives ByAirline.NotAvailable.
+        val selectedAirlineFilter: FlightsTabFlightsFilter.ByAirline = if (airlines.size > 1) {
+            FlightsTabFlightsFilter.ByAirline.NotSelected()
         } else {
-            AnyStatus()
+            FlightsTabFlightsFilter.ByAirline.NotAvailable()
         }
 
         // One flight with a codeshareId is enough to switch the default to a codeshare-aware
@@ -195,69 +184,69 @@ class FlightsTabSearchFlightsCommandHandler(
 
         val defaultCodeshareFilter = if (hasFlightsWithCodeshares) {
             if (isPaid) {
-                AutoCheckIn()
+                FlightsTabFlightsFilter.ByCodeShare.Selected()
             } else {
-                WebStatus()
+                FlightsTabFlightsFilter.ByCodeShare.NotSelected()
             }
         } else {
-            OnlineCheckIn(false)
+            FlightsTabFlightsFilter.ByCodeShare.NotAvailable(false)
         }
 
-        // An available OnlineCheckIn filter is kept, automatically chosen ones fall back to the default
+        // An available ByCodeShare.NotAvailable filter is kept, automatically chosen ones fall back to the default
         val codeshareFilter = when (val codeshare = currentFilter.codeshare) {
-            is OnlineCheckIn -> if (codeshare.availableBefore) {
-                OnlineCheckIn(true)
+            is FlightsTabFlightsFilter.ByCodeShare.NotAvailable -> if (codeshare.availableBefore) {
+                FlightsTabFlightsFilter.ByCodeShare.NotAvailable(true)
             } else {
                 defaultCodeshareFilter
             }
-            is WebStatus, is AutoCheckIn -> defaultCodeshareFilter
+            is FlightsTabFlightsFilter.ByCodeShare.NotSelected, is FlightsTabFlightsFilter.ByCodeShare.Selected -> defaultCodeshareFilter
             else -> codeshare
         }
 
         // A selected airline is kept, otherwise the default for the found airlines is used
         val airlineFilter = when (val airline = currentFilter.airline) {
-            is AnyStatus, is AllAirlines -> selectedAirlineFilter
+            is FlightsTabFlightsFilter.ByAirline.NotAvailable, is FlightsTabFlightsFilter.ByAirline.NotSelected -> selectedAirlineFilter
             else -> airline
         }
 
-        return SelectedFlightsFilter(
+        return SelectedFlightsTabFlightsFilter(
             airline = airlineFilter,
             codeshare = codeshareFilter
         )
     }
 
     private fun filterFlights(
-        flights: List<FlightSearchResult>,
-        selectedFilter: SelectedFlightsFilter,
+        flights: List<FlightSearchResultInto>,
+        selectedFilter: SelectedFlightsTabFlightsFilter,
         isRouteSearch: Boolean
-    ): List<FlightSearchResult> {
+    ): List<FlightSearchResultInto> {
         // Codeshare filtering only applies to route searches; a flight-number search keeps every
         // flight whatever codeshare filter is set.
         val filterFlightByCodeshare = if (isRouteSearch) {
             when (selectedFilter.codeshare) {
-                is OnlineCheckIn -> { flight: FlightSearchResult ->
+                is FlightsTabFlightsFilter.ByCodeShare.NotAvailable -> { flight: FlightSearchResultInto ->
                     true
                 }
-                is AutoCheckIn -> { flight: FlightSearchResult ->
+                is FlightsTabFlightsFilter.ByCodeShare.Selected -> { flight: FlightSearchResultInto ->
                     flight.codeshareId == null
                 }
-                is WebStatus -> { flight: FlightSearchResult ->
+                is FlightsTabFlightsFilter.ByCodeShare.NotSelected -> { flight: FlightSearchResultInto ->
                     true
                 }
             }
         } else {
-            { flight: FlightSearchResult -> true }
+            { flight: FlightSearchResultInto -> true }
         }
 
         val filterFlightByAirline = when (selectedFilter.airline) {
-            is AnyStatus -> { flight: FlightSearchResult ->
+            is FlightsTabFlightsFilter.ByAirline.NotAvailable -> { flight: FlightSearchResultInto ->
                 true
             }
-            is AllAirlines -> { flight: FlightSearchResult ->
+            is FlightsTabFlightsFilter.ByAirline.NotSelected -> { flight: FlightSearchResultInto ->
                 true
             }
-            is SelectedAirline -> { flight: FlightSearchResult ->
-                flight.airline.code == (selectedFilter.airline as SelectedAirline).airline.code
+            is FlightsTabFlightsFilter.ByAirline.Selected -> { flight: FlightSearchResultInto ->
+                flight.airline.code == (selectedFilter.airline as FlightsTabFlightsFilter.ByAirline.Selected).airline.code
             }
         }
 
