@@ -152,13 +152,13 @@ class FlightsTabSearchFlightsCommandHandler(
         // The user's codeshare choice (UserPreferences.isCodeshareSelected, which the filter update
         // handler flips); with no preferences value it counts as chosen, so codeshare results
         // default to ByCodeShare.Selected.
-        val isPaid = userPreferences?.isCodeshareSelected ?: true
+        val isCodeshareSelected = userPreferences?.isCodeshareSelected ?: true
 
         getSearchFlightsFiltersUseCase.updateActive { currentFilter ->
             buildFilter(
                 airlines = airlines,
                 flights = flights,
-                isPaid = isPaid,
+                isCodeshareSelected = isCodeshareSelected,
                 currentFilter = currentFilter
             )
         }
@@ -167,7 +167,7 @@ class FlightsTabSearchFlightsCommandHandler(
     private fun buildFilter(
         airlines: List<BriefAirlineInfo>,
         flights: List<FlightSearchResultInto>,
-        isPaid: Boolean,
+        isCodeshareSelected: Boolean,
         currentFilter: SelectedFlightsTabFlightsFilter
     ): SelectedFlightsTabFlightsFilter {
         // Only offer the all-airlines choice when more than one airline was found; zero or one
@@ -183,7 +183,7 @@ class FlightsTabSearchFlightsCommandHandler(
         val hasFlightsWithCodeshares = flights.count { it.codeshareId != null } > 0
 
         val defaultCodeshareFilter = if (hasFlightsWithCodeshares) {
-            if (isPaid) {
+            if (isCodeshareSelected) {
                 FlightsTabFlightsFilter.ByCodeShare.Selected()
             } else {
                 FlightsTabFlightsFilter.ByCodeShare.NotSelected()
