@@ -5,10 +5,9 @@ import kotlinx.coroutines.flow.emptyFlow
 import ru.obletro.i_tooltips.data.AppTooltip
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import unnamed.CommandHandler
-import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
 
 internal class FlightsTabMarkSearchUpsellDismissedCommandHandler(
-    private val tooltipsUseCase: CounterStore,
+    private val tooltipsUseCase: TooltipsUseCase,
 ) : CommandHandler<FlightsTabStoreCommand.MarkSearchUpsellDismissed>(FlightsTabStoreCommand.MarkSearchUpsellDismissed::class) {
 
     /**

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.TripPurposeUpdated
 import ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase
-import ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase.Params as TimedValue
 class FlightTripDetailsUpdatePurposeCommandHandler(
     private val updateTripPurposeUseCase: UpdateTripPurposeUseCase,
 ) : CommandHandler<FlightTripDetailsStoreCommand.UpdateTripPurpose>(
@@ -16,7 +15,7 @@ class FlightTripDetailsUpdatePurposeCommandHandler(
      * empty.
      */
     override suspend fun doWork(command: FlightTripDetailsStoreCommand.UpdateTripPurpose) = flow {
-        val result = updateTripPurposeUseCase(TimedValue(purpose = command.purpose, tripId = command.tripId))
+        val result = updateTripPurposeUseCase(UpdateTripPurposeUseCase.Params(purpose = command.purpose, tripId = command.tripId))
         emit(
             TripPurposeUpdated(
                 result,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.BitmapMerger
 import unnamed.CommandHandler
-import unnamed.PictureProvider as FlightsRepository
+import unnamed.PictureProvider
 import unnamed.ShareImagesResult
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ShareImagesResult
  * single result holding both saved image URIs.
  */
 class ShareFlightTripSaveImagesCommandHandler(
-    private val pictureProvider: FlightsRepository
+    private val pictureProvider: PictureProvider
 ) : CommandHandler<ShareFlightTripStoreCommand.SaveImages>(ShareFlightTripStoreCommand.SaveImages::class) {
     override suspend fun doWork(command: ShareFlightTripStoreCommand.SaveImages): Flow<ShareImagesResult> = flow {
         // The map is saved with the logo drawn onto it

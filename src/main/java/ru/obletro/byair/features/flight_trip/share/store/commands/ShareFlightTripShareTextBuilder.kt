@@ -1,15 +1,13 @@
 package ru.obletro.byair.features.flight_trip.share.store.commands
 
-import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination.Params as ShareSource
-import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase.Flight as CalendarFlightInfo
-import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase as AiService
-import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase.Params as AiPrompt
-import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase.Type as PromptType
+import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination
+import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
+import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase
 import unnamed.getOrDefault
 
 class ShareFlightTripShareTextBuilder(
-    private val params: ShareSource,
-    private val buildFlightShareTextUseCase: AiService
+    private val params: ShareFlightTripDestination.Params,
+    private val buildFlightShareTextUseCase: BuildFlightShareTextUseCase
 ) {
 
     /**
@@ -20,11 +18,11 @@ class ShareFlightTripShareTextBuilder(
         val records = params.tripInfo
         val flightTexts = mutableListOf<String>()
         records.flights.forEachIndexed { index, record ->
-            val flightInfo = CalendarFlightInfo.fromUserFlight(record) ?: return@forEachIndexed
-            // Missing AI results become empty strings, so a block may be just the blank line
+            val flightInfo = AddFlightToUserCalendarUseCase.Flight.fromUserFlight(record) ?: return@forEachIndexed
+            // Failed text results become empty strings, so a block may be just the blank line
             // between them.
-            val title = buildFlightShareTextUseCase(AiPrompt(flightInfo, PromptType.Title)).getOrDefault("")
-            val text = buildFlightShareTextUseCase(AiPrompt(flightInfo, PromptType.Text)).getOrDefault("")
+            val title = buildFlightShareTextUseCase(BuildFlightShareTextUseCase.Params(flightInfo, BuildFlightShareTextUseCase.Type.Title)).getOrDefault("")
+            val text = buildFlightShareTextUseCase(BuildFlightShareTextUseCase.Params(flightInfo, BuildFlightShareTextUseCase.Type.Text)).getOrDefault("")
             flightTexts.add("$title\n\n$text")
             // Separator between flights, skipped after the last entry
             if (index < records.flights.lastIndex) flightTexts.add("---")
