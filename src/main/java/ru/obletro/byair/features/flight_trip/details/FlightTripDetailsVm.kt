@@ -2,10 +2,10 @@ package ru.obletro.byair.features.flight_trip.details
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_trip.layover_status.LayoverStatusEffect
-import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute.SubmitResult as StringParcelable
-import ru.obletro.byair.features.common_options.CommonOptionsRoute.SelectedOption as RequestOption
-import ru.obletro.byair.features.flight_trip.map.FlightTripMapRoute as MapEffect
-import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination as ShareFlightTripEffect
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.flight_trip.map.FlightTripMapRoute
+import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination
 import unnamed.FlightTripDetailsFeatureDeps
 import unnamed.TripDetailsState as FlightTripDetailsState
 import unnamed.RequestResultData
@@ -72,10 +72,10 @@ internal class FlightTripDetailsVm(
      */
     private fun handleRequestResult(data: RequestResultData) {
         if (data.key == SELECT_EDIT_NAME_KEY) {
-            val args = data.castData<StringParcelable>()
+            val args = data.castData<CommonEditNameRoute.SubmitResult>()
             dispatch(TripDetailsInEvent.EditName(args.text))
         } else if (data.key == "RequestKeySelectPurpose") {
-            val args = data.castData<RequestOption>()
+            val args = data.castData<CommonOptionsRoute.SelectedOption>()
             dispatch(TripDetailsInEvent.SelectPurpose(args.selectedOptionId))
         }
     }
@@ -87,7 +87,7 @@ internal class FlightTripDetailsVm(
         when (event) {
             is TripDetailsOutEvent.Share -> {
                 deps.router.navigateTo(
-                    ShareFlightTripEffect(event.message)
+                    ShareFlightTripDestination(event.message)
                 )
             }
 
@@ -151,7 +151,7 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenMap -> {
-                deps.router.showDialog(MapEffect(MapEffect.FlightTripMapParams(event.coords)))
+                deps.router.showDialog(FlightTripMapRoute(FlightTripMapRoute.FlightTripMapParams(event.coords)))
             }
         }
 
