@@ -8,8 +8,8 @@ import unnamed.AirlineSearchState
 import unnamed.FlightsSearchHeaderState
 import unnamed.SearchStatus
 import unnamed.FlightsTabDependencies
-import unnamed.FlightSearchIntent as FlightsTabEvent
-import unnamed.FlightsTabEvent as FlightsTabViewEvent
+import unnamed.FlightSearchIntent
+import unnamed.FlightsTabEvent
 import unnamed.FlightsTabState
 import unnamed.FlightSearchUiStateMapper as FlightsTabStateBuilder
 import unnamed.FlightsTabStoreProvider as FlightsTabStore
@@ -28,7 +28,7 @@ class FlightsTabVm(
     stateBuilder: FlightsTabStateBuilder,
     private val supportChatManager: SupportChatManager,
     private val featureDependencies: FlightsTabDependencies,
-) : BaseTeaAppVm<FlightsTabState, FlightsTabEvent, AirlineSearchState>(
+) : BaseTeaAppVm<FlightsTabState, FlightSearchIntent, AirlineSearchState>(
     store = store,
     initialState = stateBuilder.buildDefaultState(),
     deps = deps
@@ -57,42 +57,42 @@ class FlightsTabVm(
      * The content's clicks and typing: the search ones go to the store under the reducer's names,
      * the report-issue click opens the support chat here.
      */
-    fun onNewEvent(event: FlightsTabViewEvent) {
+    fun onNewEvent(event: FlightsTabEvent) {
         when (event) {
-            is FlightsTabViewEvent.SearchTextChange -> dispatch(FlightsTabEvent.SearchEffect.AllQueryChanged(event.text))
-            is FlightsTabViewEvent.SearchClick -> dispatch(FlightsTabEvent.SearchEffect.ClearQueryClicked)
-            is FlightsTabViewEvent.RouteFirstChange -> dispatch(FlightsTabEvent.SearchEffect.DepartureAirportChanged(event.text))
-            is FlightsTabViewEvent.RouteFirstClick -> dispatch(FlightsTabEvent.SearchEffect.DepartureAirportChanged(""))
-            is FlightsTabViewEvent.RouteSecondChange -> dispatch(FlightsTabEvent.SearchEffect.ArrivalAirportChanged(event.text))
-            is FlightsTabViewEvent.RouteSecondClick -> dispatch(FlightsTabEvent.SearchEffect.ArrivalAirportChanged(""))
-            is FlightsTabViewEvent.RouteFirstTextClick -> dispatch(FlightsTabEvent.SearchEffect.DepartureFieldClicked)
-            is FlightsTabViewEvent.RouteSecondTextClick -> dispatch(FlightsTabEvent.SearchEffect.ArrivalFieldClicked)
-            is FlightsTabViewEvent.FirstFieldChange -> dispatch(FlightsTabEvent.SearchEffect.AirlineFilterChanged(event.text))
-            is FlightsTabViewEvent.FirstFieldClick -> dispatch(FlightsTabEvent.SearchEffect.AirlineFilterChanged(""))
-            is FlightsTabViewEvent.SecondFieldChange -> dispatch(FlightsTabEvent.SearchEffect.FlightCodeChanged(event.text))
-            is FlightsTabViewEvent.SecondFieldClick -> dispatch(FlightsTabEvent.SearchEffect.FlightCodeChanged(""))
-            is FlightsTabViewEvent.SecondFieldTextClick -> dispatch(FlightsTabEvent.SearchEffect.FlightNumberFieldClicked)
+            is FlightsTabEvent.SearchTextChange -> dispatch(FlightSearchIntent.SearchEffect.AllQueryChanged(event.text))
+            is FlightsTabEvent.SearchClick -> dispatch(FlightSearchIntent.SearchEffect.ClearQueryClicked)
+            is FlightsTabEvent.RouteFirstChange -> dispatch(FlightSearchIntent.SearchEffect.DepartureAirportChanged(event.text))
+            is FlightsTabEvent.RouteFirstClick -> dispatch(FlightSearchIntent.SearchEffect.DepartureAirportChanged(""))
+            is FlightsTabEvent.RouteSecondChange -> dispatch(FlightSearchIntent.SearchEffect.ArrivalAirportChanged(event.text))
+            is FlightsTabEvent.RouteSecondClick -> dispatch(FlightSearchIntent.SearchEffect.ArrivalAirportChanged(""))
+            is FlightsTabEvent.RouteFirstTextClick -> dispatch(FlightSearchIntent.SearchEffect.DepartureFieldClicked)
+            is FlightsTabEvent.RouteSecondTextClick -> dispatch(FlightSearchIntent.SearchEffect.ArrivalFieldClicked)
+            is FlightsTabEvent.FirstFieldChange -> dispatch(FlightSearchIntent.SearchEffect.AirlineFilterChanged(event.text))
+            is FlightsTabEvent.FirstFieldClick -> dispatch(FlightSearchIntent.SearchEffect.AirlineFilterChanged(""))
+            is FlightsTabEvent.SecondFieldChange -> dispatch(FlightSearchIntent.SearchEffect.FlightCodeChanged(event.text))
+            is FlightsTabEvent.SecondFieldClick -> dispatch(FlightSearchIntent.SearchEffect.FlightCodeChanged(""))
+            is FlightsTabEvent.SecondFieldTextClick -> dispatch(FlightSearchIntent.SearchEffect.FlightNumberFieldClicked)
             // The airline chip of the flight header: back to the one free-text field.
-            is FlightsTabViewEvent.BackClick -> dispatch(FlightsTabEvent.SearchEffect.AirlineFieldClicked)
-            is FlightsTabViewEvent.LabelClick, is FlightsTabViewEvent.CalendarIconClick,
-            is FlightsTabViewEvent.RouteLabelClick, is FlightsTabViewEvent.RouteCalendarIconClick ->
-                dispatch(FlightsTabEvent.SearchEffect.DateClicked)
+            is FlightsTabEvent.BackClick -> dispatch(FlightSearchIntent.SearchEffect.AirlineFieldClicked)
+            is FlightsTabEvent.LabelClick, is FlightsTabEvent.CalendarIconClick,
+            is FlightsTabEvent.RouteLabelClick, is FlightsTabEvent.RouteCalendarIconClick ->
+                dispatch(FlightSearchIntent.SearchEffect.DateClicked)
             // A day picked in the header's calendar: the date, then the header's result mode again, which searches it.
-            is FlightsTabViewEvent.CalendarChange -> {
-                dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
-                dispatch(FlightsTabEvent.SearchEffect.FilterChanged(SearchStatus.Airline))
+            is FlightsTabEvent.CalendarChange -> {
+                dispatch(FlightSearchIntent.SearchEffect.DateSelected(event.date))
+                dispatch(FlightSearchIntent.SearchEffect.FilterChanged(SearchStatus.Airline))
             }
-            is FlightsTabViewEvent.RouteCalendarChange -> {
-                dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
-                dispatch(FlightsTabEvent.SearchEffect.FilterChanged(SearchStatus.Route))
+            is FlightsTabEvent.RouteCalendarChange -> {
+                dispatch(FlightSearchIntent.SearchEffect.DateSelected(event.date))
+                dispatch(FlightSearchIntent.SearchEffect.FilterChanged(SearchStatus.Route))
             }
-            is FlightsTabViewEvent.SearchByRouteClick -> dispatch(FlightsTabEvent.SearchEffect.TabByRouteClicked)
-            is FlightsTabViewEvent.OnAirlineFilterClick -> dispatch(FlightsTabEvent.SearchEffect.FilterClicked)
-            is FlightsTabViewEvent.OnAddManualFlightClicked -> dispatch(FlightsTabEvent.SearchEffect.SearchParamsClicked)
-            is FlightsTabViewEvent.SubscriptionInfoClicked -> dispatch(FlightsTabEvent.SearchEffect.PaywallClicked)
+            is FlightsTabEvent.SearchByRouteClick -> dispatch(FlightSearchIntent.SearchEffect.TabByRouteClicked)
+            is FlightsTabEvent.OnAirlineFilterClick -> dispatch(FlightSearchIntent.SearchEffect.FilterClicked)
+            is FlightsTabEvent.OnAddManualFlightClicked -> dispatch(FlightSearchIntent.SearchEffect.SearchParamsClicked)
+            is FlightsTabEvent.SubscriptionInfoClicked -> dispatch(FlightSearchIntent.SearchEffect.PaywallClicked)
             // The list's rows.
-            is FlightsTabViewEvent.AirlineSuggestionClick -> dispatch(
-                FlightsTabEvent.SearchEffect.AirlineItemClicked(
+            is FlightsTabEvent.AirlineSuggestionClick -> dispatch(
+                FlightSearchIntent.SearchEffect.AirlineItemClicked(
                     event.suggestion.state.code,
                     event.suggestion.state.id,
                     event.airlineName,
@@ -100,8 +100,8 @@ class FlightsTabVm(
                     false
                 )
             )
-            is FlightsTabViewEvent.FrequentAirlineClick -> dispatch(
-                FlightsTabEvent.SearchEffect.AirlineItemClicked(
+            is FlightsTabEvent.FrequentAirlineClick -> dispatch(
+                FlightSearchIntent.SearchEffect.AirlineItemClicked(
                     event.airline.airlineCode,
                     event.airline.airlineId,
                     event.airline.airlineName,
@@ -109,10 +109,10 @@ class FlightsTabVm(
                     true
                 )
             )
-            is FlightsTabViewEvent.AirportSuggestionClick -> dispatch(FlightsTabEvent.SearchEffect.IataCodeSelected(event.airportCode))
+            is FlightsTabEvent.AirportSuggestionClick -> dispatch(FlightSearchIntent.SearchEffect.IataCodeSelected(event.airportCode))
             // The reducer reads the airline's id from departureTime and its image from extra.
-            is FlightsTabViewEvent.FlightSuggestionClick -> dispatch(
-                FlightsTabEvent.SearchEffect.FlightSelected(
+            is FlightsTabEvent.FlightSuggestionClick -> dispatch(
+                FlightSearchIntent.SearchEffect.FlightSelected(
                     event.flightNumber,
                     event.airlineIata,
                     event.airlineName,
@@ -120,12 +120,12 @@ class FlightsTabVm(
                     event.suggestion.airlineSquareImage
                 )
             )
-            is FlightsTabViewEvent.ClearSearchHistory -> dispatch(FlightsTabEvent.SearchEffect.ClearHistoryClicked)
-            is FlightsTabViewEvent.OpenSearchHistoryItem -> dispatch(FlightsTabEvent.SearchEffect.HistoryItemSelected(event.item))
-            is FlightsTabViewEvent.FrequentRouteClick -> dispatch(FlightsTabEvent.SearchEffect.FrequentRouteClicked)
-            is FlightsTabViewEvent.ReturnFlightClick -> dispatch(FlightsTabEvent.SearchEffect.ReturnFlightClicked)
-            is FlightsTabViewEvent.FlightClick -> dispatch(FlightsTabEvent.SearchEffect.TimestampSelected(event.flightId, event.codeshareId))
-            is FlightsTabViewEvent.OnReportIssueClick -> supportChatManager.openSupportChat(
+            is FlightsTabEvent.ClearSearchHistory -> dispatch(FlightSearchIntent.SearchEffect.ClearHistoryClicked)
+            is FlightsTabEvent.OpenSearchHistoryItem -> dispatch(FlightSearchIntent.SearchEffect.HistoryItemSelected(event.item))
+            is FlightsTabEvent.FrequentRouteClick -> dispatch(FlightSearchIntent.SearchEffect.FrequentRouteClicked)
+            is FlightsTabEvent.ReturnFlightClick -> dispatch(FlightSearchIntent.SearchEffect.ReturnFlightClicked)
+            is FlightsTabEvent.FlightClick -> dispatch(FlightSearchIntent.SearchEffect.TimestampSelected(event.flightId, event.codeshareId))
+            is FlightsTabEvent.OnReportIssueClick -> supportChatManager.openSupportChat(
                 SupportChatManager.ChatSource.App(),
                 ::onError
             )
@@ -156,7 +156,7 @@ class FlightsTabVm(
 
             // The date's click: the calendar under the header opens (the state builder's date modes, on the chosen date or today).
             is AirlineSearchState.Completed -> dispatch(
-                FlightsTabEvent.SearchEffect.FilterChanged(
+                FlightSearchIntent.SearchEffect.FilterChanged(
                     if (store.state.value.content.header is FlightsSearchHeaderState.ByRoute) SearchStatus.Trip else SearchStatus.AirlineDate
                 )
             )
@@ -182,7 +182,7 @@ class FlightsTabVm(
             // screen.
             RequestKeySelectAirline -> {
                 val result = value.castData<FilterFlightAirlineScreen.SelectedAirline>()
-                dispatch(FlightsTabEvent.AirlineSelected(result.airline))
+                dispatch(FlightSearchIntent.AirlineSelected(result.airline))
             }
         }
     }

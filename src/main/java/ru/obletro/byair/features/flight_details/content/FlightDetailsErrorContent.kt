@@ -13,11 +13,11 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import unnamed.AppBackgroundColor
 import unnamed.FlightDetailsEvent
 import unnamed.OnErrorAction
-import unnamed.FlightDetailsViewState as ScreenState2
+import unnamed.FlightDetailsViewState
 
 @Composable
 fun FlightDetailsErrorContent(
-    state: ScreenState2.Failed,
+    state: FlightDetailsViewState.Failed,
     onViewEvent: (FlightDetailsEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {

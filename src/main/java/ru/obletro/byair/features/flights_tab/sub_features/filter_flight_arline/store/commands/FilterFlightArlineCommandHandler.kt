@@ -3,14 +3,13 @@ package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand.FilterAirlines
-import unnamed.AirlineSearchEvent as State
-import unnamed.AirlineSearchEvent.AirlineSearchResultEvent.AirlineSearchSuccess as AirlineItems
-import unnamed.CommandHandler as DiChannelCommandHandler
+import unnamed.AirlineSearchEvent
+import unnamed.CommandHandler
 
 internal class FilterFlightArlineCommandHandler :
-  DiChannelCommandHandler<FilterAirlines>(FilterAirlines::class) {
+  CommandHandler<FilterAirlines>(FilterAirlines::class) {
 
-  override suspend fun doWork(command: FilterAirlines): Flow<State> = flow {
+  override suspend fun doWork(command: FilterAirlines): Flow<AirlineSearchEvent> = flow {
     // A blank or whitespace-only query returns the full list. Otherwise the untrimmed query is
     // matched, so surrounding spaces still count in the match.
     val filteredAirlines = if (command.query.trim().isEmpty()) {
@@ -22,6 +21,6 @@ internal class FilterFlightArlineCommandHandler :
         it.name.contains(command.query, true) || it.code.contains(command.query, true)
       }
     }
-    emit(AirlineItems(filteredAirlines))
+    emit(AirlineSearchEvent.AirlineSearchResultEvent.AirlineSearchSuccess(filteredAirlines))
   }
 }

@@ -5,28 +5,27 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase as FlightSearchUseCase
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase.Params as TripsFiltersDisplayParams
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import unnamed.CommandHandler
-import unnamed.FilterState.FiltersLoadState.Loaded as DisplayFiltersWrapper
+import unnamed.FilterState
 import unnamed.ResultHelper
 
 internal class MyFlightsFilterLoadFiltersCommandHandler (
-    private val getUserTripsFiltersUseCase: UserTripsFiltersUseCase,
-    private val getUserTripsFiltersForDisplayUseCase: FlightSearchUseCase,
+    private val getUserTripsFiltersUseCase: GetUserTripsFiltersUseCase,
+    private val getUserTripsFiltersForDisplayUseCase: GetUserTripsFiltersForDisplayUseCase,
 ) : CommandHandler<MyFlightsFilterStoreCommand.LoadFilters>(
     MyFlightsFilterStoreCommand.LoadFilters::class
 ) {
 
-    override suspend fun doWork(command: MyFlightsFilterStoreCommand.LoadFilters): Flow<DisplayFiltersWrapper> {
+    override suspend fun doWork(command: MyFlightsFilterStoreCommand.LoadFilters): Flow<FilterState.FiltersLoadState.Loaded> {
         // mapLatest cancels a loadSearchResult call still running when new filters arrive, so only
         // the newest filter state reaches the display. clickedFilter and activeToUse stay fixed
         // for the whole subscription.
         return getUserTripsFiltersUseCase()
             .mapLatest { screenState ->
                 getUserTripsFiltersForDisplayUseCase(
-                    TripsFiltersDisplayParams(
+                    GetUserTripsFiltersForDisplayUseCase.Params(
                         ResultHelper.getDataOrDefault(screenState, null)?.active ?: SelectedMyFlightsFilter.default(),
                         command.clickedFilter,
                         command.activeToUse
@@ -35,7 +34,7 @@ internal class MyFlightsFilterLoadFiltersCommandHandler (
             }.map {
                 // Each display result is wrapped one to one, and the flow stays open while the
                 // filters flow does.
-                DisplayFiltersWrapper(it)
+                FilterState.FiltersLoadState.Loaded(it)
             }
     }
 }
