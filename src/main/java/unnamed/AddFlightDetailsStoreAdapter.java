@@ -16,8 +16,8 @@ import ru.obletro.byair.features.add_flight_details.store.commands.AddFlightsDet
 public final class AddFlightDetailsStoreAdapter implements MviFeature<AddFlightsDetailsViewState, DetailsIntent, DetailsLabel> {
     public final Store<AddFlightsDetailsViewState, DetailsIntent, AddFlightsDetailsStoreCommand, DetailsLabel> store;
 
-    public AddFlightDetailsStoreAdapter(BookingField bookingField, BookingDetailsFactory storeFactory, AddFlightDetailsReducer boardingPassStoreWrapper, List list) {
-        store = new Store<>(BookingDetailsFactory.createForField(bookingField), Collections.<AddFlightsDetailsStoreCommand>singletonList(AddFlightsDetailsStoreCommand.UpdateInitialState.INSTANCE), list, boardingPassStoreWrapper);
+    public AddFlightDetailsStoreAdapter(BookingField bookingField, BookingDetailsFactory stateBuilder, AddFlightDetailsReducer reducer, List commandHandlers) {
+        store = new Store<>(BookingDetailsFactory.createForField(bookingField), Collections.<AddFlightsDetailsStoreCommand>singletonList(AddFlightsDetailsStoreCommand.UpdateInitialState.INSTANCE), commandHandlers, reducer);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AddFlightDetailsStoreAdapter implements MviFeature<AddFlights
     }
 
     @Override
-    public final void dispatch(DetailsIntent obj) {
-        store.dispatch(obj);
+    public final void dispatch(DetailsIntent intent) {
+        store.dispatch(intent);
     }
 }
