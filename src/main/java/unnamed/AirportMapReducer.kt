@@ -220,7 +220,7 @@ internal class AirportMapReducer(
                         // tracking is slow.
                         updateState(scope)
                         trackEvents(
-                            AirportContentState(
+                            AirportMapOpenEvent(
                                 airportIata = params.airportIata,
                                 from = params.from,
                                 enabled = params.enabled,

@@ -13,7 +13,7 @@ import ru.obletro.byair.features.airport_info.sub_features.transport_description
 import ru.obletro.byair.features.airport_tips.sub_features.create.CreateAirportTipRoute
 import unnamed.Delays
 import unnamed.RequestResultData
-import unnamed.AirportContentState
+import unnamed.AirportMapOpenEvent
 import unnamed.AirportInfoEffect
 import unnamed.AirportInfoAction as AirportInfoEvent
 import unnamed.AirportInfoState
@@ -73,7 +73,7 @@ internal class AirportInfoVm(
         // As the page's first view model opens its map: the airport's id, location and code, from the airport page.
         is AirportInfoEffect.OpenInAppMap -> deps.router.navigateTo(
             NewAirportMapRoute(
-                NewAirportMapRoute.NewAirportMapParams(effect.airportId, effect.location, effect.iataCode, AirportContentState.From.AirportPage, false, null, null)
+                NewAirportMapRoute.NewAirportMapParams(effect.airportId, effect.location, effect.iataCode, AirportMapOpenEvent.From.AirportPage, false, null, null)
             )
         )
         is AirportInfoEffect.OpenUrl -> intentActionsManager.openUrl(effect.url, ::onError)

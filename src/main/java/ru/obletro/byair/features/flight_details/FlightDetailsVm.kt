@@ -28,7 +28,7 @@ import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_fea
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute
 import unnamed.AddFlightDetailsSource
 import unnamed.AddManualFlightSource as AddManualFlightAnalytics
-import unnamed.AirportContentState as AirportMapAnalytics
+import unnamed.AirportMapOpenEvent
 import unnamed.AppDeps
 import unnamed.AppLogger
 import unnamed.BackToRootCommand
@@ -212,7 +212,7 @@ class FlightDetailsVm(
                         effect.flightId,
                         effect.location,
                         effect.airportIata,
-                        AirportMapAnalytics.From.FlightPage,
+                        AirportMapOpenEvent.From.FlightPage,
                         effect.isDeparture,
                         effect.terminalId,
                         effect.levelId,

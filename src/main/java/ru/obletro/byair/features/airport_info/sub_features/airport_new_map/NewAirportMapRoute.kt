@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import ru.obletro.domain.location.LocationInfo
-import unnamed.AirportContentState
+import unnamed.AirportMapOpenEvent
 import unnamed.BaseRoute
 
 internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
@@ -60,7 +60,7 @@ internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
         val timestamp: Long,
         val airportLocation: LocationInfo,
         val airportIata: String,
-        val from: AirportContentState.From,
+        val from: AirportMapOpenEvent.From,
         val enabled: Boolean,
         val startIndex: Int?,
         val endIndex: Int?
@@ -106,7 +106,7 @@ internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
                     NewAirportMapParams::class.java.classLoader
                 ) as LocationInfo,
                 airportIata = parcel.readString()!!,
-                from = AirportContentState.From.valueOf(parcel.readString()!!),
+                from = AirportMapOpenEvent.From.valueOf(parcel.readString()!!),
                 enabled = parcel.readInt() != 0,
                 startIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
                 endIndex = if (parcel.readInt() == 0) null else parcel.readInt()

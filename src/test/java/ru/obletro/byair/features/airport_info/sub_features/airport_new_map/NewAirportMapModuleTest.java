@@ -34,7 +34,7 @@ import ru.obletro.domain.flights.AirportFlightBriefInfo;
 import ru.obletro.domain.flights.AirportFlightStatus;
 import ru.obletro.domain.location.LocationInfo;
 import ru.obletro.uikit.components.filters_list.AppFiltersListState;
-import unnamed.AirportContentState;
+import unnamed.AirportMapOpenEvent;
 import unnamed.AirportInfoAction;
 import unnamed.AirportMapViewState;
 import unnamed.BackStackEntry;
@@ -110,7 +110,7 @@ public class NewAirportMapModuleTest {
         }
         assertEquals(7L, map.getParams().getTimestamp());
         assertEquals("LHR", map.getParams().getAirportIata());
-        assertEquals(AirportContentState.From.AirportPage, map.getParams().getFrom());
+        assertEquals(AirportMapOpenEvent.From.AirportPage, map.getParams().getFrom());
 
         NewAirportMapVm vm = scoped(NewAirportMapVm.class, "map-7", map.getArgs());
         AirportTerminalInfo terminal = new AirportTerminalInfo(5, "Terminal 5", new LocationInfo(51.47, -0.49),

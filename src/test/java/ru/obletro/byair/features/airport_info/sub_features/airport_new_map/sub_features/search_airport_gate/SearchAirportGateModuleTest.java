@@ -22,7 +22,7 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.store
 import ru.obletro.domain.airport.AirportGateInfo;
 import ru.obletro.domain.airport.AirportTerminalInfo;
 import ru.obletro.domain.location.LocationInfo;
-import unnamed.AirportContentState;
+import unnamed.AirportMapOpenEvent;
 import unnamed.AirportMapViewState;
 import unnamed.BackStackEntry;
 import unnamed.GateListItem;
@@ -69,7 +69,7 @@ public class SearchAirportGateModuleTest {
     @Test
     public void theGateSearchFindsAGateAndThePickedGateIsSelectedOnTheMap() throws InterruptedException {
         NewAirportMapRoute map = new NewAirportMapRoute(new NewAirportMapRoute.NewAirportMapParams(
-                7L, new LocationInfo(51.5, -0.5), "LHR", AirportContentState.From.AirportPage, false, null, null));
+                7L, new LocationInfo(51.5, -0.5), "LHR", AirportMapOpenEvent.From.AirportPage, false, null, null));
         NewAirportMapVm mapVm = scoped(NewAirportMapVm.class, "gate-map-7", map.getArgs());
         AirportTerminalInfo terminal = new AirportTerminalInfo(5, "Terminal 5", new LocationInfo(51.47, -0.49), List.of());
         mapVm.dispatch(new MapEvent.ResultEvent.Result(new RequestResult.Success<>(new NewAirportMapLoadDataCommandHandler.Result(

@@ -9,7 +9,7 @@ import ru.obletro.i_analytics.data.AnalyticsEvent
  * and whether terminals and gates were found. The flight page opens it from its airport rows, the
  * airport page from its map options.
  */
-class AirportContentState(
+class AirportMapOpenEvent(
     airportIata: String,
     from: From,
     enabled: Boolean,
