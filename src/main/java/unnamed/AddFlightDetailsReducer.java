@@ -108,7 +108,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
 
       } else if (intent instanceof DetailsMessage) {
          DetailsMessage message = (DetailsMessage)intent;
-         if (message instanceof NoOpLg) {
+         if (message instanceof InitialStateUpdated) {
             this.publishState(ctx);
          } else if (message instanceof DelegatingProvider2) {
             DelegatingProvider2 resultMessage = (DelegatingProvider2)message;

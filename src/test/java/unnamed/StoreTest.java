@@ -76,7 +76,7 @@ public class StoreTest {
         assertEquals("not an email invalid", store.getState().getValue());
         // Only the validation handler answered: the other handler takes only its own command class.
         for (Object event : reducer.events) {
-            assertTrue(event + " is no NoOpLg", !(event instanceof NoOpLg));
+            assertTrue(event + " is no InitialStateUpdated", !(event instanceof InitialStateUpdated));
         }
         assertEquals(4, reducer.events.size());
     }
@@ -94,7 +94,7 @@ public class StoreTest {
         store.bind(scope());
         // The initial command's handler answers once, then the waiting validation.
         assertEquals(3, reducer.events.size());
-        assertTrue(reducer.events.get(1) instanceof NoOpLg);
+        assertTrue(reducer.events.get(1) instanceof InitialStateUpdated);
         assertEquals("early@example.com valid", store.getState().getValue());
     }
 

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.add_flight_details.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.NoOpLg
+import unnamed.InitialStateUpdated
 
 class AddFlightsDetailsUpdateInitialStateCommandHandler() : CommandHandler<AddFlightsDetailsStoreCommand.UpdateInitialState>(AddFlightsDetailsStoreCommand.UpdateInitialState::class) {
     override suspend fun doWork(
@@ -12,7 +12,7 @@ class AddFlightsDetailsUpdateInitialStateCommandHandler() : CommandHandler<AddFl
         // Emits a single no-op value, so the initial-state command finishes without loading
         // anything.
         return flow {
-            emit(NoOpLg())
+            emit(InitialStateUpdated())
         }
     }
 }

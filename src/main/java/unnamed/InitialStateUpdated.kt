@@ -4,4 +4,4 @@ package unnamed
  * The event of a store command that changes nothing: the add-flight-details store's initial-state
  * update emits it.
  */
-class NoOpLg : DetailsMessage
+class InitialStateUpdated : DetailsMessage
