@@ -23,11 +23,11 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
    public final BookingSummary initArgs;
    public final BookingDetailsFactory stateMapper;
    public final IntentActionsManager textSource;
-   public FlightBookingSeatType aircraftFilter;
-   public FlightBookingSeatClass mapFilter;
-   public FlightBookingPurpose side;
-   public String flightNumber;
-   public String registration;
+   public FlightBookingSeatType seatType;
+   public FlightBookingSeatClass seatClass;
+   public FlightBookingPurpose purpose;
+   public String seatNumber;
+   public String bookingCode;
    public boolean submitted;
 
    public AddFlightDetailsReducer(CoroutineScope coroutineScopeHolder, AnalyticsTrackerUseCase appStartupTracker, BookingSummary initArgs, BookingDetailsFactory stateMapper, IntentActionsManager textSource) {
@@ -35,9 +35,9 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
       this.initArgs = initArgs;
       this.stateMapper = stateMapper;
       this.textSource = textSource;
-      this.aircraftFilter = initArgs.getType().getSeatType();
-      this.mapFilter = initArgs.getType().getSeatClass();
-      this.side = initArgs.getType().getPurpose();
+      this.seatType = initArgs.getType().getSeatType();
+      this.seatClass = initArgs.getType().getSeatClass();
+      this.purpose = initArgs.getType().getPurpose();
       // A null seat number or booking code becomes "", so later comparisons and edits never see
       // null.
       String seatNumber = initArgs.getType().getSeatNumber();
@@ -45,13 +45,13 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
          seatNumber = "";
       }
 
-      this.flightNumber = seatNumber;
+      this.seatNumber = seatNumber;
       String bookingCode = initArgs.getType().getBookingCode();
       if (bookingCode == null) {
          bookingCode = "";
       }
 
-      this.registration = bookingCode;
+      this.bookingCode = bookingCode;
    }
 
    @Override
@@ -60,27 +60,27 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
       if (intent instanceof DetailsUiIntent) {
          DetailsUiIntent uiIntent = (DetailsUiIntent)intent;
          if (uiIntent instanceof SelectPurposeIntent) {
-            this.side = ((SelectPurposeIntent)uiIntent).getPurpose();
+            this.purpose = ((SelectPurposeIntent)uiIntent).getPurpose();
             this.publishState(ctx);
          } else if (uiIntent instanceof ToggleSeatTypeIntent) {
             // Picking the already selected seat type clears it to None; picking another replaces
             // it.
-            this.aircraftFilter = this.aircraftFilter == ((ToggleSeatTypeIntent)uiIntent).getSession() ? FlightBookingSeatType.None : ((ToggleSeatTypeIntent)uiIntent).getSession();
+            this.seatType = this.seatType == ((ToggleSeatTypeIntent)uiIntent).getSession() ? FlightBookingSeatType.None : ((ToggleSeatTypeIntent)uiIntent).getSession();
             this.publishState(ctx);
          } else if (uiIntent instanceof ToggleSeatClassIntent) {
             // Seat class toggles the same way: same value clears to None.
-            this.mapFilter = this.mapFilter == ((ToggleSeatClassIntent)uiIntent).getSeatClass() ? FlightBookingSeatClass.None : ((ToggleSeatClassIntent)uiIntent).getSeatClass();
+            this.seatClass = this.seatClass == ((ToggleSeatClassIntent)uiIntent).getSeatClass() ? FlightBookingSeatClass.None : ((ToggleSeatClassIntent)uiIntent).getSeatClass();
             this.publishState(ctx);
          } else if (uiIntent instanceof ChangeFlightNumberIntent) {
             // Typed text is stored after the trim call, so surrounding whitespace does not count
             // as a change.
-            this.flightNumber = StringsKt.trim(((ChangeFlightNumberIntent)uiIntent).getText()).toString();
+            this.seatNumber = StringsKt.trim(((ChangeFlightNumberIntent)uiIntent).getText()).toString();
             this.publishState(ctx);
          } else if (uiIntent instanceof ChangeRegistrationIntent) {
-            this.registration = StringsKt.trim(((ChangeRegistrationIntent)uiIntent).getText()).toString();
+            this.bookingCode = StringsKt.trim(((ChangeRegistrationIntent)uiIntent).getText()).toString();
             this.publishState(ctx);
          } else if (uiIntent instanceof PasteRegistrationIntent) {
-            // No clipboard text leaves the registration as is but still republishes, so the paste
+            // No clipboard text leaves the booking code as is but still republishes, so the paste
             // option updates.
             String clipboardText = this.textSource.getClipboardText();
             if (clipboardText == null) {
@@ -90,7 +90,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
 
             String upperCased = clipboardText.toUpperCase(Locale.ROOT);
             // Pasted text is upper-cased with the root locale and kept to at most 20 characters.
-            this.registration = StringsKt.take(upperCased, 20);
+            this.bookingCode = StringsKt.take(upperCased, 20);
             this.publishState(ctx);
          } else if (uiIntent instanceof CloseIntent) {
             ctx.sendEffects(new DetailsLabel[]{new CloseLabel()});
@@ -102,7 +102,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
             // Submitted stays true until the save result arrives, where it is reset before the
             // state is republished.
             this.submitted = true;
-            ctx.sendCommands(new AddFlightsDetailsStoreCommand[]{new AddFlightsDetailsStoreCommand.UpdateInfo(this.initArgs.getId(), this.aircraftFilter, this.mapFilter, this.registration, this.flightNumber, this.initArgs.getDate(), this.initArgs.getCode(), this.initArgs.getTitle(), this.side)});
+            ctx.sendCommands(new AddFlightsDetailsStoreCommand[]{new AddFlightsDetailsStoreCommand.UpdateInfo(this.initArgs.getId(), this.seatType, this.seatClass, this.bookingCode, this.seatNumber, this.initArgs.getDate(), this.initArgs.getCode(), this.initArgs.getTitle(), this.purpose)});
             this.publishState(ctx);
          }
 
@@ -144,24 +144,24 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
     * canBePasted.
     */
    public final void publishState(CommandSink<AddFlightsDetailsViewState, AddFlightsDetailsStoreCommand, DetailsLabel> ctx) {
-      FlightBookingSeatType aircraftFilter = this.aircraftFilter;
-      FlightBookingSeatClass mapFilter = this.mapFilter;
-      String flightNumber = this.flightNumber;
-      String registration = this.registration;
+      FlightBookingSeatType seatType = this.seatType;
+      FlightBookingSeatClass seatClass = this.seatClass;
+      String seatNumber = this.seatNumber;
+      String bookingCode = this.bookingCode;
       String clipboardText = this.textSource.getClipboardText();
       boolean canBePasted = clipboardText != null && clipboardText.length() != 0;
       boolean submitted = this.submitted;
-      FlightBookingPurpose side = this.side;
+      FlightBookingPurpose purpose = this.purpose;
       FlightBookingDetailsInfo initial = this.initArgs.getType();
       // The form has changes when any field differs from the details it was opened with.
       boolean hasChanges;
       // Nulls in the opening details compare as "", matching the constructor, so an untouched form
       // has no changes.
-      if (initial.getSeatType() == this.aircraftFilter && initial.getSeatClass() == this.mapFilter) {
-         String seatNumber = initial.getSeatNumber();
-         if ((seatNumber == null ? "" : seatNumber).equals(this.flightNumber)) {
-            String bookingCode = initial.getBookingCode();
-            if ((bookingCode != null ? bookingCode : "").equals(this.registration) && initial.getPurpose() == this.side) {
+      if (initial.getSeatType() == this.seatType && initial.getSeatClass() == this.seatClass) {
+         String initialSeatNumber = initial.getSeatNumber();
+         if ((initialSeatNumber == null ? "" : initialSeatNumber).equals(this.seatNumber)) {
+            String initialBookingCode = initial.getBookingCode();
+            if ((initialBookingCode != null ? initialBookingCode : "").equals(this.bookingCode) && initial.getPurpose() == this.purpose) {
                hasChanges = false;
             } else {
                hasChanges = true;
@@ -173,7 +173,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
          hasChanges = true;
       }
 
-      AddFlightsDetailsViewState newState = BookingDetailsFactory.createBookingDetails(aircraftFilter, mapFilter, side, flightNumber, registration, canBePasted, submitted, hasChanges, false, false);
+      AddFlightsDetailsViewState newState = BookingDetailsFactory.createBookingDetails(seatType, seatClass, purpose, seatNumber, bookingCode, canBePasted, submitted, hasChanges, false, false);
       AddFlightsDetailsViewState previous = (AddFlightsDetailsViewState)ctx.state;
       ctx.state = newState;
    }
