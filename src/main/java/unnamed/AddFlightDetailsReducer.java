@@ -65,21 +65,21 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
          } else if (uiIntent instanceof ToggleSeatTypeIntent) {
             // Picking the already selected seat type clears it to None; picking another replaces
             // it.
-            this.seatType = this.seatType == ((ToggleSeatTypeIntent)uiIntent).getSession() ? FlightBookingSeatType.None : ((ToggleSeatTypeIntent)uiIntent).getSession();
+            this.seatType = this.seatType == ((ToggleSeatTypeIntent)uiIntent).getSeatType() ? FlightBookingSeatType.None : ((ToggleSeatTypeIntent)uiIntent).getSeatType();
             this.publishState(ctx);
          } else if (uiIntent instanceof ToggleSeatClassIntent) {
             // Seat class toggles the same way: same value clears to None.
             this.seatClass = this.seatClass == ((ToggleSeatClassIntent)uiIntent).getSeatClass() ? FlightBookingSeatClass.None : ((ToggleSeatClassIntent)uiIntent).getSeatClass();
             this.publishState(ctx);
-         } else if (uiIntent instanceof ChangeFlightNumberIntent) {
+         } else if (uiIntent instanceof ChangeSeatNumberIntent) {
             // Typed text is stored after the trim call, so surrounding whitespace does not count
             // as a change.
-            this.seatNumber = StringsKt.trim(((ChangeFlightNumberIntent)uiIntent).getText()).toString();
+            this.seatNumber = StringsKt.trim(((ChangeSeatNumberIntent)uiIntent).getText()).toString();
             this.publishState(ctx);
-         } else if (uiIntent instanceof ChangeRegistrationIntent) {
-            this.bookingCode = StringsKt.trim(((ChangeRegistrationIntent)uiIntent).getText()).toString();
+         } else if (uiIntent instanceof ChangeBookingNumberIntent) {
+            this.bookingCode = StringsKt.trim(((ChangeBookingNumberIntent)uiIntent).getText()).toString();
             this.publishState(ctx);
-         } else if (uiIntent instanceof PasteRegistrationIntent) {
+         } else if (uiIntent instanceof PasteBookingNumberIntent) {
             // No clipboard text leaves the booking code as is but still republishes, so the paste
             // option updates.
             String clipboardText = this.textSource.getClipboardText();

@@ -18,17 +18,17 @@ interface DetailsMessage : DetailsIntent
 class SelectPurposeIntent(val purpose: FlightBookingPurpose) : DetailsUiIntent
 
 /** The seat position picked (the reducer's seat type). */
-class ToggleSeatTypeIntent(val session: FlightBookingSeatType) : DetailsUiIntent
+class ToggleSeatTypeIntent(val seatType: FlightBookingSeatType) : DetailsUiIntent
 
 class ToggleSeatClassIntent(val seatClass: FlightBookingSeatClass) : DetailsUiIntent
 
-/** The seat number typed (the reducer keeps it as flightNumber). */
-class ChangeFlightNumberIntent(val text: String) : DetailsUiIntent
+/** The seat number typed. */
+class ChangeSeatNumberIntent(val text: String) : DetailsUiIntent
 
-/** The booking number typed (the reducer keeps it as registration). */
-class ChangeRegistrationIntent(val text: String) : DetailsUiIntent
+/** The booking number typed. */
+class ChangeBookingNumberIntent(val text: String) : DetailsUiIntent
 
-class PasteRegistrationIntent : DetailsUiIntent
+class PasteBookingNumberIntent : DetailsUiIntent
 
 class CloseIntent : DetailsUiIntent
 
