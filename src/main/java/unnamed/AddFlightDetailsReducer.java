@@ -55,8 +55,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
    }
 
    @Override
-   public final void reduce(CommandSink<AddFlightsDetailsViewState, AddFlightsDetailsStoreCommand, DetailsLabel> ctx, DetailsIntent o) {
-      DetailsIntent intent = (DetailsIntent)o;
+   public final void reduce(CommandSink<AddFlightsDetailsViewState, AddFlightsDetailsStoreCommand, DetailsLabel> ctx, DetailsIntent intent) {
       if (intent instanceof DetailsUiIntent) {
          DetailsUiIntent uiIntent = (DetailsUiIntent)intent;
          if (uiIntent instanceof SelectPurposeIntent) {
