@@ -74,8 +74,7 @@ class MyFlightsTabChangeTripsOwnershipCommandHandler(
             }
             // The success callback does nothing, so the result passes on unchanged and failures
             // still reach the store.
-            val handledResult = ownershipResult.onSuccess {}
-            val tripsResult = handledResult
+            val tripsResult = ownershipResult.onSuccess {}
             return@flow emit(
                 TripsResultWrapper(
                     tripsResult
