@@ -16,7 +16,7 @@ public final class SearchFlightPartStore implements MviFeature<SearchFlightPartS
 
     public SearchFlightPartStore(
             SearchFromMode param,
-            SearchModeTitleProvider flightStyleStore,
+            SearchModeTitleProvider titleProvider,
             SearchFlightPartViewModel searchFlightPartViewModel,
             List interactors
     ) {
@@ -27,7 +27,7 @@ public final class SearchFlightPartStore implements MviFeature<SearchFlightPartS
                         SearchFlightPartStoreCommand.Search.Start.Mode.Companion.fromScreenMode(param))
         );
         this.store = new Store(
-                new SearchFlightPartState.SearchFlightPartLoadedState(flightStyleStore.getTitle()),
+                new SearchFlightPartState.SearchFlightPartLoadedState(titleProvider.getTitle()),
                 commands,
                 interactors,
                 searchFlightPartViewModel

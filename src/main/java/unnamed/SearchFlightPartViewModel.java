@@ -30,7 +30,7 @@ public final class SearchFlightPartViewModel extends BaseAnalyticsViewModel<Sear
     public FlightSearchSuggestionsInfo searchResults;
     public boolean loading;
     public final SearchFromMode screenMode;
-    public final SearchModeTitleProvider uiState;
+    public final SearchModeTitleProvider titleProvider;
     public String query;
 
     /**
@@ -41,10 +41,10 @@ public final class SearchFlightPartViewModel extends BaseAnalyticsViewModel<Sear
             CoroutineScope scope,
             AnalyticsTrackerUseCase tracker,
             SearchFromMode screenMode,
-            SearchModeTitleProvider uiState) {
+            SearchModeTitleProvider titleProvider) {
         super(scope, tracker);
         this.screenMode = screenMode;
-        this.uiState = uiState;
+        this.titleProvider = titleProvider;
         this.query = "";
     }
 
@@ -171,13 +171,13 @@ public final class SearchFlightPartViewModel extends BaseAnalyticsViewModel<Sear
         String query = this.query;
         boolean loading = this.loading;
         FlightSearchSuggestionsInfo searchResults = this.searchResults;
-        SearchModeTitleProvider uiState = this.uiState;
+        SearchModeTitleProvider titleProvider = this.titleProvider;
         // Rebuilds the whole screen from the query, the loading flag and the results: a search
         // field, an optional hint, then either a spinner or the suggestions.
-        ToolbarState toolbar = uiState.getTitle();
+        ToolbarState toolbar = titleProvider.getTitle();
         List items = CollectionsKt.createListBuilder();
         TextSource.StringSource queryText = new TextSource.StringSource(query);
-        SearchFlightPartRoute.SearchMode screenType = uiState.getMode();
+        SearchFlightPartRoute.SearchMode screenType = titleProvider.getMode();
         // The screen type chooses the title and which result list is shown. The branch order must
         // match between the two.
         boolean airportSearch = screenType instanceof SearchFlightPartRoute.SearchMode.MultiCityMode;
@@ -206,7 +206,7 @@ public final class SearchFlightPartViewModel extends BaseAnalyticsViewModel<Sear
             // string.
             if (event.getLabel() != null) {
                 items.add(new SearchFlightPartItem.Spacer(20));
-                String text = uiState.getResourcesManager().getString(R.string.aircraft_tail_info_hint, event.getLabel());
+                String text = titleProvider.getResourcesManager().getString(R.string.aircraft_tail_info_hint, event.getLabel());
                 InfoBannerContent node = new InfoBannerContent(R.drawable.ic_svg_light_bulb, new TextSource.StringSource(text));
                 items.add(new SearchFlightPartItem.InfoWarning(node));
             }
