@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
 import ru.obletro.byair.core.analytics.TrackableComposable
-import ru.obletro.byair.features.add_manual_flight.content.AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItemsDefaultClosure73x72x71x4
+import ru.obletro.byair.features.add_manual_flight.content.AddManualFlightFormItemContent
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import ru.obletro.uikit.components.toolbar.AppToolbar
@@ -106,7 +106,7 @@ private fun AddManualFlightForm(
             },
         )
         val rows = remember(state, vm) {
-            AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItemsDefaultClosure73x72x71x4(
+            AddManualFlightFormItemContent(
                 state.items, state, { event -> vm.onViewEvent(event as AddManualFlightViewEvent) },
             )
         }

@@ -55,7 +55,7 @@ import unnamed.TextColorProvider
  * spacer, so the gaps between rows come from the row above and not from the list's arrangement.
  */
 @Suppress("LongMethod")
-class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItemsDefaultClosure73x72x71x4(
+class AddManualFlightFormItemContent(
     val items: List<FormState>,
     val state: AddManualFlightViewState,
     val onEvent: (Any?) -> Unit,
