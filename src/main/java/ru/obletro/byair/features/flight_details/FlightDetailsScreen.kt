@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
-import ru.obletro.byair.features.flight_details.content.FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4
+import ru.obletro.byair.features.flight_details.content.FlightDetailsItemContent
 import ru.obletro.byair.features.flight_details.content.FlightDetailsErrorContent
 import ru.obletro.byair.features.flight_details.content.FlightDetailsLoadingContent
 import ru.obletro.byair.features.flight_details.content.FlightDetailsRowsMapper
@@ -83,7 +83,7 @@ private fun FlightDetailsRows(
     modifier: Modifier = Modifier,
 ) {
     val onEventState = rememberUpdatedState(onEvent)
-    val row = FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4(
+    val row = FlightDetailsItemContent(
         content.items, onEvent, content, onEventState,
     )
     Box(modifier = modifier.background(AppBackgroundColor.color()).statusBarsPadding()) {

@@ -26,7 +26,7 @@ import unnamed.ScreenState2
 import unnamed.TextColorProvider
 
 // Renders the flight details list item at the given index.
-class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4(
+class FlightDetailsItemContent(
     val items: List<FlightPartState>,
     val onEvent: (FlightDetailsEvent) -> Unit,
     val content: ScreenState2.Data,
