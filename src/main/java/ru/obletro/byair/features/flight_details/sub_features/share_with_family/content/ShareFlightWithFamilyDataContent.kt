@@ -122,7 +122,7 @@ fun ShareFlightWithFamilyDataContent(
                         // The reducer's other rows (spacers, pro banner, titles, divider) are drawn
                         // by the lowered items closure of this list.
                         else -> item {
-                            ShareFlightWithFamilyDataContentShareFlightWithFamilyDataContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x6x4(
+                            ShareFlightWithFamilyItemContent(
                                 state.items, onViewEvent, countryPicker,
                             ).invoke(this, index)
                         }

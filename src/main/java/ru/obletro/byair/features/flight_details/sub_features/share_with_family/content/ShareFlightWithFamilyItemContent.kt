@@ -28,7 +28,7 @@ import unnamed.secondaryTextColor
 /**
  * Renders one lazy-list row by index; each UiItem subtype maps to its own composable.
  */
-class ShareFlightWithFamilyDataContentShareFlightWithFamilyDataContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x6x4(
+class ShareFlightWithFamilyItemContent(
     private val items: List<UiItem>,
     private val onViewEvent: (ShareFlightWithFamilyViewOutEvent) -> Unit,
     private val countryPicker: CountryPicker,
