@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.content.FilterFlightArlineContentFilterFlightArlineContentLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x4x4
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.content.FilterFlightArlineDefaultContentType
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.content.IndexedItemLambda
-import ru.obletro.byair.features.import_flights.main.content.ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4
+import ru.obletro.byair.features.import_flights.main.content.ImportFlightsMainItemContent
 import ru.obletro.byair.features.import_flights.main.content.ImportFlightsMainDefaultContentType
 import ru.obletro.byair.features.import_flights.main.content.IndexedItemMapper
 
@@ -54,7 +54,7 @@ class LazyColumnItemsBuilder(
                     itemContent = composableLambdaInstance(
                         -632812321,
                         true,
-                        ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4(
+                        ImportFlightsMainItemContent(
                             items,
                             content
                         )

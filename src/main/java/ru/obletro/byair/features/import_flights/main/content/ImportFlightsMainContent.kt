@@ -51,7 +51,7 @@ fun ImportFlightsMainContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
         ) {
-            val row = ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4(
+            val row = ImportFlightsMainItemContent(
                 state.items,
                 onViewEvent,
             )

@@ -42,7 +42,7 @@ import unnamed.cardBackgroundModifier
  * Renders one row per index; the index must be below items.size, which holds because the list is
  * built with count equal to items.size.
  */
-class ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4(
+class ImportFlightsMainItemContent(
     val items: List<ImportItem>,
     val onViewEvent: (ImportMainViewEvent) -> Unit,
 ) {
