@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.PairSerializer
 import ru.obletro.byair.features.search_flight_part.content.IndexedItemMapper
 import ru.obletro.byair.features.search_flight_part.content.NullLambda
-import ru.obletro.byair.features.search_flight_part.content.SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
+import ru.obletro.byair.features.search_flight_part.content.SearchFlightPartItemContent
 
 /** Unified adapter: switches on [kind] — 0 = PairSerializer builder, any other = LazyListScope items. */
 class SerializerOrLazyItems(
@@ -48,7 +48,7 @@ class SerializerOrLazyItems(
                 (composableLambdaInstance(
                     -632812321,
                     true,
-                    SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(items, handler),
+                    SearchFlightPartItemContent(items, handler),
                 ) as (@Composable LazyItemScope.(Int) -> Unit)),
             )
         }

@@ -197,7 +197,7 @@ fun SearchFlightPartDataContent(
             content = {
                 // One lazy item per state entry; a null key lets the list key items by position.
                 items(state.items.size, null, IndexedItemMapper(NullLambda, state.items)) { index ->
-                    SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(state.items, onViewEvent)(this, index)
+                    SearchFlightPartItemContent(state.items, onViewEvent)(this, index)
                 }
             }
         )

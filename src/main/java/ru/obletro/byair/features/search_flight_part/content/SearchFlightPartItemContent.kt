@@ -23,7 +23,7 @@ import unnamed.themeAccentColor
 /**
  * Lazy list item content: renders the item at the given index with a composable matching its type.
  */
-class SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+class SearchFlightPartItemContent(
     private val items: List<SearchFlightPartItem>,
     private val onViewEvent: (SearchFlightPartViewEvent) -> Unit
 ) {
