@@ -9,7 +9,7 @@ import ru.obletro.byair.features.my_flights_tab.MyFlightsTabState
 import ru.obletro.byair.features.my_flights_tab.content.EmptyCallback
 import ru.obletro.byair.features.my_flights_tab.content.IndexedItemMapper
 import ru.obletro.byair.features.my_flights_tab.content.IndexedItemSelector
-import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabListItemContent
 
 class FlightsLazyListContent(
     val state: MyFlightsTabState.Data,
@@ -29,7 +29,7 @@ class FlightsLazyListContent(
             itemContent = composableLambdaInstance(
                 -632812321,
                 true,
-                MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4(
+                MyFlightsTabListItemContent(
                     items,
                     onFlightClick,
                     expanded,

@@ -19,7 +19,7 @@ import ru.obletro.byair.core.ui.flight.FlightCard
 import ru.obletro.byair.core.ui.flight.FlightItemState
 import ru.obletro.byair.features.my_flights_tab.content.ConnectionItemCard
 import ru.obletro.byair.features.my_flights_tab.content.DateHeader
-import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4 as ListItemContent
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabListItemContent as ListItemContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabLoadingContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabMultiselectBarContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm

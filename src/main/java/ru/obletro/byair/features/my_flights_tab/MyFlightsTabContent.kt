@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4 as ListItemContent
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabListItemContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabLoadingContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabMultiselectBarContent
 import unnamed.MyFlightsIntent
@@ -26,7 +26,7 @@ internal fun MyFlightsTab(state: MyFlightsTabState, onIntent: (MyFlightsIntent) 
         is MyFlightsTabState.Data -> Column(Modifier.fillMaxSize()) {
             val onIntentState = rememberUpdatedState(onIntent)
             val itemContent = remember(state.items) {
-                ListItemContent(state.items, onIntent, emptySet(), onIntentState)
+                MyFlightsTabListItemContent(state.items, onIntent, emptySet(), onIntentState)
             }
             LazyColumn(Modifier.weight(1f)) {
                 items(state.items.size) { index -> itemContent(this, index) }

@@ -27,7 +27,7 @@ import unnamed.MyFlightsItem
  * Item content of the `items(...)` block of the My Flights list: renders the
  * entry at the given index according to its type.
  */
-internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4(
+internal class MyFlightsTabListItemContent(
     private val items: List<MyFlightsItem>,
     private val onIntent: (MyFlightsIntent) -> Unit,
     private val highlightedIds: Set<String>,
