@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash use only inputState. toString prints "Search(" rather than the class name.
  */
-class SearchEvent(val inputState: ScreenState2) : SearchIntent2 {
+class SearchEvent(val inputState: ScreenState2) : FlightSearchFormIntent {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -12,13 +12,13 @@ class SearchSuggestionsCollectorLambda(
     private val useCaseHolder: SuggestionsHolder
 ) {
 
-    suspend fun invoke(collector: FlowCollector<SearchIntent2.SuggestionsIntent>) {
+    suspend fun invoke(collector: FlowCollector<FlightSearchFormIntent.SuggestionsIntent>) {
         // Waits 250 ms before doing anything, so a cancelled collection during fast typing never
         // clears or queries.
         delay(250)
         // Clears old suggestions before the new query runs, so results from a previous query are
         // not shown alongside the new one.
-        collector.emit(SearchIntent2.SuggestionsIntent.SuggestionsCleared())
+        collector.emit(FlightSearchFormIntent.SuggestionsIntent.SuggestionsCleared())
         val query = suggestionsState.query
 
         // The when is exhaustive over the four search modes; adding a mode will not compile until
@@ -47,18 +47,18 @@ class SearchSuggestionsCollectorLambda(
      */
     class MappedSuggestionsFlow(
         private val flow: Flow<Result2>
-    ) : Flow<SearchIntent2.SuggestionsIntent.SuggestionsLoaded> {
+    ) : Flow<FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded> {
         override suspend fun collect(
-            collector: FlowCollector<SearchIntent2.SuggestionsIntent.SuggestionsLoaded>
+            collector: FlowCollector<FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded>
         ) {
             flow.collect(SuggestionsEmitCollector(collector))
         }
 
         private class SuggestionsEmitCollector(
-            private val collector: FlowCollector<SearchIntent2.SuggestionsIntent.SuggestionsLoaded>
+            private val collector: FlowCollector<FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded>
         ) : FlowCollector<Result2> {
             override suspend fun emit(value: Result2) {
-                collector.emit(SearchIntent2.SuggestionsIntent.SuggestionsLoaded(value))
+                collector.emit(FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded(value))
             }
         }
     }

@@ -8,10 +8,10 @@ import unnamed.RequestResult as Result2
  * SEARCH_INPUT: Интенты, связанные с полями ввода запроса и выбором даты.
  */
 
-sealed interface SearchIntent2 {
+sealed interface FlightSearchFormIntent {
 
     // --- ИНТЕНТЫ ДЛЯ ПОЛЕЙ ВВОДА И ДАТЫ ---
-    sealed interface SearchInputIntent : SearchIntent2 {
+    sealed interface SearchInputIntent : FlightSearchFormIntent {
         /**
          * QueryChanged carries the full text of the field, not a delta.
          */
@@ -32,7 +32,7 @@ sealed interface SearchIntent2 {
     }
 
     // --- ИНТЕНТЫ, СВЯЗАННЫЕ С ПОДСКАЗКАМИ/АВТОКОМПЛИТОМ ---
-    sealed interface SuggestionsIntent : SearchIntent2 {
+    sealed interface SuggestionsIntent : FlightSearchFormIntent {
 
         /**
          * Result2 wraps a Resource, so a failure of the call and a state inside the resource are
