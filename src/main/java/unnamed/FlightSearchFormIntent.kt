@@ -1,7 +1,6 @@
 package unnamed
 
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
-import unnamed.RequestResult as Result2
 
 /**
  * SUGGESTIONS: Интенты, связанные с автокомплитом/подсказками.
@@ -35,11 +34,11 @@ sealed interface FlightSearchFormIntent {
     sealed interface SuggestionsIntent : FlightSearchFormIntent {
 
         /**
-         * Result2 wraps a Resource, so a failure of the call and a state inside the resource are
+         * RequestResult wraps a Resource, so a failure of the call and a state inside the resource are
          * kept apart.
          */
         class SuggestionsLoaded(
-            val result: Result2<Resource<FlightSearchSuggestionsInfo>>,
+            val result: RequestResult<Resource<FlightSearchSuggestionsInfo>>,
         ) : SuggestionsIntent
 
         class SuggestionsCleared : SuggestionsIntent
