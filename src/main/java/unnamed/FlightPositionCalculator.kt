@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.time.ZonedDateTime
@@ -12,7 +12,7 @@ import kotlin.math.sin
 import ru.obletro.domain.flights.FlightPositionPointInfo
 import ru.obletro.domain.location.LocationInfo
 
-object FlightPositionCalculator : TaskContinuation<Bundle?, Bundle?> {
+object FlightPositionCalculator : SuccessContinuation<Bundle?, Bundle?> {
 
     override fun then(data: Bundle?): Task<Bundle?> {
         // Bundles containing the "google.messenger" key are replaced by null; every other bundle,
