@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsWrapper.Args as BaggagePriceDetailsParams
 
 /**
@@ -8,6 +8,6 @@ import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_
  */
 class BaggagePriceDetailsModel constructor(
     val params: BaggagePriceDetailsParams,
-    val resourcesManager: ResourcesManager,
+    val resourcesManager: Resources,
     val formatter: AppPreferences
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import com.norraren.android.R
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.uikit.TextSource
@@ -11,7 +11,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
  * the status filter chips; the reducer formats the trips with [resourcesManager] and [formatter].
  */
 class FlightsStateBuilder(
-    val resourcesManager: ResourcesManager,
+    val resourcesManager: Resources,
     val formatter: AppPreferences,
 ) {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import java.time.LocalDate
 
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class MyFlightsViewModel(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     val stateBuilder: FlightsStateBuilder,
-    val resourcesManager: ResourcesManager,
+    val resourcesManager: Resources,
 ) : BaseViewModel<MyFlightsTabState, MyFlightsAction, MyFlightsCommand, MyFlightsEffect>(
     appScope,
     analyticsTrackerUseCase,

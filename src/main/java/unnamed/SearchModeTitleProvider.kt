@@ -1,10 +1,10 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
 import ru.obletro.uikit.TextSource
 
-class SearchModeTitleProvider(val mode: SearchFlightPartRoute.SearchMode, val resourcesManager: ResourcesManager) {
+class SearchModeTitleProvider(val mode: SearchFlightPartRoute.SearchMode, val resourcesManager: Resources) {
     /**
      * Each search mode maps to its own title resource; the when is exhaustive over the sealed
      * modes, so a new mode forces a new branch here.

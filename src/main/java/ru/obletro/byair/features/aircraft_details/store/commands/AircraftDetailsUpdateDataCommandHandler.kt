@@ -3,7 +3,6 @@ package ru.obletro.byair.features.aircraft_details.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import kotlin.Any as CommandResult
 import unnamed.SourceHolder
 import ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase
 /**
@@ -13,7 +12,7 @@ internal class AircraftDetailsUpdateDataCommandHandler(
     private val updateAircraftInfoUseCase: UpdateAircraftInfoUseCase
 ) : CommandHandler<AircraftDetailsStoreCommand.UpdateAircraftInfo>(AircraftDetailsStoreCommand.UpdateAircraftInfo::class) {
 
-    override suspend fun doWork(command: AircraftDetailsStoreCommand.UpdateAircraftInfo): Flow<CommandResult> {
+    override suspend fun doWork(command: AircraftDetailsStoreCommand.UpdateAircraftInfo): Flow<Any> {
         // The update starts only when the returned flow is collected, and it runs again on each
         // new collection.
         return flow {
