@@ -20,7 +20,7 @@ import unnamed.BackToRootCommand as BackToRoot
 import unnamed.AddManualFlightStore as FeatureStore
 import unnamed.AnalyticsScreen
 import unnamed.OpenRouteCommand as Forward
-import unnamed.RequestResultData as RequestResult
+import unnamed.RequestResultData
 import unnamed.navigateTo
 import unnamed.showDialog
 import unnamed.navigateBack
@@ -282,7 +282,7 @@ internal class AddManualFlightVm(
      * Each value is hard-cast to the type its picker returns. Sending the wrong type under a key
      * throws ClassCastException instead of being ignored.
      */
-    private fun handleRequestResult(requestResult: RequestResult) {
+    private fun handleRequestResult(requestResult: RequestResultData) {
         when (requestResult.key) {
             RequestKeySelectSeatType -> {
                 val commonOptionsSelectedOption =

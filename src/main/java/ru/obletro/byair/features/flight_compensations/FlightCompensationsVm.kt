@@ -15,7 +15,7 @@ import unnamed.CompensationStore
 import unnamed.FlightCompensationsViewEvent
 import unnamed.ImportFlightsMainMsg.Mode as ImportMode
 import unnamed.IntentActionsManager
-import unnamed.RequestResultData as RequestResult
+import unnamed.RequestResultData
 import unnamed.navigateBack
 import unnamed.replaceScreen
 import unnamed.showDialog
@@ -50,7 +50,7 @@ class FlightCompensationsVm(
     }
 
     // Deletion is confirmed only when the alert dialog returns a positive answer
-    private fun handleRequestResult(result: RequestResult) {
+    private fun handleRequestResult(result: RequestResultData) {
         // Any other key, or a negative or dismissed answer, is ignored, so the deletion only
         // proceeds after an explicit confirm.
         if (result.key == RequestKeyDeleteConfirmation &&

@@ -8,7 +8,7 @@ import ru.obletro.i_flights.SubscribedToFlightListener.Event.ManualFlightSaved a
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase as AddFlightUseCase
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase.Params as AddManualFlightParams
 import unnamed.AddFlightResult
-import unnamed.RequestResult.Success as AttachSuccess
+import unnamed.RequestResult
 import unnamed.CommandHandler
 
 internal class AddManualFlightAddCommandHandler(
@@ -47,7 +47,7 @@ internal class AddManualFlightAddCommandHandler(
         )
         val result = addManualFlightUseCase(params)
         // Notify subscribers only when the flight was added successfully
-        if (result is AttachSuccess) {
+        if (result is RequestResult.Success) {
             // Runs before the emit, so listeners hear of the new flight before the store sees the
             // result; a non-success result never triggers it.
             subscribedToFlightListener.onNewEvent(FlightSubscribed)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ManualFlightUpdateResult
 import ru.obletro.i_flights.SubscribedToFlightListener as SubscribeToFlightListener
-import unnamed.RequestResult.Success as SuccessResult
+import unnamed.RequestResult
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase.Params as UpdateManualFlightParams
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 /**
@@ -47,7 +47,7 @@ internal class AddManualFlightUpdateCommandHandler(
             val result = updateManualFlightUseCase(updateManualFlightParams)
             // The flight subscription is told to refresh only after a successful save; on failure
             // no event is sent.
-            if (result is SuccessResult) {
+            if (result is RequestResult.Success) {
                 subscribedToFlightListener.onNewEvent(SubscribeToFlightListener.Event.ManualFlightSaved)
             }
             // Emitted once in every case, success or not, and always after the listener call.

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.quick_scan.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.i_rate_app.AppReviewManager
-import unnamed.RequestResult.Success as AttachSuccess
+import unnamed.RequestResult
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase.Flight as ImportedFlight
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase.Params as ConfirmImportFlightsParams
-import unnamed.ImportResultEvent as ImportResult
+import unnamed.ImportResultEvent
 
 class QuickScanImportFlightsCommandHandler(
     private val confirmImportFlightsFromFileUseCase: ConfirmImportFlightsFromFileUseCase,
@@ -16,10 +16,10 @@ class QuickScanImportFlightsCommandHandler(
 ) : CommandHandler<QuickScanStoreCommand.ImportFlights>(QuickScanStoreCommand.ImportFlights::class) {
 
     /**
-     * Emits exactly one ImportResult per command, whether the import succeeded or failed, so the
+     * Emits exactly one ImportResultEvent per command, whether the import succeeded or failed, so the
      * store always gets an answer.
      */
-    override suspend fun doWork(command: QuickScanStoreCommand.ImportFlights): Flow<ImportResult> = flow {
+    override suspend fun doWork(command: QuickScanStoreCommand.ImportFlights): Flow<ImportResultEvent> = flow {
         val result = confirmImportFlightsFromFileUseCase(
             ConfirmImportFlightsParams(
                 command.flights.map { (icaoId, date) ->
@@ -29,9 +29,9 @@ class QuickScanImportFlightsCommandHandler(
         )
         // The review manager hears only of successful imports; a failure is still emitted below
         // but never reported to it.
-        if (result is AttachSuccess) {
+        if (result is RequestResult.Success) {
             appReviewManager.onFlightsAddedViaQuickScan(result.value)
         }
-        emit(ImportResult(result))
+        emit(ImportResultEvent(result))
     }
 }

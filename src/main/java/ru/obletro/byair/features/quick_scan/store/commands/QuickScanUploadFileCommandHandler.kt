@@ -12,7 +12,7 @@ import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase.Params as Impo
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.AppLogger as Logger
 import unnamed.DefaultsHolder3 as OperationResult
-import unnamed.FlightsResultEvent as ResultEvent
+import unnamed.FlightsResultEvent
 import unnamed.RequestResult
 import unnamed.SuccessResult
 import unnamed.fileExtensionOrNull
@@ -29,7 +29,7 @@ internal class QuickScanUploadFileCommandHandler(
         class Generic : Error()
     }
 
-    override suspend fun doWork(command: QuickScanStoreCommand.UploadFile): Flow<ResultEvent> = when (command) {
+    override suspend fun doWork(command: QuickScanStoreCommand.UploadFile): Flow<FlightsResultEvent> = when (command) {
         is QuickScanStoreCommand.UploadFile.Stop -> emptyFlow()
         is QuickScanStoreCommand.UploadFile.Upload -> flow {
             val fileResult = if (command.file != null) {
@@ -41,10 +41,10 @@ internal class QuickScanUploadFileCommandHandler(
             }
             when (fileResult) {
                 is ErrorResult -> {
-                    // The error is wrapped again so both branches emit a ResultEvent of the same
+                    // The error is wrapped again so both branches emit a FlightsResultEvent of the same
                     // shape.
                     val errorResult = RequestResult.Failure(fileResult.error)
-                    emit(ResultEvent(errorResult))
+                    emit(FlightsResultEvent(errorResult))
                 }
 
                 is SuccessResult -> {
@@ -56,12 +56,12 @@ internal class QuickScanUploadFileCommandHandler(
                     // cache; the file path skips copying and is checked here directly.
                     if (!ImportFlightsFromFileUseCase.checkFileSizeMatch(file)) {
                         val errorResult = RequestResult.Failure(Error.FileTooLarge())
-                        emit(ResultEvent(errorResult))
+                        emit(FlightsResultEvent(errorResult))
                         return@flow
                     }
 
                     val result = importFlightsFromFileUseCase(ImportFlightsFromFileParams(file))
-                    emit(ResultEvent(result))
+                    emit(FlightsResultEvent(result))
                 }
             }
         }
