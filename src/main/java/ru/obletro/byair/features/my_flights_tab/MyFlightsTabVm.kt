@@ -24,7 +24,7 @@ import unnamed.AddManualFlightSource
 import unnamed.AppDeps
 import unnamed.DocumentTypes
 import unnamed.BookingField
-import unnamed.MyFlightsEventMapper as EventMapper
+import unnamed.MyFlightsEventMapper
 import unnamed.AnalyticsScreen
 import unnamed.FlightsStateBuilder
 import unnamed.ImportFlightsMainMsg
@@ -51,7 +51,7 @@ class MyFlightsTabVm(
   /**
    * One mapper instance is created per view model and used for every view event.
    */
-  private val eventMapper = EventMapper()
+  private val eventMapper = MyFlightsEventMapper()
 
   init {
     // Every request key that a dialog or screen below answers under is registered here. The

@@ -32,9 +32,9 @@ import unnamed.PayloadEvent
 import unnamed.ProgressEffect
 import unnamed.QuickScanEffect
 import unnamed.QuickScanEvent
-import unnamed.QuickScanViewState as QuickScanState
+import unnamed.QuickScanViewState
 import unnamed.QuickScanStore
-import unnamed.QuickScanStoreDeps as FeatureDeps
+import unnamed.QuickScanStoreDeps
 import unnamed.RequestResultData
 import unnamed.ScanUriPayload
 import unnamed.SearchResultEffect
@@ -53,9 +53,9 @@ class QuickScanVm(
     store: QuickScanStore,
     stateBuilder: StateBuilder,
     private val permissionsManager: PermissionsManager,
-    private val featureDeps: FeatureDeps,
+    private val featureDeps: QuickScanStoreDeps,
     private val requestRouter: ActivityResultRouter,
-) : BaseTeaAppVm<QuickScanState, QuickScanEvent, QuickScanEffect>(
+) : BaseTeaAppVm<QuickScanViewState, QuickScanEvent, QuickScanEffect>(
     stateBuilder.build(unnamed.QuickScanState.Idle(), null),
     deps,
     store,

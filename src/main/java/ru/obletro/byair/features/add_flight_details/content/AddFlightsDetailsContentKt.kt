@@ -74,7 +74,7 @@ import unnamed.RowSpacer
 import unnamed.SaveButtonColor
 import unnamed.SaveButtonModifier
 import unnamed.ScreenBackground
-import unnamed.InputFieldState as SearchText
+import unnamed.InputFieldState
 import unnamed.SeatIconSpacer
 import unnamed.SecondaryTextColorHelper
 import unnamed.SheetColors
@@ -212,7 +212,7 @@ private fun AddFlightsDetailsContentPreview(
  */
 @Composable
 private fun BookingNumber(
-    bookingNumber: SearchText,
+    bookingNumber: InputFieldState,
     clickable: Boolean,
     onAction: (AddFlightsDetailsAction) -> Unit,
     modifier: Modifier = Modifier
@@ -452,7 +452,7 @@ private fun SaveButton(
 
 @Composable
 private fun SeatNumber(
-    seatNumber: SearchText,
+    seatNumber: InputFieldState,
     onAction: (AddFlightsDetailsAction) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -9,8 +9,8 @@ import unnamed.BookingDetailsFactory as FlightFormStates
 import unnamed.DelegateAdapter
 import unnamed.CloseLabel
 import unnamed.DetailsIntent
-import unnamed.DetailsLabel as FlightDetailsEffect
-import unnamed.AddFlightDetailsStoreAdapter as FlightDetailsStore
+import unnamed.DetailsLabel
+import unnamed.AddFlightDetailsStoreAdapter
 import unnamed.ThrowableHolder
 import unnamed.ViewEventMapper
 import unnamed.navigateBack
@@ -18,9 +18,9 @@ import unnamed.navigateBack
 internal class AddFlightsDetailsVm(
     deps: AppDeps,
     stateBuilder: FlightFormStates,
-    store: FlightDetailsStore,
+    store: AddFlightDetailsStoreAdapter,
     private val params: AddFlightDetailsRoute.FlightDetailsParams,
-) : BaseTeaAppVm<AddFlightsDetailsViewState, DetailsIntent, FlightDetailsEffect>(
+) : BaseTeaAppVm<AddFlightsDetailsViewState, DetailsIntent, DetailsLabel>(
     initialState = FlightFormStates.createForField(params.mode),
     deps = deps,
     store = store
@@ -36,7 +36,7 @@ internal class AddFlightsDetailsVm(
      * An error only shows a message. The saved details (DelegateAdapter) and Close both go back,
      * but only the saved details emit a result.
      */
-    override suspend fun handleEffect(effect: FlightDetailsEffect) {
+    override suspend fun handleEffect(effect: DetailsLabel) {
         when (effect) {
             is DelegateAdapter -> {
                 // The result is emitted under the caller's request key before the motion flag is

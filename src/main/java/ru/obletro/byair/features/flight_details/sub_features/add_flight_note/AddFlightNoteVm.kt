@@ -3,14 +3,14 @@ package ru.obletro.byair.features.flight_details.sub_features.add_flight_note
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteRoute.AddFlightNoteParams
 import ru.obletro.uikit.TextSource
-import unnamed.AddFlightNoteEvent as AddFlightNoteMessage
+import unnamed.AddFlightNoteEvent
 import unnamed.AddFlightNoteStateBuilder
 import unnamed.AddFlightNoteStore
 import unnamed.AddFlightNoteViewEventMapper
 import unnamed.AddFlightNoteViewOutEvent
 import unnamed.AppDeps
-import unnamed.AddFlightNoteEffect as NoteEffect
-import unnamed.AddFlightNoteState as NoteState
+import unnamed.AddFlightNoteEffect
+import unnamed.AddFlightNoteState
 import unnamed.ToolbarState
 import unnamed.navigateBack
 
@@ -23,9 +23,9 @@ class AddFlightNoteVm(
     stateBuilder: AddFlightNoteStateBuilder,
     store: AddFlightNoteStore,
     private val params: AddFlightNoteParams
-) : BaseTeaAppVm<NoteState, AddFlightNoteMessage, NoteEffect>(
+) : BaseTeaAppVm<AddFlightNoteState, AddFlightNoteEvent, AddFlightNoteEffect>(
     // Initial state: toolbar title and the current note text
-    NoteState(ToolbarState(TextSource.Resource(2131952140)), stateBuilder.params.note, false),
+    AddFlightNoteState(ToolbarState(TextSource.Resource(2131952140)), stateBuilder.params.note, false),
     deps,
     store
 ) {
@@ -42,19 +42,19 @@ class AddFlightNoteVm(
     /**
      * Failures show an error and keep the screen open; only Close and NoteUpdated navigate back.
      */
-    override suspend fun handleEffect(effect: NoteEffect) {
+    override suspend fun handleEffect(effect: AddFlightNoteEffect) {
         when (effect) {
-            is NoteEffect.ShowError -> handleError(effect.error)
+            is AddFlightNoteEffect.ShowError -> handleError(effect.error)
             // The ShowError that follows it shows the failure.
-            is NoteEffect.ShowNoInternet -> Unit
-            is NoteEffect.NoteSaved -> {
+            is AddFlightNoteEffect.ShowNoInternet -> Unit
+            is AddFlightNoteEffect.NoteSaved -> {
                 // The result must be sent before navigating back so the screen waiting on
                 // requestKey receives the new note text.
                 sendResult(params.requestKey, AddFlightNoteRoute.Params(effect.value))
                 deps.router.navigateBack(true)
             }
 
-            is NoteEffect.Close -> deps.router.navigateBack(true)
+            is AddFlightNoteEffect.Close -> deps.router.navigateBack(true)
         }
     }
 }

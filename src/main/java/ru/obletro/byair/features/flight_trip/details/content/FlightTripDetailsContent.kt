@@ -117,7 +117,7 @@ import unnamed.SectionVerticalGap
 import unnamed.SpacerWithPadding
 import unnamed.UiStateUpdate as StatusBarEvent
 import unnamed.ToolbarContentColor
-import unnamed.ToolbarState as ToolbarData
+import unnamed.ToolbarState
 import unnamed.AppToolbarTheme as ToolbarTheme
 import ru.obletro.byair.features.flight_trip.details.TripDetailsAction
 import unnamed.TripDetailsItem
@@ -235,7 +235,7 @@ fun FlightTripDetailsContent(
 private fun Toolbar(
     isVisible: Boolean,
     listState: LazyListState?,
-    data: ToolbarData,
+    data: ToolbarState,
     onAction: (TripDetailsAction) -> Unit,
     theme: ToolbarTheme,
     foregroundColor: Color,
@@ -355,9 +355,9 @@ private fun HeaderContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Remembered so the same empty-title ToolbarData is passed on every recomposition
+                // Remembered so the same empty-title ToolbarState is passed on every recomposition
                 // instead of a new instance.
-                val toolbarData = remember { ToolbarData(TextSource.StringSource("")) }
+                val toolbarData = remember { ToolbarState(TextSource.StringSource("")) }
                 // This copy of the toolbar is always visible and not tied to scrolling, so
                 // listState is null. It shows the bookmark regardless of loading, unlike the
                 // overlay toolbar and the plain header.
@@ -427,7 +427,7 @@ private fun HeaderContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val toolbarData = remember { ToolbarData(TextSource.StringSource("")) }
+            val toolbarData = remember { ToolbarState(TextSource.StringSource("")) }
             Toolbar(
                 isVisible = true,
                 data = toolbarData,

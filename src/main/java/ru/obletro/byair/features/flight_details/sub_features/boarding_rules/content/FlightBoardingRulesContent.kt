@@ -39,7 +39,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.BaggageSectionItem as BoardingRuleItem
+import unnamed.BaggageSectionItem
 import unnamed.FlightBoardingRulesViewState as FlightBoardingRulesState
 import unnamed.FlightBoardingRulesViewEvent
 import unnamed.TipGradientEnd
@@ -91,32 +91,32 @@ fun FlightBoardingRulesContent(
             // padding. Any item type not listed here renders nothing.
             items(state.items) { item ->
                 when (item) {
-                    is BoardingRuleItem.FilterChips -> FilterChipsContent(
+                    is BaggageSectionItem.FilterChips -> FilterChipsContent(
                         item = item,
                         onEvent = onEvent,
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    is BoardingRuleItem.BaggageTypeChips -> BagTypeChipsContent(
+                    is BaggageSectionItem.BaggageTypeChips -> BagTypeChipsContent(
                         item = item,
                         onEvent = onEvent,
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    is BoardingRuleItem.TipTypeChips -> TipTypeChipsContent(
+                    is BaggageSectionItem.TipTypeChips -> TipTypeChipsContent(
                         item = item,
                         onEvent = onEvent,
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    is BoardingRuleItem.TipCard -> TipCardContent(
+                    is BaggageSectionItem.TipCard -> TipCardContent(
                         item = item,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = localDimens.spacingL),
                     )
 
-                    is BoardingRuleItem.BaggageCard -> BaggageCardContent(
+                    is BaggageSectionItem.BaggageCard -> BaggageCardContent(
                         item = item,
                         onEvent = onEvent,
                         modifier = Modifier
@@ -133,7 +133,7 @@ fun FlightBoardingRulesContent(
 
 @Composable
 private fun FilterChipsContent(
-    item: BoardingRuleItem.FilterChips,
+    item: BaggageSectionItem.FilterChips,
     onEvent: (FlightBoardingRulesViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -149,7 +149,7 @@ private fun FilterChipsContent(
 
 @Composable
 private fun BagTypeChipsContent(
-    item: BoardingRuleItem.BaggageTypeChips,
+    item: BaggageSectionItem.BaggageTypeChips,
     onEvent: (FlightBoardingRulesViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -175,7 +175,7 @@ private fun BagTypeChipsContent(
 
 @Composable
 private fun TipTypeChipsContent(
-    item: BoardingRuleItem.TipTypeChips,
+    item: BaggageSectionItem.TipTypeChips,
     onEvent: (FlightBoardingRulesViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -205,7 +205,7 @@ private fun TipTypeChipsContent(
  */
 @Composable
 private fun TipCardContent(
-    item: BoardingRuleItem.TipCard,
+    item: BaggageSectionItem.TipCard,
     modifier: Modifier = Modifier,
 ) {
     // The gradient paints the source caption text. The caption icon is tinted with
@@ -272,7 +272,7 @@ private fun TipCardContent(
  */
 @Composable
 private fun BaggageCardContent(
-    item: BoardingRuleItem.BaggageCard,
+    item: BaggageSectionItem.BaggageCard,
     onEvent: (FlightBoardingRulesViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
