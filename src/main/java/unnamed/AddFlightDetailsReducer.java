@@ -30,8 +30,8 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
    public String bookingCode;
    public boolean submitted;
 
-   public AddFlightDetailsReducer(CoroutineScope coroutineScopeHolder, AnalyticsTrackerUseCase appStartupTracker, BookingSummary initArgs, BookingDetailsFactory stateMapper, IntentActionsManager textSource) {
-      super(coroutineScopeHolder, appStartupTracker);
+   public AddFlightDetailsReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, BookingSummary initArgs, BookingDetailsFactory stateMapper, IntentActionsManager textSource) {
+      super(scope, tracker);
       this.initArgs = initArgs;
       this.stateMapper = stateMapper;
       this.textSource = textSource;
