@@ -36,7 +36,7 @@ sealed interface FlightRealtimeMapOutEvent {
     class Close : FlightRealtimeMapOutEvent
 
     /** An error for the view model's common error handling. */
-    class Common(val event: Throwable) : FlightRealtimeMapOutEvent
+    class Common(val error: Throwable) : FlightRealtimeMapOutEvent
 }
 
 /** Turns the screen's actions into the store's messages. */

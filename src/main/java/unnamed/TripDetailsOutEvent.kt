@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
  * to open, the support chat, or to close with a result.
  */
 sealed interface TripDetailsOutEvent {
-    class Share(val message: ShareFlightTripDestination.Params) : TripDetailsOutEvent
+    class Share(val params: ShareFlightTripDestination.Params) : TripDetailsOutEvent
     class OpenScreen(val action: BaseRoute) : TripDetailsOutEvent
     class CloseWithResult(val reloadTrips: Boolean, val reloadFeed: Boolean) : TripDetailsOutEvent
     class OpenEditName(val flightId: Long) : TripDetailsOutEvent
@@ -24,5 +24,5 @@ sealed interface TripDetailsOutEvent {
     class OpenOfflineMode(val profileID: String, val isOfflineMode: Boolean) : TripDetailsOutEvent
     class OpenSelectPurpose(val params: List<CommonOptionsRoute.Option>) : TripDetailsOutEvent
     class OpenOnboarding : TripDetailsOutEvent
-    class OpenMap(val coords: UserFlightTripInfo) : TripDetailsOutEvent
+    class OpenMap(val trip: UserFlightTripInfo) : TripDetailsOutEvent
 }

@@ -87,7 +87,7 @@ internal class FlightTripDetailsVm(
         when (event) {
             is TripDetailsOutEvent.Share -> {
                 deps.router.navigateTo(
-                    ShareFlightTripDestination(event.message)
+                    ShareFlightTripDestination(event.params)
                 )
             }
 
@@ -151,7 +151,7 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenMap -> {
-                deps.router.showDialog(FlightTripMapRoute(FlightTripMapRoute.FlightTripMapParams(event.coords)))
+                deps.router.showDialog(FlightTripMapRoute(FlightTripMapRoute.FlightTripMapParams(event.trip)))
             }
         }
 

@@ -41,7 +41,7 @@ class FlightRealtimeMapVm(
                 deps.router.navigateBack(true)
             }
 
-            is FlightRealtimeMapOutEvent.Common -> handleError(value.event)
+            is FlightRealtimeMapOutEvent.Common -> handleError(value.error)
         }
     }
 
