@@ -2,7 +2,7 @@ package ru.obletro.byair.features.flights_tab.store.commands
 
 import java.time.LocalDate
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo as SearchHistoryEntry
-import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter as SelectedFlightsFilter
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase.Type as SuggestionType
 
 /**
@@ -16,7 +16,7 @@ sealed interface FlightsTabStoreCommand {
      */
     class UpdateSearchFilter(
         val toggleCodesharePreferences: Boolean = false,
-        val action: (SelectedFlightsFilter) -> SelectedFlightsFilter,
+        val action: (SelectedFlightsTabFlightsFilter) -> SelectedFlightsTabFlightsFilter,
     ) : FlightsTabStoreCommand
 
     class LoadPersonalSuggestions : FlightsTabStoreCommand
