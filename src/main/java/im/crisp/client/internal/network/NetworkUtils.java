@@ -239,13 +239,13 @@ public final class NetworkUtils {
         // Listeners are called while the class lock is held, so a listener that adds or removes
         // listeners from another thread blocks until notification ends.
         for (ConnectivityListener listener : listeners) {
-            listener.onLost2();
+            listener.onLost();
         }
     }
 
     private static synchronized void notifyListenersAvailable() {
         for (ConnectivityListener listener : listeners) {
-            listener.onAvailable2();
+            listener.onAvailable();
         }
     }
 
@@ -258,8 +258,8 @@ public final class NetworkUtils {
     }
 
     public interface ConnectivityListener {
-        void onAvailable2();
+        void onAvailable();
 
-        void onLost2();
+        void onLost();
     }
 }

@@ -117,7 +117,7 @@ public object NetworkUtils {
         // the loop.
         synchronized(NetworkUtils::class.java) {
             for (listener in listeners) {
-                listener.onAvailable2()
+                listener.onAvailable()
             }
         }
     }
@@ -128,7 +128,7 @@ public object NetworkUtils {
     private fun notifyListenersLost() {
         synchronized(NetworkUtils::class.java) {
             for (listener in listeners) {
-                listener.onLost2()
+                listener.onLost()
             }
         }
     }
@@ -227,9 +227,9 @@ public object NetworkUtils {
      * Listener interface for network change detection
      */
     public interface NetworkStateListener {
-        public fun onAvailable2()
+        public fun onAvailable()
 
-        public fun onLost2()
+        public fun onLost()
     }
 
     /**

@@ -18,7 +18,7 @@ class ConnectionListener implements NetworkUtils.ConnectivityListener {
     }
 
     @Override
-    public void onAvailable2() {
+    public void onAvailable() {
         ThreadPools.post(this::restoreBannerIfConnected);
     }
 
@@ -34,7 +34,7 @@ class ConnectionListener implements NetworkUtils.ConnectivityListener {
     }
 
     @Override
-    public void onLost2() {
+    public void onLost() {
         ThreadPools.post(this::showBannerIfAvailable);
     }
 
