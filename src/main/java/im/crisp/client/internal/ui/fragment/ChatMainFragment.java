@@ -158,7 +158,7 @@ public final class ChatMainFragment extends Fragment {
             offlineBannerCard.setVisibility(View.GONE);
             // Ending the animator puts the icon at its last keyframe, alpha 1, so the icon is
             // fully opaque the next time the banner shows.
-            onAvailable2();
+            stopPulse();
             // Clears the whole banner offset. This also drops the offset set for a visible dead
             // banner.
             resetMessagesOffset();
@@ -188,7 +188,7 @@ public final class ChatMainFragment extends Fragment {
     /**
      * Stop the offline icon pulse animation.
      */
-    private void onAvailable2() {
+    private void stopPulse() {
         pulseAnimator.end();
     }
 
