@@ -57,7 +57,7 @@ public final class NetworkUtils {
      *
      * @param context The initiating context.
      */
-    public static void registerNetworkCallback2(@NonNull Context context) {
+    public static void registerNetworkCallback(@NonNull Context context) {
         if (networkCallback == null) {
             // An empty builder keeps the default request capabilities, so the callback reports on
             // any network that matches them.
@@ -80,7 +80,7 @@ public final class NetworkUtils {
         }
     }
 
-    public static void unregisterNetworkCallback2(@NonNull Context context) {
+    public static void unregisterNetworkCallback(@NonNull Context context) {
         // Unregistering is a no-op when nothing is registered, and clearing the field allows a
         // later registration.
         if (networkCallback != null) {

@@ -44,7 +44,7 @@ public object NetworkUtils {
      * Register network callback object
      */
     @JvmStatic
-    public fun registerNetworkCallback2(context: Context) {
+    public fun registerNetworkCallback(context: Context) {
         // Registering twice would leave one callback that unregister could not reach; the null
         // check keeps at most one.
         if (networkCallback == null) {
@@ -69,7 +69,7 @@ public object NetworkUtils {
     }
 
     @JvmStatic
-    public fun unregisterNetworkCallback2(context: Context) {
+    public fun unregisterNetworkCallback(context: Context) {
         networkCallback?.also {
             val connectivityManager = context.getSystemService(
                 Context.CONNECTIVITY_SERVICE,
