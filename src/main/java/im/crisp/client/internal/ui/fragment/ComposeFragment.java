@@ -84,8 +84,8 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
     private static final int ERROR_CANCELLED = 0;
     private static final int ERROR_LAUNCH = 1;
     private static final int ERROR_NOT_FOUND = 2;
-    private static final int ERROR_PERMISSION = 3;
-    private static final int ERROR_ACCESS = 4;
+    private static final int ERROR_QUOTA = 3;
+    private static final int ERROR_SIZE = 4;
     private static final int ERROR_UPLOAD = 5;
     private static final int ERROR_UNSUPPORTED = 6;
     /**
@@ -511,10 +511,10 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
             case ERROR_LAUNCH:
                 snackbarMessage = resources.getString(R.string.crisp_sdk_attachment_snackbar_error_launch);
                 break;
-            case ERROR_PERMISSION:
+            case ERROR_QUOTA:
                 snackbarMessage = ThemeHelper.ThemeStrings.getAttachQuotaText(context);
                 break;
-            case ERROR_ACCESS:
+            case ERROR_SIZE:
                 snackbarMessage = ThemeHelper.ThemeStrings.getAttachSizeText(context);
                 break;
             case ERROR_UPLOAD:
