@@ -64,32 +64,32 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     /**
-     * Cases 3, 4 and 6 are state codes understood by ComposeFragment.showState. Cases 3 and 4 also
+     * Cases 3, 4 and 6 are error codes understood by ComposeFragment.showAttachmentError. Cases 3 and 4 also
      * disable both upload controls first.
      */
     private void handleState3() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, false, false);
-            ComposeFragment.showState(this.fragment, 3);
+            ComposeFragment.showAttachmentError(this.fragment, 3);
         }
     }
 
     private void handleState4() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, false, false);
-            ComposeFragment.showState(this.fragment, 4);
+            ComposeFragment.showAttachmentError(this.fragment, 4);
         }
     }
 
     private void handleState6() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
-            ComposeFragment.showState(this.fragment, 6);
+            ComposeFragment.showAttachmentError(this.fragment, 6);
         }
     }
 
     private void hideInput() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
-            ComposeFragment.setSecondOptionChecked(this.fragment, false);
+            ComposeFragment.setSmileyChecked(this.fragment, false);
         }
     }
 
@@ -104,7 +104,7 @@ class ChatFragmentEventListener implements ChatEventListener {
             int selectionStart = ComposeFragment.getInputField(this.fragment).getSelectionStart();
             int selectionEnd = ComposeFragment.getInputField(this.fragment).getSelectionEnd();
             ComposeFragment.getInputField(this.fragment).getText().replace(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd), str);
-            ComposeFragment.setSecondOptionChecked(this.fragment, false);
+            ComposeFragment.setSmileyChecked(this.fragment, false);
         }
     }
 
@@ -117,7 +117,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     private void resetDraftAndRefresh() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, false, false);
-            ComposeFragment.refreshState(this.fragment);
+            ComposeFragment.showUploadFailure(this.fragment);
         }
     }
 
@@ -150,13 +150,13 @@ class ChatFragmentEventListener implements ChatEventListener {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             // Toggles by reading the button's current checked state, so two events in a row return
             // it to where it started.
-            ComposeFragment.setFirstOptionChecked(this.fragment, !ComposeFragment.getFirstOptionButton(this.fragment).isChecked());
+            ComposeFragment.setFeedbackChecked(this.fragment, !ComposeFragment.getFeedbackButton(this.fragment).isChecked());
         }
     }
 
     private void toggleSecondOption() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
-            ComposeFragment.setSecondOptionChecked(this.fragment, !ComposeFragment.getSecondOptionButton(this.fragment).isChecked());
+            ComposeFragment.setSmileyChecked(this.fragment, !ComposeFragment.getSmileyButton(this.fragment).isChecked());
         }
     }
 

@@ -142,27 +142,27 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         fragment.showAttachmentProgress(show, uploading);
     }
 
-    static void showState(ComposeFragment fragment, int errorType) {
+    static void showAttachmentError(ComposeFragment fragment, int errorType) {
         fragment.showAttachmentError(errorType);
     }
 
-    static void refreshState(ComposeFragment fragment) {
+    static void showUploadFailure(ComposeFragment fragment) {
         fragment.showUploadFailure();
     }
 
-    static void setFirstOptionChecked(ComposeFragment fragment, boolean checked) {
+    static void setFeedbackChecked(ComposeFragment fragment, boolean checked) {
         fragment.setFeedbackChecked(checked);
     }
 
-    static MaterialCheckBox getFirstOptionButton(ComposeFragment fragment) {
+    static MaterialCheckBox getFeedbackButton(ComposeFragment fragment) {
         return fragment.feedbackButton;
     }
 
-    static void setSecondOptionChecked(ComposeFragment fragment, boolean checked) {
+    static void setSmileyChecked(ComposeFragment fragment, boolean checked) {
         fragment.setSmileyChecked(checked);
     }
 
-    static MaterialCheckBox getSecondOptionButton(ComposeFragment fragment) {
+    static MaterialCheckBox getSmileyButton(ComposeFragment fragment) {
         return fragment.smileyButton;
     }
 
