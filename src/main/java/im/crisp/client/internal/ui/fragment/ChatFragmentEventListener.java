@@ -67,27 +67,27 @@ class ChatFragmentEventListener implements ChatEventListener {
      * Cases 3, 4 and 6 are error codes understood by ComposeFragment.showAttachmentError. Cases 3 and 4 also
      * disable both upload controls first.
      */
-    private void handleState3() {
+    private void showQuotaError() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, false, false);
             ComposeFragment.showAttachmentError(this.fragment, 3);
         }
     }
 
-    private void handleState4() {
+    private void showSizeError() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, false, false);
             ComposeFragment.showAttachmentError(this.fragment, 4);
         }
     }
 
-    private void handleState6() {
+    private void showRetryError() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.showAttachmentError(this.fragment, 6);
         }
     }
 
-    private void hideInput() {
+    private void hideSmileys() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setSmileyChecked(this.fragment, false);
         }
@@ -108,13 +108,13 @@ class ChatFragmentEventListener implements ChatEventListener {
         }
     }
 
-    private void resetDraft() {
+    private void showUploadingProgress() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, true, true);
         }
     }
 
-    private void resetDraftAndRefresh() {
+    private void hideProgressAndShowUploadFailure() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setUploadControls(this.fragment, false, false);
             ComposeFragment.showUploadFailure(this.fragment);
@@ -146,7 +146,7 @@ class ChatFragmentEventListener implements ChatEventListener {
         }
     }
 
-    private void toggleFirstOption() {
+    private void toggleFeedback() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             // Toggles by reading the button's current checked state, so two events in a row return
             // it to where it started.
@@ -154,7 +154,7 @@ class ChatFragmentEventListener implements ChatEventListener {
         }
     }
 
-    private void toggleSecondOption() {
+    private void toggleSmileys() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             ComposeFragment.setSmileyChecked(this.fragment, !ComposeFragment.getSmileyButton(this.fragment).isChecked());
         }
@@ -207,7 +207,7 @@ class ChatFragmentEventListener implements ChatEventListener {
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
     public void onFirstOptionToggled() {
-        ThreadPools.post(this::toggleFirstOption);
+        ThreadPools.post(this::toggleFeedback);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -228,7 +228,7 @@ class ChatFragmentEventListener implements ChatEventListener {
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
     public void onMessageUpdated(@NonNull ChatMessage ignRes) {
-        ThreadPools.post(this::toggleSecondOption);
+        ThreadPools.post(this::toggleSmileys);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -257,7 +257,7 @@ class ChatFragmentEventListener implements ChatEventListener {
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
     public void onErrorReceived(ErrorInfo ignRes) {
-        ThreadPools.post(this::handleState6);
+        ThreadPools.post(this::showRetryError);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -305,7 +305,7 @@ class ChatFragmentEventListener implements ChatEventListener {
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
     public void onMessageSent(@NonNull ChatMessage ignRes) {
-        ThreadPools.post(this::hideInput);
+        ThreadPools.post(this::hideSmileys);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -329,19 +329,19 @@ class ChatFragmentEventListener implements ChatEventListener {
             // Each rejection path posts a UI state and then clears the pending upload, so the same
             // upload cannot be processed twice.
             if (!ignRes.hasSignedUrl()) {
-                ThreadPools.post(this::handleState3);
+                ThreadPools.post(this::showQuotaError);
                 sessionManager.clearPendingUpload();
                 return;
             }
             // Both values are in bytes. A file exactly at the limit is allowed.
             if (fileSize > sizeLimit) {
-                ThreadPools.post(this::handleState4);
+                ThreadPools.post(this::showSizeError);
                 sessionManager.clearPendingUpload();
             } else if (!sessionManager.updateUploadUrl(uploadEvent, ignRes.getResourceUrl())) {
-                ThreadPools.post(this::resetDraftAndRefresh);
+                ThreadPools.post(this::hideProgressAndShowUploadFailure);
                 sessionManager.clearPendingUpload();
             } else {
-                ThreadPools.post(this::resetDraft);
+                ThreadPools.post(this::showUploadingProgress);
                 // The task uploads to the signed URL, while the resource URL is the one registered
                 // with the session. The fragment is passed in to receive progress.
                 ComposeFragment.setUploadTask(this.fragment, new FileUploadTask(requireContext, uploadEvent.getUri(), ignRes.getSignedUrl(), uploadEvent.getFileType(), fileSize, this.fragment));
