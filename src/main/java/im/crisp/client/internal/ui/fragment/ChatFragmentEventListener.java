@@ -40,20 +40,20 @@ class ChatFragmentEventListener implements ChatEventListener {
         this.fragment = composeFragment;
     }
 
-    private void applySession(final SessionJoinedEvent ignRes) {
+    private void applySession(final SessionJoinedEvent sessionEvent) {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             // The session is applied together with the settings currently stored in
             // SessionManager, not settings carried by the event.
             SettingsEvent settings = SessionManager.getInstance(this.fragment.requireContext()).getSettings();
-            ComposeFragment.applySession(this.fragment, settings, ignRes);
+            ComposeFragment.applySession(this.fragment, settings, sessionEvent);
         }
     }
 
-    private void applySettings(final SettingsEvent ignRes) {
+    private void applySettings(final SettingsEvent settingsEvent) {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             // Content first, then style, so styling applies to the settings just set.
-            ComposeFragment.applySettings(this.fragment, ignRes);
-            ComposeFragment.applySettingsStyle(this.fragment, ignRes);
+            ComposeFragment.applySettings(this.fragment, settingsEvent);
+            ComposeFragment.applySettingsStyle(this.fragment, settingsEvent);
         }
     }
 
@@ -98,9 +98,9 @@ class ChatFragmentEventListener implements ChatEventListener {
      * empty selection, for example 5..5, it simply inserts at the cursor. With a selection such as
      * 2..6, those four characters are replaced.
      */
-    private void insertState(final ChatState ignRes) {
+    private void insertState(final ChatState chatState) {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
-            String str = " " + ignRes.toText() + " ";
+            String str = " " + chatState.toText() + " ";
             int selectionStart = ComposeFragment.getInputField(this.fragment).getSelectionStart();
             int selectionEnd = ComposeFragment.getInputField(this.fragment).getSelectionEnd();
             ComposeFragment.getInputField(this.fragment).getText().replace(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd), str);
@@ -236,11 +236,11 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onMessageAcknowledged(@NonNull ChatMessage ignRes) {
+    public void onMessageAcknowledged(@NonNull ChatMessage message) {
         // Only the acknowledgement for the message still pending clears the input.
         // Acknowledgements for any other message leave the draft untouched.
         ThreadPools.post(() -> {
-            if (FragmentUtils.isFragmentActive(this.fragment) && ignRes.equals(ComposeFragment.getPendingMessage(this.fragment))) {
+            if (FragmentUtils.isFragmentActive(this.fragment) && message.equals(ComposeFragment.getPendingMessage(this.fragment))) {
                 ComposeFragment.clearPendingMessage(this.fragment);
                 ComposeFragment.getInputField(this.fragment).setText(null);
             }
@@ -294,13 +294,13 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSettingsUpdated(@NonNull SettingsEvent ignRes) {
-        ThreadPools.post(() -> applySettings(ignRes));
+    public void onSettingsUpdated(@NonNull SettingsEvent settingsEvent) {
+        ThreadPools.post(() -> applySettings(settingsEvent));
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSessionJoined(@NonNull SessionJoinedEvent ignRes) {
-        ThreadPools.post(() -> applySession(ignRes));
+    public void onSessionJoined(@NonNull SessionJoinedEvent sessionEvent) {
+        ThreadPools.post(() -> applySession(sessionEvent));
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -309,7 +309,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onAuthInfoReceived(@NonNull AuthInfo ignRes) {
+    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
         // The whole upload decision is skipped when the fragment is inactive, so a pending upload
         // stays registered in that case.
         if (FragmentUtils.isFragmentActive(this.fragment)) {
@@ -318,17 +318,17 @@ class ChatFragmentEventListener implements ChatEventListener {
             BucketUrlUploadGenerateEvent uploadEvent = sessionManager.getPendingUpload();
             // Ignores auth info meant for a different upload, or arriving when no upload is
             // pending.
-            if (uploadEvent == null || !uploadEvent.getUploadId().equals(ignRes.getUploadId())) {
+            if (uploadEvent == null || !uploadEvent.getUploadId().equals(authInfo.getUploadId())) {
                 return;
             }
-            int sizeLimit = ignRes.getSizeLimit();
+            int sizeLimit = authInfo.getSizeLimit();
             int fileSize = uploadEvent.getSize();
             // The limit is logged in decimal megabytes using integer division, for example
             // 5,500,000 bytes is logged as 5MB.
-            Crisp.log(Logger.Level.DEBUG, "UPLOAD", "(limit: " + ((sizeLimit / 1000) / 1000) + "MB, resource: " + ignRes.getResourceUrl() + ", signed: " + ignRes.getSignedUrl() + ")");
+            Crisp.log(Logger.Level.DEBUG, "UPLOAD", "(limit: " + ((sizeLimit / 1000) / 1000) + "MB, resource: " + authInfo.getResourceUrl() + ", signed: " + authInfo.getSignedUrl() + ")");
             // Each rejection path posts a UI state and then clears the pending upload, so the same
             // upload cannot be processed twice.
-            if (!ignRes.hasSignedUrl()) {
+            if (!authInfo.hasSignedUrl()) {
                 ThreadPools.post(this::showQuotaError);
                 sessionManager.clearPendingUpload();
                 return;
@@ -337,39 +337,39 @@ class ChatFragmentEventListener implements ChatEventListener {
             if (fileSize > sizeLimit) {
                 ThreadPools.post(this::showSizeError);
                 sessionManager.clearPendingUpload();
-            } else if (!sessionManager.updateUploadUrl(uploadEvent, ignRes.getResourceUrl())) {
+            } else if (!sessionManager.updateUploadUrl(uploadEvent, authInfo.getResourceUrl())) {
                 ThreadPools.post(this::hideProgressAndShowUploadFailure);
                 sessionManager.clearPendingUpload();
             } else {
                 ThreadPools.post(this::showUploadingProgress);
                 // The task uploads to the signed URL, while the resource URL is the one registered
                 // with the session. The fragment is passed in to receive progress.
-                ComposeFragment.setUploadTask(this.fragment, new FileUploadTask(requireContext, uploadEvent.getUri(), ignRes.getSignedUrl(), uploadEvent.getFileType(), fileSize, this.fragment));
+                ComposeFragment.setUploadTask(this.fragment, new FileUploadTask(requireContext, uploadEvent.getUri(), authInfo.getSignedUrl(), uploadEvent.getFileType(), fileSize, this.fragment));
                 ComposeFragment.getUploadTask(this.fragment).execute(new Void[0]);
             }
         }
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onConnectionStateChanged(boolean z) {
+    public void onConnectionStateChanged(boolean connected) {
         // Only the false transition triggers a resync. A true value is ignored.
-        if (z) {
+        if (connected) {
             return;
         }
         ThreadPools.post(this::syncSessionOne);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSessionStateChanged(boolean z) {
+    public void onSessionStateChanged(boolean loaded) {
         // As with the connection state, only a false value causes a resync.
-        if (z) {
+        if (loaded) {
             return;
         }
         ThreadPools.post(this::syncSessionTwo);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatStateSelected(@NonNull ChatState ignRes) {
-        ThreadPools.post(() -> insertState(ignRes));
+    public void onChatStateSelected(@NonNull ChatState chatState) {
+        ThreadPools.post(() -> insertState(chatState));
     }
 }
