@@ -14,7 +14,7 @@ import org.commonmark.node.Text;
 
 import im.crisp.client.internal.markdown4.ColorNode;
 import im.crisp.client.internal.inline.InlineParser;
-import im.crisp.client.internal.video.MathNode;
+import im.crisp.client.internal.video.VideoEmbed;
 
 import org.commonmark.parser.InlineParserContext;
 
@@ -31,26 +31,26 @@ final class LatexParser extends InlineParser {
         // untouched.
         final int startIndex = this.index;
 
-        final Pattern mathPattern = MathNode.PATTERN;
-        final String mathPatternMatch = this.matchPattern(mathPattern);
+        final Pattern videoPattern = VideoEmbed.PATTERN;
+        final String videoPatternMatch = this.matchPattern(videoPattern);
 
-        if (mathPatternMatch != null) {
+        if (videoPatternMatch != null) {
             // The matched text is matched again to pull out the capture groups, since matchPattern
             // returns only the string.
-            final Matcher matcher = mathPattern.matcher(mathPatternMatch);
+            final Matcher matcher = videoPattern.matcher(videoPatternMatch);
             if (matcher.find()) {
-                final String formula = matcher.group(1);
-                final String type = matcher.group(2);
-                final String format = matcher.group(3);
+                final String provider = matcher.group(1);
+                final String title = matcher.group(2);
+                final String videoId = matcher.group(3);
 
                 // All three groups must be present; a missing one falls through to the rewind.
-                if (formula != null && type != null && format != null) {
-                    final MathNode mathNode = new MathNode(formula, type, format);
-                    return MathNode.toNode(mathNode);
+                if (provider != null && title != null && videoId != null) {
+                    final VideoEmbed videoEmbed = new VideoEmbed(provider, title, videoId);
+                    return VideoEmbed.toNode(videoEmbed);
                 }
             }
         } else {
-            // Color is tried only when the math pattern did not match at this position.
+            // Color is tried only when the video pattern did not match at this position.
             final Pattern colorPattern = ColorNode.PATTERN;
             final String colorPatternMatch = this.matchPattern(colorPattern);
 

@@ -16,7 +16,7 @@ import org.commonmark.node.Link;
  * Group 1 of PATTERN is the provider, group 2 the title (greedy, may be empty) and group 3 the id.
  * Only the start is anchored, so text after the closing parenthesis is not part of the match.
  */
-public final class MathNode {
+public final class VideoEmbed {
     private static final String PROVIDER_DAILYMOTION = "dailymotion";
     private static final String PROVIDER_VIMEO = "vimeo";
     private static final String PROVIDER_YOUTUBE = "youtube";
@@ -30,7 +30,7 @@ public final class MathNode {
     // Matches ${provider}[title](videoId)
     public static final Pattern PATTERN = Pattern.compile("^\\$\\{(dailymotion|vimeo|youtube)\\}\\[(.*)\\]\\(([a-zA-Z0-9\\-_]+)\\)");
 
-    private final Provider2 provider;
+    private final Provider provider;
     @NonNull
     private final String title;
     @NonNull
@@ -39,15 +39,15 @@ public final class MathNode {
     /**
      * An unknown provider string leaves provider null, and both URL builders then return null.
      */
-    public MathNode(@NonNull String provider, @NonNull String title, @NonNull String videoId) {
-        this.provider = Provider2.of(provider);
+    public VideoEmbed(@NonNull String provider, @NonNull String title, @NonNull String videoId) {
+        this.provider = Provider.of(provider);
         this.title = title;
         this.videoId = videoId;
     }
 
     @Nullable
     private String thumbnailUrl() {
-        Provider2 provider = this.provider;
+        Provider provider = this.provider;
         if (provider == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public final class MathNode {
     }
 
     private String videoUrl() {
-        Provider2 provider = this.provider;
+        Provider provider = this.provider;
         if (provider == null) {
             return null;
         }
@@ -87,10 +87,10 @@ public final class MathNode {
     }
 
     @NonNull
-    public static Node toNode(@NonNull MathNode mathNode) {
-        final String thumbnailUrl = mathNode.thumbnailUrl();
-        final String videoUrl = mathNode.videoUrl();
-        String title = mathNode.getTitle();
+    public static Node toNode(@NonNull VideoEmbed videoEmbed) {
+        final String thumbnailUrl = videoEmbed.thumbnailUrl();
+        final String videoUrl = videoEmbed.videoUrl();
+        String title = videoEmbed.getTitle();
         if (title == null) {
             title = videoUrl;
         }
@@ -107,7 +107,7 @@ public final class MathNode {
         }
     }
 
-    public enum Provider2 {
+    public enum Provider {
         DAILYMOTION("dailymotion"),
         VIMEO("vimeo"),
         YOUTUBE("youtube");
@@ -115,7 +115,7 @@ public final class MathNode {
         @NonNull
         private final String value;
 
-        Provider2(@NonNull String value) {
+        Provider(@NonNull String value) {
             this.value = value;
         }
 
@@ -123,8 +123,8 @@ public final class MathNode {
          * Returns null when no constant has this value. The comparison is exact and
          * case-sensitive.
          */
-        private static Provider2 fromValue(@NonNull String value) {
-            for (Provider2 provider : values()) {
+        private static Provider fromValue(@NonNull String value) {
+            for (Provider provider : values()) {
                 if (provider.getValue().equals(value)) {
                     return provider;
                 }
@@ -132,7 +132,7 @@ public final class MathNode {
             return null;
         }
 
-        public static Provider2 of(String value) {
+        public static Provider of(String value) {
             return fromValue(value);
         }
 
