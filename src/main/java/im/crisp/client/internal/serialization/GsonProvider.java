@@ -38,7 +38,7 @@ public final class GsonProvider {
                     .registerTypeAdapter(MessageUpdatedEvent.class, new MessageUpdatedDeserializer())
                     // Origin enum deserialization
                     .registerTypeAdapter(ChatMessage.Origin.class, new MessageOriginAdapter())
-                    .registerTypeAdapter(Message.Origin.class, new MessageOriginAdapter2())
+                    .registerTypeAdapter(Message.Origin.class, new ExternalMessageOriginAdapter())
 
                     .registerTypeAdapter(Sender.class, new UserDeserializer())
                     .registerTypeAdapter(Uri.class, new UriAdapter())

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
  * Origins are written as getValue() and read with fromString(), so a round trip only works if
  * fromString accepts every getValue result. Non-primitive input fails in getAsString.
  */
-public final class MessageOriginAdapter2 implements JsonSerializer<Message.Origin>, JsonDeserializer<Message.Origin> {
+public final class ExternalMessageOriginAdapter implements JsonSerializer<Message.Origin>, JsonDeserializer<Message.Origin> {
 
     @Override
     public Message.Origin deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
