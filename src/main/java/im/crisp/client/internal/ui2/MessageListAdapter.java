@@ -357,8 +357,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             ((PickViewHolder) holder).bindPick((PickerBlock) message.getContent(), message.getFingerprint());
             return;
         }
-        if (holder instanceof TextMessageViewHolder2) {
-            ((TextMessageViewHolder2) holder).bind((CarouselMessageContent) message.getContent());
+        if (holder instanceof CarouselMessageViewHolder) {
+            ((CarouselMessageViewHolder) holder).bind((CarouselMessageContent) message.getContent());
         }
     }
 
@@ -464,7 +464,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 ));
                 stub.setLayoutResource(R.layout.crisp_sdk_message_content_carousel);
                 stub.inflate();
-                return new TextMessageViewHolder2(view);
+                return new CarouselMessageViewHolder(view);
             case MESSAGE_PICKER:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.crisp_sdk_row_message_content, parent, false);

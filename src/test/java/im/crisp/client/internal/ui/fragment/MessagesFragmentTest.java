@@ -72,7 +72,7 @@ public class MessagesFragmentTest {
             rows.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());
         }
         assertEquals(List.of("DateViewHolder", "TextMessageViewHolder", "FileViewHolder", "ImageMessageViewHolder",
-                "AudioViewHolder", "TextMessageViewHolder2", "InputViewHolder"), rows);
+                "AudioViewHolder", "CarouselMessageViewHolder", "InputViewHolder"), rows);
         TextView text = list.getChildAt(1).findViewById(R.id.crisp_sdk_message_text_text);
         assertEquals("Your gate changed", text.getText().toString());
 

@@ -18,7 +18,7 @@ import im.crisp.client.internal.view.ItemSpacingDecoration;
  * Provides the view and behavior for a text message with targets within a chat message.
  *
  */
-final class TextMessageViewHolder2 extends MessageHolder {
+final class CarouselMessageViewHolder extends MessageHolder {
 
     /**
      * Message {@link CardView} component.
@@ -45,7 +45,7 @@ final class TextMessageViewHolder2 extends MessageHolder {
      *
      * @param itemView Layout view
      */
-    public TextMessageViewHolder2(@NonNull View itemView) {
+    public CarouselMessageViewHolder(@NonNull View itemView) {
         super(itemView);
         final Context context = itemView.getContext();
         cardView = itemView.findViewById(R.id.crisp_sdk_message_card);
