@@ -72,7 +72,7 @@ sealed interface ChangeUnitsMainEffect {
 class ChangeUnitsMainEventLog
 
 /** The view model's first event: it loads the stored units. */
-internal class ChangeUnitsMainInit : SettingsEvent2
+internal class ChangeUnitsMainInit : ChangeUnitsMainEvent
 
 internal fun <E> BaseTeaAppVm<*, E, *>.launchInit(event: E) = dispatch(event)
 
@@ -120,18 +120,18 @@ sealed interface ChangeUnitsMainCommand {
  */
 internal class ChangeUnitsMainReducer(
     private val stateBuilder: ChangeUnitsMainStateBuilder,
-) : BaseReducer<ChangeUnitsMainViewState, SettingsEvent2, ChangeUnitsMainCommand, ChangeUnitsMainEffect>() {
+) : BaseReducer<ChangeUnitsMainViewState, ChangeUnitsMainEvent, ChangeUnitsMainCommand, ChangeUnitsMainEffect>() {
 
     private var temperature: UnitsSettingKey.Temperature = UnitsSettingKey.Temperature.Initial
     private var distance: UnitsSettingKey.Distance = UnitsSettingKey.Distance.Initial
 
     override fun reduce(
         sink: CommandSink<ChangeUnitsMainViewState, ChangeUnitsMainCommand, ChangeUnitsMainEffect>,
-        event: SettingsEvent2,
+        event: ChangeUnitsMainEvent,
     ) {
         when (event) {
             is ChangeUnitsMainInit -> sink.sendCommands(ChangeUnitsMainCommand.Load())
-            is SettingsEvent2.SettingsLoadEvent.Loaded -> {
+            is ChangeUnitsMainEvent.SettingsLoadEvent.Loaded -> {
                 val settings = event.settingsResult?.getOrNull() ?: return
                 temperature = if (settings.preferredTemperature is MeasureUnit.TemperatureUnit.Celsius) {
                     UnitsSettingKey.Temperature.Celsius
@@ -141,7 +141,7 @@ internal class ChangeUnitsMainReducer(
                 distance = if (settings.preferredDistance is MeasureUnit.DistanceUnit.Km) UnitsSettingKey.Distance.Km else UnitsSettingKey.Distance.Miles
                 sink.state = sink.state.copy(items = stateBuilder.buildUnits(temperature, distance))
             }
-            is SettingsEvent2.UnitsEvent.UnitsChanged -> {
+            is ChangeUnitsMainEvent.UnitsEvent.UnitsChanged -> {
                 when (val units = event.units) {
                     is UnitsSettingKey.Temperature -> temperature = units
                     is UnitsSettingKey.Distance -> distance = units
@@ -151,7 +151,7 @@ internal class ChangeUnitsMainReducer(
                     ChangeUnitsMainCommand.Save(event.units as? UnitsSettingKey.Temperature, event.units as? UnitsSettingKey.Distance),
                 )
             }
-            is SettingsEvent2.UnitsEvent.Reset -> {
+            is ChangeUnitsMainEvent.UnitsEvent.Reset -> {
                 temperature = UnitsSettingKey.Temperature.Initial
                 distance = UnitsSettingKey.Distance.Initial
                 sink.state = sink.state.copy(items = stateBuilder.buildUnits(temperature, distance))
@@ -164,15 +164,15 @@ internal class ChangeUnitsMainReducer(
 /** Follows the stored units: each stored value (the first, and each one stored later) is loaded. */
 internal class ChangeUnitsMainLoadCommandHandler(
     private val getUserSettingsUseCase: GetUserSettingsUseCase,
-) : BaseFlowUseCase<ChangeUnitsMainCommand, ChangeUnitsMainCommand.Load, SettingsEvent2>(ChangeUnitsMainCommand.Load::class) {
+) : BaseFlowUseCase<ChangeUnitsMainCommand, ChangeUnitsMainCommand.Load, ChangeUnitsMainEvent>(ChangeUnitsMainCommand.Load::class) {
 
-    override suspend fun doWork(command: ChangeUnitsMainCommand.Load): Flow<SettingsEvent2> =
+    override suspend fun doWork(command: ChangeUnitsMainCommand.Load): Flow<ChangeUnitsMainEvent> =
         getUserSettingsUseCase().map { settings ->
             val result = when (settings) {
                 is RequestResult.Success -> Result.success(settings.value)
                 is RequestResult.Failure -> Result.failure(settings.error)
             }
-            SettingsEvent2.SettingsLoadEvent.Loaded(result)
+            ChangeUnitsMainEvent.SettingsLoadEvent.Loaded(result)
         }
 }
 
@@ -185,9 +185,9 @@ internal class ChangeUnitsMainSaveCommandHandler(
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase,
     private val updateUnitsUseCase: UpdateUnitsUseCase,
     private val appScope: CoroutineScope,
-) : BaseFlowUseCase<ChangeUnitsMainCommand, ChangeUnitsMainCommand.Save, SettingsEvent2>(ChangeUnitsMainCommand.Save::class) {
+) : BaseFlowUseCase<ChangeUnitsMainCommand, ChangeUnitsMainCommand.Save, ChangeUnitsMainEvent>(ChangeUnitsMainCommand.Save::class) {
 
-    override suspend fun doWork(command: ChangeUnitsMainCommand.Save): Flow<SettingsEvent2> = flow {
+    override suspend fun doWork(command: ChangeUnitsMainCommand.Save): Flow<ChangeUnitsMainEvent> = flow {
         updateUserSettingsUseCase(
             UpdateUserSettingsUseCase.Params(
                 temperatureUnit = command.temperature?.toMeasureUnit() as MeasureUnit.TemperatureUnit?,
@@ -207,7 +207,7 @@ internal class ChangeUnitsMainStore(
     stateBuilder: ChangeUnitsMainStateBuilder,
     reducer: ChangeUnitsMainReducer,
     commandHandlers: List<BaseFlowUseCase<in ChangeUnitsMainCommand, *, *>>,
-) : MviFeature<ChangeUnitsMainViewState, SettingsEvent2, ChangeUnitsMainEffect> by Store(
+) : MviFeature<ChangeUnitsMainViewState, ChangeUnitsMainEvent, ChangeUnitsMainEffect> by Store(
     ChangeUnitsMainViewState(
         stateBuilder.buildUnits(UnitsSettingKey.Temperature.Initial, UnitsSettingKey.Distance.Initial),
         ToolbarState(TextSource.ResourceIdSource(R.string.res_7f130275)),

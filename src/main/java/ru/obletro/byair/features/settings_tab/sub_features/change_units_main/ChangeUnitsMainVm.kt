@@ -11,7 +11,7 @@ import unnamed.ChangeUnitsMainStateBuilder
 import unnamed.ChangeUnitsMainStore
 import unnamed.ChangeUnitsMainViewOutEvent
 import unnamed.ChangeUnitsMainViewState
-import unnamed.SettingsEvent2
+import unnamed.ChangeUnitsMainEvent
 import unnamed.ToolbarState
 import unnamed.UnitsSettingKey
 import unnamed.launchInit
@@ -26,7 +26,7 @@ internal class ChangeUnitsMainVm constructor(
     deps: AppDeps,
     stateBuilder: ChangeUnitsMainStateBuilder,
     store: ChangeUnitsMainStore,
-) : BaseTeaAppVm<ChangeUnitsMainViewState, SettingsEvent2, ChangeUnitsMainEffect>(
+) : BaseTeaAppVm<ChangeUnitsMainViewState, ChangeUnitsMainEvent, ChangeUnitsMainEffect>(
     initialState = ChangeUnitsMainViewState(
         toolbarState = ToolbarState(TextSource.ResourceIdSource(2131952245)),
         items = stateBuilder.buildUnits(
@@ -56,8 +56,8 @@ internal class ChangeUnitsMainVm constructor(
         // Reset and selection both become unit events; selection carries the picked unit and
         // whether it is the metric one.
         val eventWrapper = when (event) {
-            is ChangeUnitsMainViewOutEvent.ResetClicked -> SettingsEvent2.UnitsEvent.Reset()
-            is ChangeUnitsMainViewOutEvent.UnitsSelected -> SettingsEvent2.UnitsEvent.UnitsChanged(
+            is ChangeUnitsMainViewOutEvent.ResetClicked -> ChangeUnitsMainEvent.UnitsEvent.Reset()
+            is ChangeUnitsMainViewOutEvent.UnitsSelected -> ChangeUnitsMainEvent.UnitsEvent.UnitsChanged(
                 isMetric = event.isMetric,
                 units = event.units,
             )

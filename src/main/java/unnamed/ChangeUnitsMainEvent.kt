@@ -2,12 +2,12 @@ package unnamed
 
 import ru.obletro.domain.settings.UserSettingsInfo
 
-internal sealed interface SettingsEvent2 {
+internal sealed interface ChangeUnitsMainEvent {
 
     /**
      * События загрузки настроек
      */
-    sealed interface SettingsLoadEvent : SettingsEvent2 {
+    sealed interface SettingsLoadEvent : ChangeUnitsMainEvent {
         /**
          * A null result is allowed here, so handlers must cope with settings that never arrived.
          */
@@ -17,7 +17,7 @@ internal sealed interface SettingsEvent2 {
     /**
      * События выбора единиц измерения
      */
-    sealed interface UnitsEvent : SettingsEvent2 {
+    sealed interface UnitsEvent : ChangeUnitsMainEvent {
         /**
          * Carries the metric flag along with the key of the setting that changed.
          */
