@@ -20,7 +20,7 @@ import ru.obletro.uikit.TextSource;
  * Store for the referral rewards screen; keeps the last loaded rewards, the reward awaiting
  * confirmation and whether a claim is in flight, and rebuilds screen state from them.
  */
-public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<ViewState2, Object, ClaimReferralRewardsCommand, ScreenState> {
+public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<ClaimReferralRewardsViewState, Object, ClaimReferralRewardsCommand, ScreenState> {
 
     public UserReferralRewardsInfo rewards;
     /**
@@ -44,7 +44,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Vi
         if (action instanceof ClaimRewardsEffects) {
             ClaimRewardsEffects uiAction = (ClaimRewardsEffects) action;
             if (uiAction instanceof InitialEffect) {
-                sink.state = new ViewState2.Loading(new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)));
+                sink.state = new ClaimReferralRewardsViewState.Loading(new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)));
                 sink.sendCommands(new ClaimReferralRewardsCommand.LoadReferralRewards());
                 return;
             }
@@ -112,7 +112,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Vi
                 sink.sendEffects(new ScreenState.Failure(((RequestResult.Failure) result).getError()));
                 return;
             } else {
-                sink.state = new ViewState2.Error(new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)), new AppErrorModel(new TextSource.ResourceIdSource(R.string.error_common_title), new TextSource.ResourceIdSource(R.string.error_common_text), new ButtonState(new TextSource.ResourceIdSource(R.string.error_common_action))));
+                sink.state = new ClaimReferralRewardsViewState.Error(new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)), new AppErrorModel(new TextSource.ResourceIdSource(R.string.error_common_title), new TextSource.ResourceIdSource(R.string.error_common_text), new ButtonState(new TextSource.ResourceIdSource(R.string.error_common_action))));
                 return;
             }
         }
@@ -213,6 +213,6 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Vi
         List<ScreenItem> listOf = b;
         // The loader shows while a claim is still in progress.
         ScreenLoadingState colors = this.claiming ? ScreenLoadingState.Loading.INSTANCE : ScreenLoadingState.IdleLoadingState.INSTANCE;
-        sink.state = new ViewState2.Data(titleBar, listOf, rewards, colors);
+        sink.state = new ClaimReferralRewardsViewState.Data(titleBar, listOf, rewards, colors);
     }
 }

@@ -10,7 +10,7 @@ internal class ClaimReferralRewardsStore(
     stateBuilder: ClaimReferralRewardsStateBuilder,
     reducer: ClaimReferralRewardsReducer,
     commandHandlers: List<BaseFlowUseCase<in ClaimReferralRewardsCommand, *, *>>,
-) : MviFeature<ViewState2, Any, ScreenState> by Store(
+) : MviFeature<ClaimReferralRewardsViewState, Any, ScreenState> by Store(
     stateBuilder.build(),
     emptyList<ClaimReferralRewardsCommand>(),
     commandHandlers,
@@ -19,8 +19,8 @@ internal class ClaimReferralRewardsStore(
 
 /** The claim referral rewards screen's first state: the loader under the screen's title. */
 class ClaimReferralRewardsStateBuilder {
-    fun build(): ViewState2 =
-        ViewState2.Loading(ToolbarState(ru.obletro.uikit.TextSource.ResourceIdSource(com.norraren.android.R.string.invite_friends_use_miles)))
+    fun build(): ClaimReferralRewardsViewState =
+        ClaimReferralRewardsViewState.Loading(ToolbarState(ru.obletro.uikit.TextSource.ResourceIdSource(com.norraren.android.R.string.invite_friends_use_miles)))
 }
 
 /** Held by the claim referral rewards view model; nothing reads it. */

@@ -16,7 +16,7 @@ import unnamed.RewardSelected
 import unnamed.RewardsRequested
 import unnamed.ScreenState as ScreenState3
 import unnamed.ToolbarState
-import unnamed.ViewState2
+import unnamed.ClaimReferralRewardsViewState
 import unnamed.navigateBack
 import unnamed.showDialog
 
@@ -25,8 +25,8 @@ internal class ClaimReferralRewardsVm(
     stateBuilder: ClaimReferralRewardsStateBuilder,
     store: ClaimReferralRewardsStore,
     params: ClaimReferralRewardsRoute.ClaimReferralRewardsParams
-) : BaseTeaAppVm<ViewState2, ClaimRewardsEffects, ScreenState3>(
-    ViewState2.Loading(
+) : BaseTeaAppVm<ClaimReferralRewardsViewState, ClaimRewardsEffects, ScreenState3>(
+    ClaimReferralRewardsViewState.Loading(
         toolbar = ToolbarState(TextSource.ResourceIdSource(2131952709))
     ),
     deps,

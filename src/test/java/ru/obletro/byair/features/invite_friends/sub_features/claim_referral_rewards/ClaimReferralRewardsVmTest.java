@@ -44,7 +44,7 @@ import unnamed.BackStackEntry;
 import unnamed.NavigationController;
 import unnamed.RewardSelected;
 import unnamed.ScreenItem;
-import unnamed.ViewState2;
+import unnamed.ClaimReferralRewardsViewState;
 
 /**
  * The claim referral rewards view model of the app's Koin shows the stored rewards as the balance
@@ -67,14 +67,14 @@ public class ClaimReferralRewardsVmTest {
         try {
             ClaimReferralRewardsVm vm = scope.get(Reflection.getOrCreateKotlinClass(ClaimReferralRewardsVm.class), null,
                     () -> ParametersHolderKt.parametersOf(new ClaimReferralRewardsRoute.ClaimReferralRewardsParams()));
-            ViewState2 state = vm.getState().getValue();
-            for (int i = 0; i < 200 && !(state instanceof ViewState2.Data); i++) {
+            ClaimReferralRewardsViewState state = vm.getState().getValue();
+            for (int i = 0; i < 200 && !(state instanceof ClaimReferralRewardsViewState.Data); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
                 state = vm.getState().getValue();
             }
-            assertTrue(String.valueOf(state), state instanceof ViewState2.Data);
-            List<ScreenItem> items = ((ViewState2.Data) state).getItems();
+            assertTrue(String.valueOf(state), state instanceof ClaimReferralRewardsViewState.Data);
+            List<ScreenItem> items = ((ClaimReferralRewardsViewState.Data) state).getItems();
             assertTrue(items.get(0) instanceof ScreenItem.Balance);
             assertEquals(7, ((ScreenItem.Reward) items.stream().filter(it -> it instanceof ScreenItem.Reward).findFirst().get()).getId());
 

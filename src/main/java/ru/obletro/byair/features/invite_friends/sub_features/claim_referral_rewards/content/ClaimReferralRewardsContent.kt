@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import unnamed.ReferralRewardsViewEvent as ClaimReferralRewardsViewOutEvent
-import unnamed.ViewState2 as ClaimReferralRewardsViewState
+import unnamed.ClaimReferralRewardsViewState
 import unnamed.ScreenLoadingState as LoadingState
 
 @Composable

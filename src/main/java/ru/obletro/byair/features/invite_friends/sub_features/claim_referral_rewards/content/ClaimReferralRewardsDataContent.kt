@@ -34,7 +34,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.ReferralRewardsViewEvent as Action
 import unnamed.ScreenItem as ClaimReferralRewardsItem
-import unnamed.ViewState2 as ClaimReferralRewardsState
+import unnamed.ClaimReferralRewardsViewState as ClaimReferralRewardsState
 import unnamed.backgroundColor as bgPrimaryColor
 import unnamed.cardBackground as bgSecondaryColor
 import unnamed.cardPadding as cardContentPadding

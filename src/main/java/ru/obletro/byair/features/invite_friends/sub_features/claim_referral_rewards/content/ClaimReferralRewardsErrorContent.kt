@@ -17,7 +17,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.AppBackgroundColor
 import unnamed.ReferralRewardsViewEvent
-import unnamed.ViewState2 as ViewState
+import unnamed.ClaimReferralRewardsViewState as ViewState
 
 /**
  * Shows the toolbar with a back action over a centred error view for the error state.

@@ -21,7 +21,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.AppBackgroundColor
 import unnamed.DividerSpacer
 import unnamed.ReferralRewardsViewEvent
-import unnamed.ViewState2 as ViewState
+import unnamed.ClaimReferralRewardsViewState as ViewState
 
 /**
  * Skeleton for the loading state: toolbar, then three placeholder blocks separated by dividers.

@@ -7,12 +7,12 @@ import unnamed.ScreenLoadingState as LoadingState
 import unnamed.ScreenLoadingState.IdleLoadingState
 
 @Stable
-sealed interface ViewState2 : UiState, ViewState {
+sealed interface ClaimReferralRewardsViewState : UiState, ViewState {
 
     @Stable
     data class Loading(
         val toolbar: ToolbarState
-    ) : ViewState2 {
+    ) : ClaimReferralRewardsViewState {
         /**
          * Loading and Error fix loadingState to IdleLoadingState. Only Data carries a
          * caller-supplied loading state.
@@ -24,7 +24,7 @@ sealed interface ViewState2 : UiState, ViewState {
     data class Error(
         val toolbar: ToolbarState,
         val error: ErrorModel
-    ) : ViewState2 {
+    ) : ClaimReferralRewardsViewState {
         val loadingState: LoadingState = IdleLoadingState
     }
 
@@ -34,5 +34,5 @@ sealed interface ViewState2 : UiState, ViewState {
         val items: List<ScreenItem>,
         val referralRewardsInfo: UserReferralRewardsInfo?,
         val loadingState: LoadingState,
-    ) : ViewState2
+    ) : ClaimReferralRewardsViewState
 }
