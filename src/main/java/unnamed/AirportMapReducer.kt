@@ -14,7 +14,6 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 import unnamed.AirportMapViewState as AirportMapState
-import unnamed.RequestResult as Result2
 
 /**
  * Holds the airport map screen's selection, filter and location flags, and rebuilds the whole
@@ -205,8 +204,8 @@ internal class AirportMapReducer(
             }
             is MapEvent.ResultEvent -> when (event) {
                 is MapEvent.ResultEvent.Result -> when (val result = event.result) {
-                    is Result2.Failure -> scope.send(AirportMapEffect.ShowError(result.error))
-                    is Result2.Success -> {
+                    is RequestResult.Failure -> scope.send(AirportMapEffect.ShowError(result.error))
+                    is RequestResult.Success -> {
                         val data = result.value
                         val newTerminals = data.terminals
                         val newGates = data.gates
