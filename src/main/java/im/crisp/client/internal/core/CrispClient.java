@@ -224,7 +224,7 @@ public final class CrispClient {
         default void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
         }
 
-        default void onValueReceived(@NonNull String key, @NonNull String value) {
+        default void onFrameRequested(@NonNull String title, @NonNull String url) {
         }
 
         /** The upload URLs generated for a pending upload. */
@@ -735,7 +735,7 @@ public final class CrispClient {
      */
     public void openFrame(@NonNull String title, @NonNull String url) {
         for (ChatEventListener listener : listeners) {
-            listener.onValueReceived(title, url);
+            listener.onFrameRequested(title, url);
         }
     }
 

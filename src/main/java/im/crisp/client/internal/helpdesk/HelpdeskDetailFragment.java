@@ -195,7 +195,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onSessionJoined(@NonNull SessionJoinedEvent event) {}
 
         @Override
-        public void onValueReceived(@NonNull String targetSessionId, @NonNull String origin) {}
+        public void onFrameRequested(@NonNull String title, @NonNull String url) {}
 
         @Override
         public void onIdsReceived(@NonNull List<Long> ratingSelected) {}

@@ -79,7 +79,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onValueReceived(@NonNull String errorMessage, @NonNull String errorMessageKey) {
+    public void onFrameRequested(@NonNull String title, @NonNull String url) {
         // IGNORE
     }
 

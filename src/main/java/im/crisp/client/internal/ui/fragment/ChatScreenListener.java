@@ -275,10 +275,10 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onValueReceived(@NonNull String url, @NonNull String thumbnailUrl) {
-        // The lambda captures both URLs, so they are read on the posted thread and not through a
+    public void onFrameRequested(@NonNull String title, @NonNull String url) {
+        // The lambda captures both strings, so they are read on the posted thread and not through a
         // runnable code.
-        ThreadPools.post(() -> onImageClick(url, thumbnailUrl));
+        ThreadPools.post(() -> openFrame(title, url));
     }
 
     @Override
@@ -410,8 +410,8 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         this.container.openChat(true);
     }
 
-    private void onImageClick(String url, String thumbnailUrl) {
+    private void openFrame(String title, String url) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.openChatWithMessage(url, thumbnailUrl);
+        this.container.openFrame(title, url);
     }
 }

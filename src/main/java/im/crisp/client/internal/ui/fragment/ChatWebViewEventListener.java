@@ -143,7 +143,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onValueReceived(@NonNull String ignRes, @NonNull String ignRes2) {
+    public void onFrameRequested(@NonNull String title, @NonNull String url) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

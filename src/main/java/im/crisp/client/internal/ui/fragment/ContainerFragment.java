@@ -505,10 +505,10 @@ public final class ContainerFragment extends Fragment {
         showChat(showMain, null, null);
     }
 
-    public void openChatWithMessage(@NonNull String str, @NonNull String str2) {
-        // str is the title and str2 is the url. Both are non-null, so updateChat opens the web
+    public void openFrame(@NonNull String title, @NonNull String url) {
+        // Both are non-null, so updateChat opens the web
         // view with that title.
-        showChat(false, str, str2);
+        showChat(false, title, url);
     }
 
     /**

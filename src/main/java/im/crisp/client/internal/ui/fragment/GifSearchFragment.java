@@ -132,7 +132,7 @@ public final class GifSearchFragment extends Fragment {
     public void onChatStateSelected(@NonNull ChatState state) {}
 
     @Override
-    public void onValueReceived(@NonNull String sessionId, @NonNull String websiteId) {}
+    public void onFrameRequested(@NonNull String title, @NonNull String url) {}
 
     @Override
     public void onAuthInfoReceived(@NonNull AuthInfo info) {}

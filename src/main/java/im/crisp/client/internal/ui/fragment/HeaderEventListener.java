@@ -179,7 +179,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onValueReceived(@NonNull String uniqueMessageId, @NonNull String messageFingerprint) {
+    public void onFrameRequested(@NonNull String title, @NonNull String url) {
     }
 
     @Override

@@ -451,7 +451,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onValueReceived(@NonNull String key, @NonNull String hash) {
+        public void onFrameRequested(@NonNull String title, @NonNull String url) {
         }
 
         @Override

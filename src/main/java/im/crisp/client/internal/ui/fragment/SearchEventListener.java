@@ -219,7 +219,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onValueReceived(@NonNull final String userId, @NonNull final String sessionId) {
+    public void onFrameRequested(@NonNull final String title, @NonNull final String url) {
     }
 
     @Override
