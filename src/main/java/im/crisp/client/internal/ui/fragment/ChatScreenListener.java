@@ -35,8 +35,8 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     // Entry points used by the posted runnables to reach the private handlers below
-    public static void runRefreshChat(ChatScreenListener listener) {
-        listener.refreshChat();
+    public static void runHideMedia(ChatScreenListener listener) {
+        listener.hideMedia();
     }
 
     public static void runHandleSessionJoined(ChatScreenListener listener, SessionJoinedEvent event) {
@@ -47,48 +47,48 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         listener.showError(error);
     }
 
-    public static void runHandleUploadStatus(ChatScreenListener listener) {
-        listener.handleUploadStatus();
+    public static void runHideChannels(ChatScreenListener listener) {
+        listener.hideChannels();
     }
 
     public static void runUpdateSettings(ChatScreenListener listener) {
         listener.updateSettings();
     }
 
-    public static void runHandleOperators(ChatScreenListener listener, List operators) {
-        listener.handleOperators(operators);
+    public static void runShowChannels(ChatScreenListener listener, List messageLists) {
+        listener.showChannels(messageLists);
     }
 
-    public static void runCloseDrawer(ChatScreenListener listener) {
-        listener.closeDrawer();
+    public static void runReturnToChat(ChatScreenListener listener) {
+        listener.returnToChat();
     }
 
     public static void runShowGallery(ChatScreenListener listener, Attachment attachment) {
         listener.showGallery(attachment);
     }
 
-    public static void runHandleNetworkRetry(ChatScreenListener listener) {
-        listener.handleNetworkRetry();
+    public static void runToggleFeedback(ChatScreenListener listener) {
+        listener.toggleFeedback();
     }
 
-    public static void runHandleUserSend(ChatScreenListener listener) {
-        listener.handleUserSend();
+    public static void runToggleMedia(ChatScreenListener listener) {
+        listener.toggleMedia();
     }
 
-    public static void runHandleMarkRead(ChatScreenListener listener) {
-        listener.handleMarkRead();
+    public static void runRequestNotificationPermission(ChatScreenListener listener) {
+        listener.requestNotificationPermission();
     }
 
-    public static void runHandleMessageSent(ChatScreenListener listener, VisitorInfo.VisitorField field) {
-        listener.handleMessageSent(field);
+    public static void runOpenHelpdeskArticle(ChatScreenListener listener, VisitorInfo.VisitorField field) {
+        listener.openHelpdeskArticle(field);
     }
 
-    public static void runNotifyTokenChanged(ChatScreenListener listener) {
-        listener.notifyTokenChanged();
+    public static void runOpenHelpdesk(ChatScreenListener listener) {
+        listener.openHelpdesk();
     }
 
-    public static void runOpenDrawer(ChatScreenListener listener) {
-        listener.openDrawer();
+    public static void runOpenChatMain(ChatScreenListener listener) {
+        listener.openChatMain();
     }
 
     public static void runRestoreSession(ChatScreenListener listener) {
@@ -149,7 +149,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         // Every UI reaction is posted through ThreadPools rather than run inline. Each handler
         // therefore re-checks FragmentUtils.isFragmentActive, because the fragment may have gone
         // by the time the task runs.
-        ThreadPools.post(() -> runRefreshChat(this));
+        ThreadPools.post(() -> runHideMedia(this));
     }
 
     @Override
@@ -163,13 +163,13 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onSessionStateChanged(boolean doClearAuthData) {
-        ThreadPools.post(() -> runOpenDrawer(this));
+    public void onSessionStateChanged(boolean loaded) {
+        ThreadPools.post(() -> runOpenChatMain(this));
     }
 
     @Override
     public void onHelpdeskRequested() {
-        ThreadPools.post(() -> runNotifyTokenChanged(this));
+        ThreadPools.post(() -> runOpenHelpdesk(this));
     }
 
     @Override
@@ -179,7 +179,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onChatRequested() {
-        ThreadPools.post(() -> runCloseDrawer(this));
+        ThreadPools.post(() -> runReturnToChat(this));
     }
 
     @Override
@@ -201,7 +201,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onFeedbackRequested() {
-        ThreadPools.post(() -> runHandleNetworkRetry(this));
+        ThreadPools.post(() -> runToggleFeedback(this));
     }
 
     @Override
@@ -211,12 +211,12 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> savedMessages) {
-        ThreadPools.post(() -> runHandleOperators(this, savedMessages));
+        ThreadPools.post(() -> runShowChannels(this, savedMessages));
     }
 
     @Override
     public void onMediaRequested() {
-        ThreadPools.post(() -> runHandleUserSend(this));
+        ThreadPools.post(() -> runToggleMedia(this));
     }
 
     @Override
@@ -226,7 +226,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onChannelsClosed() {
-        ThreadPools.post(() -> runHandleUploadStatus(this));
+        ThreadPools.post(() -> runHideChannels(this));
     }
 
     @Override
@@ -266,12 +266,12 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onErrorReceived(ErrorInfo errorInfo) {
-        ThreadPools.post(() -> runRefreshChat(this));
+        ThreadPools.post(() -> runHideMedia(this));
     }
 
     @Override
     public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField field) {
-        ThreadPools.post(() -> runHandleMessageSent(this, field));
+        ThreadPools.post(() -> runOpenHelpdeskArticle(this, field));
     }
 
     @Override
@@ -288,7 +288,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onNotificationPermissionRequested() {
-        ThreadPools.post(() -> runHandleMarkRead(this));
+        ThreadPools.post(() -> runRequestNotificationPermission(this));
     }
 
     /**
@@ -335,7 +335,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         ContainerFragment.showFailedFor(this.container, ((InitializationError) throwable).getRetryAction());
     }
 
-    private void closeDrawer() {
+    private void returnToChat() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
         // Back to the chat: from the gallery (closed) or the web view.
@@ -349,13 +349,13 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         ContainerFragment.checkActivityThemeFor(this.container);
     }
 
-    private void handleMessageSent(VisitorInfo.VisitorField field) {
+    private void openHelpdeskArticle(VisitorInfo.VisitorField field) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
         this.container.openHelpdeskArticle(field);
     }
 
-    private void refreshChat() {
+    private void hideMedia() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
         ContainerFragment.hideMediaFor(this.container);
@@ -375,37 +375,37 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         this.container.openGameUrl();
     }
 
-    private void handleOperators(List operators) {
+    private void showChannels(List messageLists) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        ContainerFragment.showChannelsFor(this.container, operators);
+        ContainerFragment.showChannelsFor(this.container, messageLists);
     }
 
-    private void handleUploadStatus() {
+    private void hideChannels() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
         ContainerFragment.hideChannelsFor(this.container);
     }
 
-    private void notifyTokenChanged() {
+    private void openHelpdesk() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
         this.container.openHelpdesk(true);
     }
 
-    private void handleNetworkRetry() {
+    private void toggleFeedback() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
         ContainerFragment.toggleFeedbackFor(this.container);
     }
 
-    private void handleUserSend() {
+    private void toggleMedia() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
         ContainerFragment.toggleMediaFor(this.container);
     }
 
-    private void handleMarkRead() {
+    private void requestNotificationPermission() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
         ContainerFragment.requestNotificationPermissionFor(this.container);
     }
 
-    private void openDrawer() {
+    private void openChatMain() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
         this.container.openChat(true);
     }
