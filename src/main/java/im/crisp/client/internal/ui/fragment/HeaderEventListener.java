@@ -48,7 +48,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     /**
      * Updates the session state.
      */
-    private void onSettingsUpdated() {
+    private void refreshSessionOnJoin() {
         if (FragmentUtils.isFragmentActive(fragment)) {
             fragment.updateSessionState(fragment.requireContext());
         }
@@ -146,7 +146,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
      *
      * @param visitorEvent The {@link VisitorInfo} received.
      */
-    private void onChannelsUpdated(VisitorInfo visitorEvent) {
+    private void updateHelpdeskText(VisitorInfo visitorEvent) {
         if (FragmentUtils.isFragmentActive(fragment)) {
             // An empty query shows the curated helpdesk text, and a non-empty one shows the
             // results text. getQuery() must not return null.
@@ -201,12 +201,12 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     public void onSessionJoined(@NonNull SessionJoinedEvent joinedEvent) {
         // A joined session supplies the data updateSessionState needs, and without it that method
         // does nothing.
-        ThreadPools.post(() -> onSettingsUpdated());
+        ThreadPools.post(() -> refreshSessionOnJoin());
     }
 
     @Override
     public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
-        ThreadPools.post(() -> onChannelsUpdated(visitorInfo));
+        ThreadPools.post(() -> updateHelpdeskText(visitorInfo));
     }
 
     @Override
