@@ -122,24 +122,24 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     /**
-     * syncSessionOne, syncSessionTwo and syncSessionThree are identical. Each rebuilds the session
-     * state from the latest settings and session in SessionManager.
+     * resyncOnDisconnect, resyncOnSessionUnloaded and resyncOnMessage are identical. Each rebuilds
+     * the session state from the latest settings and session in SessionManager.
      */
-    private void syncSessionOne() {
+    private void resyncOnDisconnect() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
             ComposeFragment.applySession(this.fragment, sessionManager.getSettings(), sessionManager.getSession());
         }
     }
 
-    private void syncSessionThree() {
+    private void resyncOnMessage() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
             ComposeFragment.applySession(this.fragment, sessionManager.getSettings(), sessionManager.getSession());
         }
     }
 
-    private void syncSessionTwo() {
+    private void resyncOnSessionUnloaded() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
             ComposeFragment.applySession(this.fragment, sessionManager.getSettings(), sessionManager.getSession());
@@ -290,7 +290,7 @@ class ChatFragmentEventListener implements ChatEventListener {
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
     public void onMessageReceived(@NonNull ChatMessage ignRes) {
-        ThreadPools.post(this::syncSessionThree);
+        ThreadPools.post(this::resyncOnMessage);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -356,7 +356,7 @@ class ChatFragmentEventListener implements ChatEventListener {
         if (connected) {
             return;
         }
-        ThreadPools.post(this::syncSessionOne);
+        ThreadPools.post(this::resyncOnDisconnect);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -365,7 +365,7 @@ class ChatFragmentEventListener implements ChatEventListener {
         if (loaded) {
             return;
         }
-        ThreadPools.post(this::syncSessionTwo);
+        ThreadPools.post(this::resyncOnSessionUnloaded);
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
