@@ -11,7 +11,7 @@ import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCo
 import ru.obletro.domain.user.CurrencyInfo;
 
 /**
- * Adapts a Store to Handle2; the store starts in a default settings state and runs a fixed list of
+ * Adapts a Store to MviFeature; the store starts in a default settings state and runs a fixed list of
  * startup commands.
  */
 public final class SettingsTabsStoreWrapper implements MviFeature<SettingsState, SettingsTabsAction, SettingsEffect> {
