@@ -36,8 +36,7 @@ public final class SettingsTabsStoreWrapper implements MviFeature<SettingsState,
     @Override
     public final void dispatch(SettingsTabsAction action) {
         // Only SettingsTabsAction is accepted; any other action type throws ClassCastException.
-        SettingsTabsAction settingsTabsAction = (SettingsTabsAction) action;
-        this.store.dispatch(settingsTabsAction);
+        this.store.dispatch(action);
     }
 
     @Override
