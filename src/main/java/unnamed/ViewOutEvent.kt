@@ -27,10 +27,7 @@ sealed interface ViewOutEvent {
 
         class CommentChanged(val text: String) : BookingEvent
 
-        /**
-         * Despite its name, position holds a seat type, not an index.
-         */
-        class SeatTypeSelected(val position: FlightBookingSeatType) : BookingEvent
+        class SeatTypeSelected(val seatType: FlightBookingSeatType) : BookingEvent
     }
 
     sealed interface BookingResultAction : ViewOutEvent {
