@@ -34,7 +34,7 @@ class NewsletterPresenter(
                     updateState(scope)
                     when (val result = event.result) {
                         is RequestResult.Failure -> {
-                            trackEvents(OptionError(result.throwable))
+                            trackEvents(NewsletterPromptError(result.throwable))
                             scope.sendEffects(NewsletterEffect.ShowMessage(result.throwable.localizedMessage.orEmpty()))
                         }
                         is RequestResult.Success -> {
