@@ -221,7 +221,7 @@ public final class CrispClient {
         }
 
         /** A smiley was picked in the media card. */
-        default void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
+        default void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {
         }
 
         default void onFrameRequested(@NonNull String title, @NonNull String url) {
@@ -807,7 +807,7 @@ public final class CrispClient {
     /**
      * A smiley was picked in the media card: the compose field gets it.
      */
-    public void selectSmiley(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
+    public void selectSmiley(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {
         for (ChatEventListener listener : listeners) {
             listener.onChatStateSelected(smiley);
         }

@@ -20,7 +20,7 @@ import org.commonmark.parser.Parser;
 import im.crisp.client.internal.markdown4.ColorNode;
 import im.crisp.client.internal.markdown4.ColorSpanFactory;
 import im.crisp.client.internal.markdown4.ColorSpanHelper;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.smiley.SmileySpan;
 import im.crisp.client.internal.markdownview.UrlLinkResolver;
 
@@ -144,7 +144,7 @@ public final class SmileyPlugin extends AbstractMarkwonPlugin {
 
             // the context is only weakly referenced and may be gone
             if (context != null) {
-                for (SmileySpan smileySpan : ChatState.getSmileySpans(context, text, offset)) {
+                for (SmileySpan smileySpan : Smiley.getSmileySpans(context, text, offset)) {
                     // Smiley positions are relative to the added text; adding start maps them to
                     // positions in the whole builder.
                     spans.setSpan(smileySpan.getSpan(), smileySpan.getStart() + start, smileySpan.getEnd() + start, smileySpan.getFlags());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import im.crisp.client.internal.core.CrispClient;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.ui.ResourceUtils;
 
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public final class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.SmileyViewHolder> {
 
-    private final List<ChatState> smileys;
+    private final List<Smiley> smileys;
 
-    public SmileyAdapter(@NonNull List<ChatState> smileys) {
+    public SmileyAdapter(@NonNull List<Smiley> smileys) {
         this.smileys = smileys;
     }
 
@@ -40,7 +40,7 @@ public final class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.Smil
 
     @Override
     public void onBindViewHolder(@NonNull SmileyViewHolder holder, int position) {
-        ChatState smiley = smileys.get(position);
+        Smiley smiley = smileys.get(position);
         holder.cell.setText(smiley.toText());
         holder.cell.setContentDescription(smiley.name());
         holder.cell.setOnClickListener(view -> CrispClient.getInstance().selectSmiley(smiley));

@@ -179,7 +179,7 @@ public class CrispClientTest {
         client.setFeedbackShown(true);
         client.setFeedbackShown(false);
         client.toggleSmileys(true);
-        client.selectSmiley(im.crisp.client.internal.smiley.ChatState.SMILE);
+        client.selectSmiley(im.crisp.client.internal.smiley.Smiley.SMILE);
         client.setMediaPickerVisible(false);
 
         assertEquals(List.of("feedback", "feedback", "media", "media"), heard);

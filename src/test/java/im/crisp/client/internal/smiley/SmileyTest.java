@@ -23,23 +23,23 @@ public class SmileyTest {
 
     @Test
     public void aMessageOfSmileysAloneEnlargesEachOfThem() {
-        String text = ChatState.SMILE.toText() + " " + ChatState.HEART.toText();
+        String text = Smiley.SMILE.toText() + " " + Smiley.HEART.toText();
 
-        List<SmileySpan> spans = ChatState.getSmileySpans(context, text, text.trim().length());
+        List<SmileySpan> spans = Smiley.getSmileySpans(context, text, text.trim().length());
 
         assertEquals(2, spans.size());
         assertEquals(0, spans.get(0).getStart());
-        assertEquals(ChatState.SMILE.toText().length(), spans.get(0).getEnd());
+        assertEquals(Smiley.SMILE.toText().length(), spans.get(0).getEnd());
         assertEquals(text.length(), spans.get(1).getEnd());
         assertTrue(spans.get(1).getSpan() instanceof RelativeSizeSpan);
     }
 
     @Test
     public void smileysAmongTextOrInPartOfTheMessageStayAsTheyAre() {
-        String mixed = "thanks " + ChatState.THUMBS_UP.toText();
-        assertTrue(ChatState.getSmileySpans(context, mixed, mixed.length()).isEmpty());
+        String mixed = "thanks " + Smiley.THUMBS_UP.toText();
+        assertTrue(Smiley.getSmileySpans(context, mixed, mixed.length()).isEmpty());
 
-        String alone = ChatState.THUMBS_UP.toText();
-        assertTrue(ChatState.getSmileySpans(context, alone, alone.length() + 10).isEmpty());
+        String alone = Smiley.THUMBS_UP.toText();
+        assertTrue(Smiley.getSmileySpans(context, alone, alone.length() + 10).isEmpty());
     }
 }

@@ -13,7 +13,7 @@ import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.event.AuthInfo;
 import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.PluginState;
@@ -157,7 +157,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull ChatState uploadStatus) {
+    public void onChatStateSelected(@NonNull Smiley uploadStatus) {
         // IGNORE
     }
 

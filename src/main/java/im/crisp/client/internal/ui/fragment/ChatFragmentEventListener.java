@@ -21,7 +21,7 @@ import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.network.events.outbound.BucketUrlUploadGenerateEvent;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 import im.crisp.client.internal.network.FileUploadTask;
@@ -98,7 +98,7 @@ class ChatFragmentEventListener implements ChatEventListener {
      * empty selection, for example 5..5, it simply inserts at the cursor. With a selection such as
      * 2..6, those four characters are replaced.
      */
-    private void insertState(final ChatState chatState) {
+    private void insertState(final Smiley chatState) {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             String str = " " + chatState.toText() + " ";
             int selectionStart = ComposeFragment.getInputField(this.fragment).getSelectionStart();
@@ -369,7 +369,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatStateSelected(@NonNull ChatState chatState) {
+    public void onChatStateSelected(@NonNull Smiley chatState) {
         ThreadPools.post(() -> insertState(chatState));
     }
 }

@@ -19,7 +19,7 @@ import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 
@@ -145,7 +145,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull ChatState state) {
+    public void onChatStateSelected(@NonNull Smiley state) {
         // Every UI reaction is posted through ThreadPools rather than run inline. Each handler
         // therefore re-checks FragmentUtils.isFragmentActive, because the fragment may have gone
         // by the time the task runs.

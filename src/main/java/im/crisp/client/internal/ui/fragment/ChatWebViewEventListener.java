@@ -15,7 +15,7 @@ import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 
@@ -51,7 +51,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatStateSelected(@NonNull ChatState ignRes) {
+    public void onChatStateSelected(@NonNull Smiley ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

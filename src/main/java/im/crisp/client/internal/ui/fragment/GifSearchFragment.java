@@ -38,7 +38,7 @@ import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
@@ -129,7 +129,7 @@ public final class GifSearchFragment extends Fragment {
     public void onSessionStateChanged(boolean open) {}
 
     @Override
-    public void onChatStateSelected(@NonNull ChatState state) {}
+    public void onChatStateSelected(@NonNull Smiley state) {}
 
     @Override
     public void onFrameRequested(@NonNull String title, @NonNull String url) {}

@@ -14,7 +14,7 @@ import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 
@@ -159,7 +159,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull ChatState state) {
+    public void onChatStateSelected(@NonNull Smiley state) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package im.crisp.client.internal.ui.fragment;
 
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.event.PluginInfo;
@@ -59,7 +59,7 @@ public final class ListenerEventRunnable implements Runnable {
                 ((ComposeFragment.ChatFragmentEventListener) listener).handleSettings((SettingsEvent) payload);
             }
             case COMPOSE_CHAT_STATE -> {
-                ((ComposeFragment.ChatFragmentEventListener) listener).handleChatState((ChatState) payload);
+                ((ComposeFragment.ChatFragmentEventListener) listener).handleChatState((Smiley) payload);
             }
             case CONTAINER_ATTACHMENT -> {
                 ((ContainerFragment.ChatScreenListener) listener).handleAttachment((Attachment) payload);

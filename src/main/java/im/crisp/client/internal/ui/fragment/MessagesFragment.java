@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;
@@ -422,7 +422,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onChatStateSelected(@NonNull ChatState state) {
+        public void onChatStateSelected(@NonNull Smiley state) {
         }
 
         @Override

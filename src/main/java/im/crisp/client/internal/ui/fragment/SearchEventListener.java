@@ -17,7 +17,7 @@ import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
@@ -162,7 +162,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull final ChatState state) {
+    public void onChatStateSelected(@NonNull final Smiley state) {
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.smiley.Smiley;
 import im.crisp.client.internal.smileys.SmileyAdapter;
 
 /**
- * Smiley picker. The adapter is built from ChatState.getList() on attach and is reused for every
+ * Smiley picker. The adapter is built from Smiley.getList() on attach and is reused for every
  * view created afterwards.
  */
 public final class SmileysFragment extends Fragment {
@@ -31,7 +31,7 @@ public final class SmileysFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        adapter = new SmileyAdapter(ChatState.getList());
+        adapter = new SmileyAdapter(Smiley.getList());
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A smiley of the media card's smiley tab (its callers name it ChatState). A picked smiley is
+ * A smiley of the media card's smiley tab. A picked smiley is
  * written into the message as its emoji; in a rendered message that holds nothing but smileys,
  * they show larger.
  */
-public enum ChatState {
+public enum Smiley {
     SMILE("\uD83D\uDE42"),
     GRIN("\uD83D\uDE00"),
     LAUGH("\uD83D\uDE02"),
@@ -43,7 +43,7 @@ public enum ChatState {
 
     private final String text;
 
-    ChatState(@NonNull String text) {
+    Smiley(@NonNull String text) {
         this.text = text;
     }
 
@@ -53,7 +53,7 @@ public enum ChatState {
     }
 
     @NonNull
-    public static List<ChatState> getList() {
+    public static List<Smiley> getList() {
         return Collections.unmodifiableList(Arrays.asList(values()));
     }
 
@@ -76,7 +76,7 @@ public enum ChatState {
                 index++;
                 continue;
             }
-            ChatState smiley = startingAt(text, index);
+            Smiley smiley = startingAt(text, index);
             if (smiley == null) {
                 spans.clear();
                 return spans;
@@ -88,8 +88,8 @@ public enum ChatState {
         return spans;
     }
 
-    private static ChatState startingAt(@NonNull String text, int index) {
-        for (ChatState smiley : values()) {
+    private static Smiley startingAt(@NonNull String text, int index) {
+        for (Smiley smiley : values()) {
             if (text.startsWith(smiley.text, index)) {
                 return smiley;
             }
