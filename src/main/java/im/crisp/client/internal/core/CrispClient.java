@@ -221,7 +221,7 @@ public final class CrispClient {
         }
 
         /** A smiley was picked in the media card. */
-        default void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {
+        default void onSmileySelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {
         }
 
         default void onFrameRequested(@NonNull String title, @NonNull String url) {
@@ -809,7 +809,7 @@ public final class CrispClient {
      */
     public void selectSmiley(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {
         for (ChatEventListener listener : listeners) {
-            listener.onChatStateSelected(smiley);
+            listener.onSmileySelected(smiley);
         }
         setMediaPickerVisible(false);
     }

@@ -162,7 +162,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> websites) {}
 
         @Override
-        public void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {}
+        public void onSmileySelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {}
 
         @Override
         public void onSessionStateChanged(boolean isVisible) {}

@@ -157,7 +157,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull Smiley uploadStatus) {
+    public void onSmileySelected(@NonNull Smiley smiley) {
         // IGNORE
     }
 

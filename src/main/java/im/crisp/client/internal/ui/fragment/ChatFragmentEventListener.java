@@ -98,9 +98,9 @@ class ChatFragmentEventListener implements ChatEventListener {
      * empty selection, for example 5..5, it simply inserts at the cursor. With a selection such as
      * 2..6, those four characters are replaced.
      */
-    private void insertState(final Smiley chatState) {
+    private void insertSmiley(final Smiley smiley) {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
-            String str = " " + chatState.toText() + " ";
+            String str = " " + smiley.toText() + " ";
             int selectionStart = ComposeFragment.getInputField(this.fragment).getSelectionStart();
             int selectionEnd = ComposeFragment.getInputField(this.fragment).getSelectionEnd();
             ComposeFragment.getInputField(this.fragment).getText().replace(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd), str);
@@ -369,7 +369,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatStateSelected(@NonNull Smiley chatState) {
-        ThreadPools.post(() -> insertState(chatState));
+    public void onSmileySelected(@NonNull Smiley smiley) {
+        ThreadPools.post(() -> insertSmiley(smiley));
     }
 }

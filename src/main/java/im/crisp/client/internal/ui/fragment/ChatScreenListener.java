@@ -145,7 +145,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull Smiley state) {
+    public void onSmileySelected(@NonNull Smiley smiley) {
         // Every UI reaction is posted through ThreadPools rather than run inline. Each handler
         // therefore re-checks FragmentUtils.isFragmentActive, because the fragment may have gone
         // by the time the task runs.

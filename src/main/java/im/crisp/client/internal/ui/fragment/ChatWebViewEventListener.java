@@ -51,7 +51,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatStateSelected(@NonNull Smiley ignRes) {
+    public void onSmileySelected(@NonNull Smiley smiley) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

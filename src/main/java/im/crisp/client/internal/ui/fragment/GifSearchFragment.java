@@ -129,7 +129,7 @@ public final class GifSearchFragment extends Fragment {
     public void onSessionStateChanged(boolean open) {}
 
     @Override
-    public void onChatStateSelected(@NonNull Smiley state) {}
+    public void onSmileySelected(@NonNull Smiley smiley) {}
 
     @Override
     public void onFrameRequested(@NonNull String title, @NonNull String url) {}

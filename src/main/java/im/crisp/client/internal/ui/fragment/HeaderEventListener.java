@@ -159,7 +159,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull Smiley state) {
+    public void onSmileySelected(@NonNull Smiley smiley) {
     }
 
     @Override

@@ -422,7 +422,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onChatStateSelected(@NonNull Smiley state) {
+        public void onSmileySelected(@NonNull Smiley smiley) {
         }
 
         @Override

@@ -162,7 +162,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateSelected(@NonNull final Smiley state) {
+    public void onSmileySelected(@NonNull final Smiley smiley) {
     }
 
     @Override
