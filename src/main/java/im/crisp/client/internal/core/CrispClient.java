@@ -232,7 +232,7 @@ public final class CrispClient {
         }
 
         /** A helpdesk article to open. */
-        default void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField article) {
+        default void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {
         }
 
         /** Helpdesk search results. */
@@ -264,7 +264,7 @@ public final class CrispClient {
         }
 
         /** A GIF was picked in the GIF search. */
-        default void onErrorReceived(ErrorInfo gif) {
+        default void onGifSelected(ErrorInfo gif) {
         }
 
         default void onError(@NonNull Throwable throwable) {
@@ -454,7 +454,7 @@ public final class CrispClient {
             sendMessage(message);
         }
         for (ChatEventListener listener : listeners) {
-            listener.onErrorReceived(gif);
+            listener.onGifSelected(gif);
         }
         setMediaPickerVisible(false);
     }
@@ -838,7 +838,7 @@ public final class CrispClient {
 
     public void openHelpdeskArticle(@NonNull VisitorInfo.VisitorField article) {
         for (ChatEventListener listener : listeners) {
-            listener.onVisitorFieldUpdated(article);
+            listener.onHelpdeskArticleRequested(article);
         }
     }
 

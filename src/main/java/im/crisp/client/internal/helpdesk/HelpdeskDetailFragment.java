@@ -180,7 +180,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onAttachmentReceived(@NonNull Attachment event) {}
 
         @Override
-        public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField helpdeskArticle) {}
+        public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {}
 
         @Override
         public void onVisitorInfoUpdated(@NonNull VisitorInfo details) {}
@@ -189,7 +189,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onPluginInfoReceived(@NonNull PluginInfo data) {}
 
         @Override
-        public void onErrorReceived(ErrorInfo event) {}
+        public void onGifSelected(ErrorInfo gif) {}
 
         @Override
         public void onSessionJoined(@NonNull SessionJoinedEvent event) {}

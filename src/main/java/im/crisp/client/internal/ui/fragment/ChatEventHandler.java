@@ -137,7 +137,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorFieldUpdated(@NonNull VisitorField visitorField) {
+    public void onHelpdeskArticleRequested(@NonNull VisitorField article) {
         // IGNORE
     }
 
@@ -152,7 +152,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onErrorReceived(@NonNull ErrorInfo errorInfo) {
+    public void onGifSelected(@NonNull ErrorInfo gif) {
         // IGNORE
     }
 

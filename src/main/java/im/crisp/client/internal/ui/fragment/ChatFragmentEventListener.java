@@ -256,7 +256,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onErrorReceived(ErrorInfo ignRes) {
+    public void onGifSelected(ErrorInfo gif) {
         ThreadPools.post(this::showRetryError);
     }
 
@@ -265,7 +265,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onVisitorFieldUpdated(@NonNull VisitorField ignRes) {
+    public void onHelpdeskArticleRequested(@NonNull VisitorField article) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -265,13 +265,13 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onErrorReceived(ErrorInfo errorInfo) {
+    public void onGifSelected(ErrorInfo gif) {
         ThreadPools.post(() -> runHideMedia(this));
     }
 
     @Override
-    public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField field) {
-        ThreadPools.post(() -> runOpenHelpdeskArticle(this, field));
+    public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {
+        ThreadPools.post(() -> runOpenHelpdeskArticle(this, article));
     }
 
     @Override

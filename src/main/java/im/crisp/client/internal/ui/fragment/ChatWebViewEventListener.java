@@ -171,7 +171,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onErrorReceived(ErrorInfo ignRes) {
+    public void onGifSelected(ErrorInfo gif) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -193,7 +193,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onVisitorFieldUpdated(@NonNull VisitorField ignRes) {
+    public void onHelpdeskArticleRequested(@NonNull VisitorField article) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

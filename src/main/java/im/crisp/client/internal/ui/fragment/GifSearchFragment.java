@@ -138,7 +138,7 @@ public final class GifSearchFragment extends Fragment {
     public void onAuthInfoReceived(@NonNull AuthInfo info) {}
 
     @Override
-    public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField field) {}
+    public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {}
 
     @Override
     public void onVisitorInfoUpdated(@NonNull VisitorInfo info) {}
@@ -190,7 +190,7 @@ public final class GifSearchFragment extends Fragment {
     }
 
     @Override
-    public void onErrorReceived(ErrorInfo error) {
+    public void onGifSelected(ErrorInfo gif) {
       // Clearing the text fires afterTextChanged, which schedules a new search with an empty
       // query.
       fragment.clearText();

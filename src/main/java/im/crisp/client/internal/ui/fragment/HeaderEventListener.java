@@ -108,7 +108,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onErrorReceived(ErrorInfo error) {
+    public void onGifSelected(ErrorInfo gif) {
     }
 
     @Override
@@ -167,7 +167,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField visitorField) {
+    public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {
     }
 
     @Override

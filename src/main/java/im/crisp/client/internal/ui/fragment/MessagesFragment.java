@@ -380,7 +380,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onErrorReceived(ErrorInfo info) {
+        public void onGifSelected(ErrorInfo gif) {
         }
 
         @Override
@@ -435,7 +435,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField message) {
+        public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {
         }
 
         @Override

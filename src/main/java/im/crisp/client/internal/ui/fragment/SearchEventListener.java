@@ -150,7 +150,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onErrorReceived(final ErrorInfo error) {
+    public void onGifSelected(final ErrorInfo gif) {
     }
 
     @Override
@@ -190,7 +190,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorFieldUpdated(@NonNull final VisitorInfo.VisitorField articleVisitorField) {
+    public void onHelpdeskArticleRequested(@NonNull final VisitorInfo.VisitorField article) {
     }
 
     @Override
