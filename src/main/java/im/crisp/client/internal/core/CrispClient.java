@@ -169,8 +169,8 @@ public final class CrispClient {
         default void onInputFocusRequested() {
         }
 
-        /** Toggle the compose area's first option button. */
-        default void onFirstOptionToggled() {
+        /** Toggle the compose area's feedback button. */
+        default void onFeedbackButtonToggled() {
         }
 
         /** Scroll the message list to its bottom. */

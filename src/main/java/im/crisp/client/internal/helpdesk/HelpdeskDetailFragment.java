@@ -129,7 +129,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onInputFocusRequested() {}
 
         @Override
-        public void onFirstOptionToggled() {}
+        public void onFeedbackButtonToggled() {}
 
         @Override
         public void onBottomRequested() {}

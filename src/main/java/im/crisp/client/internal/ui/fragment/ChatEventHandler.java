@@ -202,7 +202,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onFirstOptionToggled() {
+    public void onFeedbackButtonToggled() {
         // IGNORE
     }
 

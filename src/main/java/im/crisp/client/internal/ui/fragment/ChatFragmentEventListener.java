@@ -206,7 +206,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onFirstOptionToggled() {
+    public void onFeedbackButtonToggled() {
         ThreadPools.post(this::toggleFeedback);
     }
 

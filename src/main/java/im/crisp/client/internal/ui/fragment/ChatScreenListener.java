@@ -245,7 +245,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onFirstOptionToggled() {
+    public void onFeedbackButtonToggled() {
 
     }
 

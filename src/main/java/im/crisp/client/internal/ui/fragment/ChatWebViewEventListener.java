@@ -123,7 +123,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onFirstOptionToggled() {
+    public void onFeedbackButtonToggled() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

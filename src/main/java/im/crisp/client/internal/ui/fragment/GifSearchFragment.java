@@ -114,7 +114,7 @@ public final class GifSearchFragment extends Fragment {
     public void onInputFocusRequested() {}
 
     @Override
-    public void onFirstOptionToggled() {}
+    public void onFeedbackButtonToggled() {}
 
     @Override
     public void onBottomRequested() {}

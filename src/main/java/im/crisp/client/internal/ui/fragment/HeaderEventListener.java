@@ -222,7 +222,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onFirstOptionToggled() {
+    public void onFeedbackButtonToggled() {
     }
 
     @Override

@@ -376,7 +376,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onFirstOptionToggled() {
+        public void onFeedbackButtonToggled() {
         }
 
         @Override

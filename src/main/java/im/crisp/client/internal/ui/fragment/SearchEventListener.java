@@ -211,7 +211,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onFirstOptionToggled() {
+    public void onFeedbackButtonToggled() {
     }
 
     @Override
