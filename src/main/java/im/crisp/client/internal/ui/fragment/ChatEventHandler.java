@@ -70,7 +70,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     public void onConnected() {
         // A socket connection alone does not hide the offline banner. The device network must also
         // be available.
-        ThreadPools.post(this::checkConnectionAndRefresh);
+        ThreadPools.post(this::hideOfflineBannerIfOnline);
     }
 
     @Override
@@ -91,7 +91,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     @Override
     public void onDisconnected() {
         // The socket dropping shows the same offline banner as the network being lost.
-        ThreadPools.post(this::showConnectionAlert);
+        ThreadPools.post(this::showOfflineBanner);
     }
 
     @Override
@@ -101,12 +101,12 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
 
     @Override
     public void onMessageSent(@NonNull ChatMessage message) {
-        ThreadPools.post(this::refreshAlertState);
+        ThreadPools.post(this::refreshAlertOnMessageSent);
     }
 
     @Override
     public void onMessageUpdated(@NonNull ChatMessage message) {
-        ThreadPools.post(this::refreshAlertOnReconnect);
+        ThreadPools.post(this::refreshAlertOnMessageUpdated);
     }
 
     @Override
@@ -133,7 +133,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     public void onSettingsUpdated(@NonNull SettingsEvent settings) {
         // A settings change only rebinds the banner texts. The alert and dead banner are not
         // re-evaluated here.
-        ThreadPools.post(this::refreshAlertWithContext);
+        ThreadPools.post(this::bindBannerTexts);
     }
 
     @Override
@@ -226,7 +226,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
         // IGNORE
     }
 
-    private void checkConnectionAndRefresh() {
+    private void hideOfflineBannerIfOnline() {
         // The active check comes first because requireContext throws once the fragment is
         // detached.
         if (!FragmentUtils.isFragmentActive(fragment)
@@ -236,21 +236,21 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
         fragment.setOfflineBannerVisible(false);
     }
 
-    private void showConnectionAlert() {
+    private void showOfflineBanner() {
         if (!FragmentUtils.isFragmentActive(fragment)) {
             return;
         }
         fragment.setOfflineBannerVisible(true);
     }
 
-    private void refreshAlertState() {
+    private void refreshAlertOnMessageSent() {
         if (!FragmentUtils.isFragmentActive(fragment)) {
             return;
         }
         fragment.updateAlert(fragment.requireContext());
     }
 
-    private void refreshAlertOnReconnect() {
+    private void refreshAlertOnMessageUpdated() {
         if (!FragmentUtils.isFragmentActive(fragment)) {
             return;
         }
@@ -273,7 +273,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
         fragment.updateAlert(fragment.requireContext());
     }
 
-    private void refreshAlertWithContext() {
+    private void bindBannerTexts() {
         if (!FragmentUtils.isFragmentActive(fragment)) {
             return;
         }
