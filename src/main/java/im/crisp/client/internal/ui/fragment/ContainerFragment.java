@@ -544,34 +544,34 @@ public final class ContainerFragment extends Fragment {
      * Precedence: showMain wins. Then title plus url opens a web view. A url alone opens the game
      * with no header. With neither, the header follows the chat's current web view state.
      */
-    private static void updateChat(boolean showMain, Fragment fragment, Fragment fragment2, String title, String url) {
+    private static void updateChat(boolean showMain, Fragment chatFragment, Fragment headerFragment, String title, String url) {
         if (showMain) {
-            ((ChatContainerFragment) fragment).showMain();
-            ((HeaderFragment) fragment2).showNavigation(HeaderFragment.HeaderMode.CHAT);
+            ((ChatContainerFragment) chatFragment).showMain();
+            ((HeaderFragment) headerFragment).showNavigation(HeaderFragment.HeaderMode.CHAT);
             return;
         }
         if (title != null && url != null) {
-            ((ChatContainerFragment) fragment).showWebView(url);
-            ((HeaderFragment) fragment2).openWebview(title);
+            ((ChatContainerFragment) chatFragment).showWebView(url);
+            ((HeaderFragment) headerFragment).openWebview(title);
             return;
         }
         if (url != null) {
-            ((ChatContainerFragment) fragment).showGame();
-            ((HeaderFragment) fragment2).hideHeader();
+            ((ChatContainerFragment) chatFragment).showGame();
+            ((HeaderFragment) headerFragment).hideHeader();
             return;
         }
-        ChatContainerFragment chatContainerFragment = (ChatContainerFragment) fragment;
+        ChatContainerFragment chatContainerFragment = (ChatContainerFragment) chatFragment;
         // hasWebViewShown is checked before isWebViewVisible. When both hold, the web view header
         // is used.
         if (chatContainerFragment.hasWebViewShown()) {
-            ((HeaderFragment) fragment2).showWebview();
+            ((HeaderFragment) headerFragment).showWebview();
             return;
         }
         if (chatContainerFragment.isWebViewVisible()) {
-            ((HeaderFragment) fragment2).hideHeader();
+            ((HeaderFragment) headerFragment).hideHeader();
             return;
         }
-        ((HeaderFragment) fragment2).showNavigation(HeaderFragment.HeaderMode.CHAT);
+        ((HeaderFragment) headerFragment).showNavigation(HeaderFragment.HeaderMode.CHAT);
     }
 
     public void openHelpdeskArticle(@NonNull VisitorInfo.VisitorField article) {
@@ -606,16 +606,16 @@ public final class ContainerFragment extends Fragment {
      * showHome takes precedence over article. With neither, the helpdesk content is left as is,
      * but the header still switches to helpdesk navigation.
      */
-    private static void updateHelpdesk(boolean showHome, Fragment fragment, VisitorInfo.VisitorField article, Fragment fragment2) {
+    private static void updateHelpdesk(boolean showHome, Fragment helpdeskFragment, VisitorInfo.VisitorField article, Fragment headerFragment) {
         if (showHome) {
-            ((HelpdeskFragment) fragment).showList();
+            ((HelpdeskFragment) helpdeskFragment).showList();
         } else if (article != null) {
-            ((HelpdeskFragment) fragment).showArticle(article);
+            ((HelpdeskFragment) helpdeskFragment).showArticle(article);
         }
         // The header may be missing or of another type. In that case only the helpdesk content
         // changes.
-        if (fragment2 instanceof HeaderFragment) {
-            ((HeaderFragment) fragment2).showNavigation(HeaderFragment.HeaderMode.HELPDESK);
+        if (headerFragment instanceof HeaderFragment) {
+            ((HeaderFragment) headerFragment).showNavigation(HeaderFragment.HeaderMode.HELPDESK);
         }
     }
 
