@@ -44,17 +44,17 @@ public final class MessageUpdatedDeserializer implements JsonDeserializer<Messag
             }
 
             // Determining content from the message type
-            ChatMessage.MessageType type2 = message.getType();
-            Class<? extends MessageContent> contentClass = ChatMessage.MessageType.TYPE_TO_CLASS.get(type2);
+            ChatMessage.MessageType messageType = message.getType();
+            Class<? extends MessageContent> contentClass = ChatMessage.MessageType.TYPE_TO_CLASS.get(messageType);
             if (contentClass == null) {
-                Crisp.log(Logger.Level.ERROR, "Crisp", "message:updated: type field - expected one of [text, file, animation, audio, picker, field, carousel] found " + type2 + ", ignoring...");
+                Crisp.log(Logger.Level.ERROR, "Crisp", "message:updated: type field - expected one of [text, file, animation, audio, picker, field, carousel] found " + messageType + ", ignoring...");
                 return null;
             }
 
             JsonElement contentElem = obj.get("content");
             MessageContent content = null;
             // Same content rule as new messages: a string for text, an object for other types.
-            if (type2 == ChatMessage.MessageType.TEXT) {
+            if (messageType == ChatMessage.MessageType.TEXT) {
                 if (contentElem.isJsonPrimitive() && contentElem.getAsJsonPrimitive().isString()) {
                     content = new TextContent(contentElem.getAsString());
                 }
