@@ -201,7 +201,7 @@ final class AskMessageHolder extends PickViewHolder {
     }
 
     private void showAskStep() {
-        contentView2.setVisibility(View.GONE);
+        pickContentView.setVisibility(View.GONE);
 
         Context context = itemView.getContext();
 
@@ -246,7 +246,7 @@ final class AskMessageHolder extends PickViewHolder {
         step = Step.PICK;
 
         askContent.setVisibility(View.GONE);
-        contentView2.setVisibility(View.VISIBLE);
+        pickContentView.setVisibility(View.VISIBLE);
         pickerAdapter.refresh();
         // Clearing fires the watcher, which stores an empty excerpt and pushes the pick again.
         inputEditText.setText("");

@@ -22,7 +22,7 @@ abstract class PickViewHolder extends MessageHolder implements ChoiceViewHolder.
     /**
      * {@link ViewGroup} component where to render the pick content.
      */
-    protected final ViewGroup contentView2;
+    protected final ViewGroup pickContentView;
 
     /**
      * Message {@link CardView} component.
@@ -63,7 +63,7 @@ abstract class PickViewHolder extends MessageHolder implements ChoiceViewHolder.
         super(itemView);
         // These ids must exist in every subclass layout. A missing one leaves its field null, and
         // setLabels then throws.
-        this.contentView2 = itemView.findViewById(R.id.crisp_sdk_pick_content);
+        this.pickContentView = itemView.findViewById(R.id.crisp_sdk_pick_content);
         this.cardView = itemView.findViewById(R.id.crisp_sdk_pick_card);
         this.textMain = itemView.findViewById(R.id.crisp_sdk_pick_text_main);
         this.textAsk = itemView.findViewById(R.id.crisp_sdk_pick_text_ask);
