@@ -334,7 +334,7 @@ public final class HelpdeskDetailFragment extends Fragment {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView ignored, String ignoredToo, Bitmap ignored3) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 progressIndicator.setVisibility(View.VISIBLE);
             }
 
