@@ -98,7 +98,7 @@ public final class VideoEmbed {
         // the title itself is the link text.
         if (thumbnailUrl != null) {
             Node link = new Link(videoUrl, null);
-            link.appendChild(new VideoImageNode((thumbnailUrl), title, true));
+            link.appendChild(new VideoImageNode(thumbnailUrl, title, true));
             return link;
         } else {
             Node link = new Link(videoUrl, title);
