@@ -103,68 +103,66 @@ public final class SettingsTabViewModel
      */
     @Override
     public final Object handleEffect(SettingsEffect event, Continuation<? super Unit> continuation) {
-        SettingsEffect imageMeta = event;
-
         // Each branch that routes hands the continuation to the router, so the suspension marker
         // has to be passed back unchanged.
         // The account row's news, and the stats card photo's (ShowProfileEffect, for a signed-in user): the edit profile.
-        if (imageMeta instanceof OpenAccountEffect || imageMeta instanceof ShowProfileEffect) {
+        if (event instanceof OpenAccountEffect || event instanceof ShowProfileEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.accountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
-        if (imageMeta instanceof OpenPermissionEffect) {
+        if (event instanceof OpenPermissionEffect) {
             IntentActionsManager launcher = this.launcher;
             launcher.openNotificationSettings(e -> { handleError(e); return Unit.INSTANCE; });
-        } else if (imageMeta instanceof TitleText) {
-            String s = ((TitleText) imageMeta).getText();
+        } else if (event instanceof TitleText) {
+            String s = ((TitleText) event).getText();
             IntentActionsManager launcher = this.launcher;
             launcher.openFile(s, e -> { handleError(e); return Unit.INSTANCE; });
-        } else if (imageMeta instanceof NoOpTransform) {
+        } else if (event instanceof NoOpTransform) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new TravelPreferencesRoute();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof EmptyMarker16) {
+        } else if (event instanceof EmptyMarker16) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.appearanceScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenUnitsEffect) {
+        } else if (event instanceof OpenUnitsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.unitsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof LanguageClicked) {
+        } else if (event instanceof LanguageClicked) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.languageScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ShowPaywallEffect) {
+        } else if (event instanceof ShowPaywallEffect) {
             LogDebugKt.logDebug("SettingsTabVm: open sign up");
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.signUpScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenPrivacyEffect) {
+        } else if (event instanceof OpenPrivacyEffect) {
             IntentActionsManager launcher = this.launcher;
             // A launch failure is reported through the adapter and is not thrown from here.
             launcher.openUrl("https://travelsite.example/privacy_and_terms", e -> { handleError(e); return Unit.INSTANCE; });
-        } else if (imageMeta instanceof ShowErrorEffect) {
-            ShowErrorEffect link = (ShowErrorEffect) imageMeta;
-            var err = link.getError();
+        } else if (event instanceof ShowErrorEffect) {
+            ShowErrorEffect errorEffect = (ShowErrorEffect) event;
+            var err = errorEffect.getError();
             handleError(err);
-        } else if (imageMeta instanceof OpenFaqEffect) {
+        } else if (event instanceof OpenFaqEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.faqScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenRateEffect) {
+        } else if (event instanceof OpenRateEffect) {
             IntentActionsManager launcher = this.launcher;
             launcher.openAppInStore(e -> { handleError(e); return Unit.INSTANCE; });
-        } else if (imageMeta instanceof ExportDataClicked) {
+        } else if (event instanceof ExportDataClicked) {
             {
                 NavigationController key = getDeps().getRouter();
                 Resources resource = getDeps().getResources();
@@ -176,7 +174,7 @@ public final class SettingsTabViewModel
                 Object result = RouterCommands.showDialog(key, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
-        } else if (imageMeta instanceof ShowSuccessEffect) {
+        } else if (event instanceof ShowSuccessEffect) {
             {
                 NavigationController key = getDeps().getRouter();
                 Resources resource = getDeps().getResources();
@@ -187,72 +185,72 @@ public final class SettingsTabViewModel
                 Object result = RouterCommands.showDialog(key, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
-        } else if (imageMeta instanceof OpenSupportEffect) {
+        } else if (event instanceof OpenSupportEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.supportScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ShowSubscribeEffect) {
+        } else if (event instanceof ShowSubscribeEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.premiumSheet();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenImportEffect) {
+        } else if (event instanceof OpenImportEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.importFlightsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof CalendarSyncClicked) {
+        } else if (event instanceof CalendarSyncClicked) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.calendarSyncScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ConnectedAccountsClicked) {
+        } else if (event instanceof ConnectedAccountsClicked) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.connectedAccountsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenNotificationsEffect) {
+        } else if (event instanceof OpenNotificationsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new NotificationsRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenStatsEffect) {
+        } else if (event instanceof OpenStatsEffect) {
             // The stats card's details chip (ShareProfileStatsIntent), for a user who has signed in: the full stats.
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new UserFlightStatsFullRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenCurrencyEffect) {
+        } else if (event instanceof OpenCurrencyEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new SelectCurrencyRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ShareAppEffect) {
-            ShareAppEffect share = (ShareAppEffect) imageMeta;
+        } else if (event instanceof ShareAppEffect) {
+            ShareAppEffect share = (ShareAppEffect) event;
             String text = share.getText();
             this.launcher.shareText(text, null, e -> { handleError(e); return Unit.INSTANCE; });
-        } else if (imageMeta instanceof OpenReferralEffect) {
+        } else if (event instanceof OpenReferralEffect) {
             // The referral row (shown while the remote flag allows it) opens the invite friends screen.
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new InviteFriendsRoute(new InviteFriendsRoute.Params());
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenWidgetsEffect) {
+        } else if (event instanceof OpenWidgetsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.widgetsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenFeedbackEffect) {
+        } else if (event instanceof OpenFeedbackEffect) {
             var result = new SupportChatManager.ChatSource.App();
             kotlin.jvm.functions.Function1<Throwable, Unit> errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
             contactPicker.openSupportChat(result, errorCallback);
-        } else if (imageMeta instanceof ShowSignInEffect) {
+        } else if (event instanceof ShowSignInEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.signInScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenDialogEffect) {
+        } else if (event instanceof OpenDialogEffect) {
             // The delegate is put into the shared store under a fixed key before the modal opens,
             // so that the social details screen can find it. The put replaces any earlier entry
             // under that key.
@@ -263,32 +261,32 @@ public final class SettingsTabViewModel
             BaseRoute screen = this.settingsActions.socialDetailsScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof AppIconClicked) {
+        } else if (event instanceof AppIconClicked) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.appIconScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof EmptyMarker4) {
+        } else if (event instanceof EmptyMarker4) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new McpIntegrationsRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenAboutEffect) {
+        } else if (event instanceof OpenAboutEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.aboutScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenDebugEffect) {
+        } else if (event instanceof OpenDebugEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.debugMenuScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof DeleteAccountClicked) {
+        } else if (event instanceof DeleteAccountClicked) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.deleteAccountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof OpenLogoutEffect) {
+        } else if (event instanceof OpenLogoutEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.logOutScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
