@@ -107,9 +107,9 @@ public final class SettingsTabViewModel
         // has to be passed back unchanged.
         // The account row's news, and the stats card photo's (ShowProfileEffect, for a signed-in user): the edit profile.
         if (event instanceof OpenAccountEffect || event instanceof ShowProfileEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.accountScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
@@ -121,30 +121,30 @@ public final class SettingsTabViewModel
             IntentActionsManager launcher = this.launcher;
             launcher.openFile(s, e -> { handleError(e); return Unit.INSTANCE; });
         } else if (event instanceof NoOpTransform) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = new TravelPreferencesRoute();
-            Object result = RouterCommands.showDialog(key, screen, continuation);
+            Object result = RouterCommands.showDialog(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof EmptyMarker16) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.appearanceScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenUnitsEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.unitsScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof LanguageClicked) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.languageScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof ShowPaywallEffect) {
             LogDebugKt.logDebug("SettingsTabVm: open sign up");
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.signUpScreen();
-            Object result = RouterCommands.showDialog(key, screen, continuation);
+            Object result = RouterCommands.showDialog(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenPrivacyEffect) {
             IntentActionsManager launcher = this.launcher;
@@ -155,76 +155,76 @@ public final class SettingsTabViewModel
             var err = errorEffect.getError();
             handleError(err);
         } else if (event instanceof OpenFaqEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.faqScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenRateEffect) {
             IntentActionsManager launcher = this.launcher;
             launcher.openAppInStore(e -> { handleError(e); return Unit.INSTANCE; });
         } else if (event instanceof ExportDataClicked) {
             {
-                NavigationController key = getDeps().getRouter();
+                NavigationController router = getDeps().getRouter();
                 Resources resource = getDeps().getResources();
                 String title = resource.getString(R.string.settings_tab_item_export_data_title);
                 String text = resource.getString(R.string.settings_tab_alert_export_data_text);
                 String action = resource.getString(R.string.common_export);
                 String dismiss = resource.getString(R.string.newsletter_subscribe_input_placeholder);
                 BaseRoute h = this.settingsActions.exportDataDialog(title, text, action, dismiss);
-                Object result = RouterCommands.showDialog(key, h, continuation);
+                Object result = RouterCommands.showDialog(router, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (event instanceof ShowSuccessEffect) {
             {
-                NavigationController key = getDeps().getRouter();
+                NavigationController router = getDeps().getRouter();
                 Resources resource = getDeps().getResources();
                 String title = resource.getString(R.string.settings_tab_alert_export_data_in_progress_title);
                 String text = resource.getString(R.string.settings_tab_alert_export_data_in_progress_text);
                 String ok = resource.getString(R.string.common_ok_text);
                 BaseRoute h = this.settingsActions.exportInProgressDialog(title, text, ok);
-                Object result = RouterCommands.showDialog(key, h, continuation);
+                Object result = RouterCommands.showDialog(router, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (event instanceof OpenSupportEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.supportScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof ShowSubscribeEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.premiumSheet();
-            Object result = RouterCommands.showDialog(key, screen, continuation);
+            Object result = RouterCommands.showDialog(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenImportEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.importFlightsScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof CalendarSyncClicked) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.calendarSyncScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof ConnectedAccountsClicked) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.connectedAccountsScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenNotificationsEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = new NotificationsRoute();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenStatsEffect) {
             // The stats card's details chip (ShareProfileStatsIntent), for a user who has signed in: the full stats.
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = new UserFlightStatsFullRoute();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenCurrencyEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = new SelectCurrencyRoute();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof ShareAppEffect) {
             ShareAppEffect share = (ShareAppEffect) event;
@@ -232,23 +232,23 @@ public final class SettingsTabViewModel
             this.launcher.shareText(text, null, e -> { handleError(e); return Unit.INSTANCE; });
         } else if (event instanceof OpenReferralEffect) {
             // The referral row (shown while the remote flag allows it) opens the invite friends screen.
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = new InviteFriendsRoute(new InviteFriendsRoute.Params());
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenWidgetsEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.widgetsScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenFeedbackEffect) {
             var result = new SupportChatManager.ChatSource.App();
             kotlin.jvm.functions.Function1<Throwable, Unit> errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
             contactPicker.openSupportChat(result, errorCallback);
         } else if (event instanceof ShowSignInEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.signInScreen();
-            Object result = RouterCommands.showDialog(key, screen, continuation);
+            Object result = RouterCommands.showDialog(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenDialogEffect) {
             // The delegate is put into the shared store under a fixed key before the modal opens,
@@ -257,39 +257,39 @@ public final class SettingsTabViewModel
             SocialDetailsOpenedDelegate delegate = this.socialDetailsDelegate;
             Map map = this.stateHandle.delegates;
             map.put("SettingsTabSocialDetailsOpenedDelegate", delegate);
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.socialDetailsScreen();
-            Object result = RouterCommands.showDialog(key, screen, continuation);
+            Object result = RouterCommands.showDialog(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof AppIconClicked) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.appIconScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof EmptyMarker4) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = new McpIntegrationsRoute();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenAboutEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.aboutScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenDebugEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.debugMenuScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof DeleteAccountClicked) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.deleteAccountScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (event instanceof OpenLogoutEffect) {
-            NavigationController key = getDeps().getRouter();
+            NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.logOutScreen();
-            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            Object result = RouterCommands.navigateTo(router, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
