@@ -34,7 +34,7 @@ import unnamed.None
 import unnamed.ProviderHolder6
 import unnamed.RequestResult
 import unnamed.ScheduleRepeatedListenTabOpenedUpdateEvent
-import unnamed.StateHolder15
+import unnamed.MergeTripsResult
 import unnamed.SyncTarget
 import unnamed.ThirdIconClick
 import unnamed.TrashButtonClick
@@ -153,7 +153,7 @@ internal class FriendsFlightsReducer(
 
             is UnfollowFlightResult -> handleChange(sink, event.result)
             is FriendsFlightsStoreAction.SeparateFlightFromTripResult -> handleChange(sink, event.result)
-            is StateHolder15 -> handleChange(sink, event.state)
+            is MergeTripsResult -> handleChange(sink, event.state)
             is FriendsFlightsStoreAction.SplitTripsCommandResult -> handleChange(sink, event.result)
             is ProviderHolder6 -> handleChange(sink, event.source)
             is TripsDeletedEvent -> handleChange(sink, event.result)

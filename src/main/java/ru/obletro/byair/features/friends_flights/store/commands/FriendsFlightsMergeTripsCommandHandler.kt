@@ -6,7 +6,7 @@ import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConnectTripsUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
 import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
-import unnamed.StateHolder15
+import unnamed.MergeTripsResult
 import unnamed.RequestResult.Success as SuccessResult
 import ru.obletro.i_flights.use_case.ConnectTripsUseCase.Params as TripIds
 
@@ -29,6 +29,6 @@ internal class FriendsFlightsMergeTripsCommandHandler(
             }
             // The raw result is emitted whether it succeeded or failed, so callers must check it
             // themselves.
-            emit(StateHolder15(connectingResult))
+            emit(MergeTripsResult(connectingResult))
         }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a single RequestResult that is set once at construction.
  */
-public final class StateHolder15 implements Tagged3 {
+public final class MergeTripsResult implements Tagged3 {
     public final RequestResult state;
 
-    public StateHolder15(RequestResult state) {
+    public MergeTripsResult(RequestResult state) {
         this.state = state;
     }
 
