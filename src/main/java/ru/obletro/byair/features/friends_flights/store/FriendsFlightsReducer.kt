@@ -31,7 +31,7 @@ import unnamed.MultiselectSummary
 import unnamed.MyFlightsIntent
 import unnamed.MyFlightsItem
 import unnamed.None
-import unnamed.ProviderHolder6
+import unnamed.MoveTripsToMyFlightsResult
 import unnamed.RequestResult
 import unnamed.ScheduleRepeatedListenTabOpenedUpdateEvent
 import unnamed.MergeTripsResult
@@ -155,7 +155,7 @@ internal class FriendsFlightsReducer(
             is FriendsFlightsStoreAction.SeparateFlightFromTripResult -> handleChange(sink, event.result)
             is MergeTripsResult -> handleChange(sink, event.state)
             is FriendsFlightsStoreAction.SplitTripsCommandResult -> handleChange(sink, event.result)
-            is ProviderHolder6 -> handleChange(sink, event.source)
+            is MoveTripsToMyFlightsResult -> handleChange(sink, event.source)
             is TripsDeletedEvent -> handleChange(sink, event.result)
 
             else -> return

@@ -7,7 +7,7 @@ import unnamed.CommandHandler
 import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
 import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips as ItemListHolder2
 import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
-import unnamed.ProviderHolder6
+import unnamed.MoveTripsToMyFlightsResult
 import unnamed.RequestResult.Success as SuccessResult
 import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
 import unnamed.map
@@ -34,7 +34,7 @@ internal class FriendsFlightsMoveTripsCommandHandler(
             }
             // The success value is mapped to Unit, so downstream learns only whether the move
             // worked.
-            emit(ProviderHolder6(movingResult.map {
+            emit(MoveTripsToMyFlightsResult(movingResult.map {
                 Unit
             }))
         }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a single source object.
  */
-public final class ProviderHolder6 implements Tagged3 {
+public final class MoveTripsToMyFlightsResult implements Tagged3 {
     public final RequestResult source;
 
-    public ProviderHolder6(RequestResult source) {
+    public MoveTripsToMyFlightsResult(RequestResult source) {
         this.source = source;
     }
 
