@@ -4,13 +4,13 @@ package unnamed;
  * Holds a single RequestResult that is set once at construction.
  */
 public final class MergeTripsResult implements Tagged3 {
-    public final RequestResult state;
+    public final RequestResult result;
 
-    public MergeTripsResult(RequestResult state) {
-        this.state = state;
+    public MergeTripsResult(RequestResult result) {
+        this.result = result;
     }
 
-    public final RequestResult getState() {
-        return this.state;
+    public final RequestResult getResult() {
+        return this.result;
     }
 }

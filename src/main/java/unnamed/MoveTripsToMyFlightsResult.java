@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Holds a single source object.
+ * Holds a single result object.
  */
 public final class MoveTripsToMyFlightsResult implements Tagged3 {
-    public final RequestResult source;
+    public final RequestResult result;
 
-    public MoveTripsToMyFlightsResult(RequestResult source) {
-        this.source = source;
+    public MoveTripsToMyFlightsResult(RequestResult result) {
+        this.result = result;
     }
 
-    public final RequestResult getSource() {
-        return this.source;
+    public final RequestResult getResult() {
+        return this.result;
     }
 }

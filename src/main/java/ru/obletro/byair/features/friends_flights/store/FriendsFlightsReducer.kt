@@ -153,9 +153,9 @@ internal class FriendsFlightsReducer(
 
             is UnfollowFlightResult -> handleChange(sink, event.result)
             is FriendsFlightsStoreAction.SeparateFlightFromTripResult -> handleChange(sink, event.result)
-            is MergeTripsResult -> handleChange(sink, event.state)
+            is MergeTripsResult -> handleChange(sink, event.result)
             is FriendsFlightsStoreAction.SplitTripsCommandResult -> handleChange(sink, event.result)
-            is MoveTripsToMyFlightsResult -> handleChange(sink, event.source)
+            is MoveTripsToMyFlightsResult -> handleChange(sink, event.result)
             is TripsDeletedEvent -> handleChange(sink, event.result)
 
             else -> return
