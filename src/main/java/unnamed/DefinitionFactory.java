@@ -56,7 +56,7 @@ public final class DefinitionFactory implements Function2 {
                 return new SettingsTabsSubscribeToScreenLifecycleCommandHandler(screenLifecycleSource);
             }
             case 1:
-                return new SettingsTabsSubscribeToFoldableExpandedCommandHandler((FlowHolder3) koinScope.resolve(ReflectionTypeFactory.factory.descriptorOf(FlowHolder3.class), null, null));
+                return new SettingsTabsSubscribeToFoldableExpandedCommandHandler((FoldableLayoutStateHolder) koinScope.resolve(ReflectionTypeFactory.factory.descriptorOf(FoldableLayoutStateHolder.class), null, null));
             case 2: {
                 // Eighteen slots filled in order; the array size must match the number of
                 // assignments, or a trailing slot stays null and reaches the store's handler list.

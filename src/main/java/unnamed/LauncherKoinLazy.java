@@ -36,7 +36,7 @@ public final class LauncherKoinLazy implements Function0 {
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
             case 2:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder3.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FoldableLayoutStateHolder.class), null, null);
             case 6:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(OpenedScopesHolder.class), null, null);
             case 8:

@@ -117,7 +117,7 @@ public final class ModuleRegistrar implements Function1 {
         registry.register(new LazySingleton(beanDefinition, 0));
         BindingDefinition beanDefinition2 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(StoreHolder3.class), null, new AnalyticsDefinitions(12), InstanceScope.Singleton, EmptyTypes.INSTANCE);
         registry.register(new LazySingleton(beanDefinition2, 0));
-        BindingDefinition beanDefinition3 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(FlowHolder3.class), null, new AnalyticsDefinitions(24), InstanceScope.Singleton, EmptyTypes.INSTANCE);
+        BindingDefinition beanDefinition3 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(FoldableLayoutStateHolder.class), null, new AnalyticsDefinitions(24), InstanceScope.Singleton, EmptyTypes.INSTANCE);
         registry.register(new LazySingleton(beanDefinition3, 0));
         BindingDefinition beanDefinition4 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(FlowHolder2.class), null, new CoreDefinitions(6), InstanceScope.Singleton, EmptyTypes.INSTANCE);
         registry.register(new LazySingleton(beanDefinition4, 0));

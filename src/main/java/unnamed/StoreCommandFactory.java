@@ -100,7 +100,7 @@ public final class StoreCommandFactory implements Function2 {
 			case 13:
 				KoinScope Single11 = (KoinScope) obj;
 				KoinParametersHolder it14 = (KoinParametersHolder) obj2;
-				return new FlightDetailsSubscribeToFoldableExpandedCommandHandler((FlowHolder3) Single11.get(ReflectionTypeFactory.factory.getKClass(FlowHolder3.class), null, null));
+				return new FlightDetailsSubscribeToFoldableExpandedCommandHandler((FoldableLayoutStateHolder) Single11.get(ReflectionTypeFactory.factory.getKClass(FoldableLayoutStateHolder.class), null, null));
 			case 14:
 				KoinScope Factory4 = (KoinScope) obj;
 				KoinParametersHolder it15 = (KoinParametersHolder) obj2;

@@ -43,7 +43,7 @@ import unnamed.ChangeUnitsMainStore
 import unnamed.DefaultSettingsRoutes
 import unnamed.DelegateRegistry
 import unnamed.FeatureDependenciesImpl
-import unnamed.FlowHolder3
+import unnamed.FoldableLayoutStateHolder
 import unnamed.GetProfileBannerSlotUseCase
 import unnamed.InsetsHost
 import unnamed.MainTab
@@ -80,7 +80,7 @@ object SettingsTabModule {
         // Where a screen leaves the delegates that the screens it opens look up by key.
         single { DelegateRegistry() }
         // The foldable's expanded state, one for the app.
-        single { FlowHolder3() }
+        single { FoldableLayoutStateHolder() }
         scope<SettingsTabViewModel> {
             scoped { SettingsScreenFactory() }
             scoped<UserLocationDelegate> { UserLocationDelegateImpl(get()) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.FlagHolder as FoldableExpanded
-import unnamed.FlowHolder3 as FoldableLayoutStateHolder
+import unnamed.FoldableLayoutStateHolder
 
 /**
  * Handles [SettingsTabsStoreCommand.SubscribeToFoldableExpanded] command.

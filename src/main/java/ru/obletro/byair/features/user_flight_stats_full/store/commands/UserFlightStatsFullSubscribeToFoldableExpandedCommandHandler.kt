@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.FlagHolder as FoldableExpandedResult
-import unnamed.FlowHolder3 as FoldableLayoutStateHolder
+import unnamed.FoldableLayoutStateHolder
 
 /**
  * Stays subscribed for as long as the flag flow runs, turning each emitted value into a

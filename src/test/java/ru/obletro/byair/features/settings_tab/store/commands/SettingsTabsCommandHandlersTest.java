@@ -22,7 +22,7 @@ import ru.obletro.i_user.use_case.SyncUserAlertsUseCase;
 import unnamed.BaseReducer;
 import unnamed.CommandSink;
 import unnamed.FlagHolder;
-import unnamed.FlowHolder3;
+import unnamed.FoldableLayoutStateHolder;
 import unnamed.MainTab;
 import unnamed.MainTabsOpenedListenerImpl;
 import unnamed.RequestResult;
@@ -68,7 +68,7 @@ public class SettingsTabsCommandHandlersTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theFoldableLayoutStateReachesTheStoreEachTimeItChanges() {
-        FlowHolder3 foldable = new FlowHolder3();
+        FoldableLayoutStateHolder foldable = new FoldableLayoutStateHolder();
         RecordingReducer reducer = new RecordingReducer();
         Store<Object, Object, Object, Object> store = new Store<>("",
                 Collections.singletonList(new SettingsTabsStoreCommand.SubscribeToFoldableExpanded()),

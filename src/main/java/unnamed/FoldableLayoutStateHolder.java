@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Holds a boolean state starting at false, also exposed as a shared flow.
  */
-public final class FlowHolder3 {
+public final class FoldableLayoutStateHolder {
     public final StateFlow<Boolean> flag;
     public final SharedFlow<Boolean> flagFlow;
 
-    public FlowHolder3() {
+    public FoldableLayoutStateHolder() {
 
         this.flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.flagFlow = this.flag;
