@@ -109,8 +109,8 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
          DetailsMessage message = (DetailsMessage)intent;
          if (message instanceof InitialStateUpdated) {
             this.publishState(ctx);
-         } else if (message instanceof DelegatingProvider2) {
-            DelegatingProvider2 resultMessage = (DelegatingProvider2)message;
+         } else if (message instanceof UpdateDetailsInfoResult) {
+            UpdateDetailsInfoResult resultMessage = (UpdateDetailsInfoResult)message;
             this.submitted = false;
             this.publishState(ctx);
             RequestResult<FlightBookingDetailsInfo> result = resultMessage.getDelegate();

@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.FlightBookingSeatType
 /**
  * The add flight details store's events (AddFlightDetailsReducer): the user's (DetailsUiIntent) and
  * the command handlers' answers (DetailsMessage: InitialStateUpdated after the initial-state update,
- * DelegatingProvider2 with the save's result).
+ * UpdateDetailsInfoResult with the save's result).
  */
 interface DetailsIntent
 

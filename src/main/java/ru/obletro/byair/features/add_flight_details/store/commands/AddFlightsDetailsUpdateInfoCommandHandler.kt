@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.CommandHandler
-import unnamed.DelegatingProvider2
+import unnamed.UpdateDetailsInfoResult
 import ru.obletro.byair.features.widget.domain.UpdateWidgetWorker
 import ru.obletro.i_flights.use_case.GetFlightForWidgetUseCase
 import ru.obletro.i_flights.use_case.UpdateFlightBookingInfoUseCase.Params as UpdateFlightBookingInfoParams
@@ -38,7 +38,7 @@ class AddFlightsDetailsUpdateInfoCommandHandler(
             // The widget refresh is launched in the app scope, so it outlives this flow and does
             // not hold up the emit.
             updateWidget()
-            emit(DelegatingProvider2(result))
+            emit(UpdateDetailsInfoResult(result))
         }
     }
 

@@ -5,11 +5,11 @@ import ru.obletro.domain.flights.FlightBookingDetailsInfo;
 /**
  * Exposes the result of the add flight details store's save (AddFlightsDetailsUpdateInfoCommandHandler).
  */
-public final class DelegatingProvider2 implements DetailsMessage {
+public final class UpdateDetailsInfoResult implements DetailsMessage {
 
     public final RequestResult<FlightBookingDetailsInfo> delegate;
 
-    public DelegatingProvider2(final RequestResult<FlightBookingDetailsInfo> delegate) {
+    public UpdateDetailsInfoResult(final RequestResult<FlightBookingDetailsInfo> delegate) {
         this.delegate = delegate;
     }
 
