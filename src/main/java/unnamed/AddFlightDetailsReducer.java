@@ -113,7 +113,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
             UpdateDetailsInfoResult resultMessage = (UpdateDetailsInfoResult)message;
             this.submitted = false;
             this.publishState(ctx);
-            RequestResult<FlightBookingDetailsInfo> result = resultMessage.getDelegate();
+            RequestResult<FlightBookingDetailsInfo> result = resultMessage.getResult();
             if (result instanceof RequestResult.Failure) {
                // A failed save surfaces its error as a label; the form fields keep their edited
                // values.

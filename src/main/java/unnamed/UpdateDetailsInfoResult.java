@@ -7,13 +7,13 @@ import ru.obletro.domain.flights.FlightBookingDetailsInfo;
  */
 public final class UpdateDetailsInfoResult implements DetailsMessage {
 
-    public final RequestResult<FlightBookingDetailsInfo> delegate;
+    public final RequestResult<FlightBookingDetailsInfo> result;
 
-    public UpdateDetailsInfoResult(final RequestResult<FlightBookingDetailsInfo> delegate) {
-        this.delegate = delegate;
+    public UpdateDetailsInfoResult(final RequestResult<FlightBookingDetailsInfo> result) {
+        this.result = result;
     }
 
-    public final RequestResult<FlightBookingDetailsInfo> getDelegate() {
-        return delegate;
+    public final RequestResult<FlightBookingDetailsInfo> getResult() {
+        return result;
     }
 }
