@@ -100,7 +100,7 @@ public final class CommandHandlerFactory2 implements Function2 {
             case 9:
                 KoinScope factory6 = (KoinScope) obj;
                 KoinParametersHolder it10 = (KoinParametersHolder) obj2;
-                return new RequestFactory3((ProBannerInteractor) factory6.get(ReflectionTypeFactory.factory.describe(ProBannerInteractor.class), null, null));
+                return new QuickScanStoreDepsImpl((ProBannerInteractor) factory6.get(ReflectionTypeFactory.factory.describe(ProBannerInteractor.class), null, null));
             case 10:
                 KoinScope factory7 = (KoinScope) obj;
                 KoinParametersHolder it11 = (KoinParametersHolder) obj2;

@@ -162,7 +162,7 @@ import ru.obletro.byair.features.paywallv3.PaywallV3Feature
 import ru.obletro.byair.features.import_flights.quick_scan.ImportFlightsQuickScanFeature
 import unnamed.ProBannerInteractor
 import unnamed.QuickScanStoreDeps
-import unnamed.RequestFactory3
+import unnamed.QuickScanStoreDepsImpl
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
 import unnamed.CurrentActivityHolder
@@ -713,9 +713,9 @@ class App : Application() {
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
-            // flights (quickscan): the quick scan's deps, RequestFactory3 over the pro banner
+            // flights (quickscan): the quick scan's deps, QuickScanStoreDepsImpl over the pro banner
             factory { ProBannerInteractor(get(), get(), get()) }
-            factory<QuickScanStoreDeps> { RequestFactory3(get(), androidContext()) }
+            factory<QuickScanStoreDeps> { QuickScanStoreDepsImpl(get(), androidContext()) }
             // data: calendar — the calendars' storages, repositories, use cases and requests, as the
             // calendar module of the files binds them (storages and repositories single, the rest
             // factories), and its logout listener; links made over the launcher's deeplink factories.

@@ -24,7 +24,7 @@ import unnamed.ServiceClose;
 
 /**
  * The quick scan screen's view model as the screen gets it: from ImportFlightsQuickScanFeature (one of the app's modules)
- * in its route's scope, with the app's deps (RequestFactory3) and its rate app prompt.
+ * in its route's scope, with the app's deps (QuickScanStoreDepsImpl) and its rate app prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickScanModuleTest {

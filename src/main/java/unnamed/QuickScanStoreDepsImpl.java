@@ -16,11 +16,11 @@ import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 /**
  * Builds navigation destinations and requests for the scanner, filter, date and photo screens.
  */
-public final class RequestFactory3 implements QuickScanStoreDeps {
+public final class QuickScanStoreDepsImpl implements QuickScanStoreDeps {
     public final ProBannerInteractor client;
     public final Context context;
 
-    public RequestFactory3(ProBannerInteractor proBannerInteractor, Context context) {
+    public QuickScanStoreDepsImpl(ProBannerInteractor proBannerInteractor, Context context) {
         this.client = proBannerInteractor;
         this.context = context;
     }
