@@ -4,8 +4,8 @@ package unnamed
  * Every field but canShare may be null when unknown.
  */
 data class UserFlightStatsFullSeatAndClassData(
-    val seatType: SeatType2?,
-    val seatClass: SeatType2?,
-    val reason: SeatType2?,
+    val seatType: SeatAndClassChart?,
+    val seatClass: SeatAndClassChart?,
+    val reason: SeatAndClassChart?,
     val canShare: Boolean
 )

@@ -46,7 +46,7 @@ import unnamed.FlightStatsTop
 import unnamed.NumberFormatter
 import unnamed.RoutesContentState
 import unnamed.SeatAndClassItem
-import unnamed.SeatType2
+import unnamed.SeatAndClassChart
 import unnamed.StatsUi
 import unnamed.StatsUi.Charts.Badge
 import unnamed.StatsUi.Charts.Period
@@ -475,13 +475,13 @@ private fun UserFlightFullStatsPartInfo.delaySection(resources: Resources): User
  * of the flights; a chart with no parts is left out.
  */
 private fun UserFlightFullStatsPartInfo.seatsSection(resources: Resources): UserFlightStatsFullSeatAndClassData {
-    fun chart(parts: List<Triple<Enum<*>, Int, TextSource.ResourceIdSource>>): SeatType2? {
+    fun chart(parts: List<Triple<Enum<*>, Int, TextSource.ResourceIdSource>>): SeatAndClassChart? {
         if (parts.isEmpty()) return null
         val items = parts.mapTo(ArrayList()) { (type, percentage, name) ->
             SeatAndClassItem(type, percentage / 100.0, "$percentage%", resources.getString(name.text), type.ordinal)
         }
         items.sortWith(SeatAndClassComparator())
-        return SeatType2(items, ArrayList(items))
+        return SeatAndClassChart(items, ArrayList(items))
     }
     return UserFlightStatsFullSeatAndClassData(
         seatType = chart(seatsInfo.seats.map { Triple(it.type, it.percentage, it.type.getSeatTypeText()) }),

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 /**
  * Value type comparing two lists by content.
  */
-public final class SeatType2 {
+public final class SeatAndClassChart {
    public final ArrayList<SeatAndClassItem> items;
    public final ArrayList<SeatAndClassItem> legendItems;
 
-   public SeatType2(ArrayList<SeatAndClassItem> items, ArrayList<SeatAndClassItem> legendItems) {
+   public SeatAndClassChart(ArrayList<SeatAndClassItem> items, ArrayList<SeatAndClassItem> legendItems) {
       this.items = items;
       this.legendItems = legendItems;
    }
@@ -17,8 +17,8 @@ public final class SeatType2 {
    public boolean equals(Object other) {
       boolean equal;
       if(this != other) {
-         if(other instanceof SeatType2) {
-            SeatType2 that = (SeatType2)other;
+         if(other instanceof SeatAndClassChart) {
+            SeatAndClassChart that = (SeatAndClassChart)other;
             // Both lists must be non-null; equals calls them directly.
             if(this.items.equals(that.items) && this.legendItems.equals(that.legendItems)) {
                equal = true;
