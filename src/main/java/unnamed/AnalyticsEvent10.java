@@ -48,7 +48,7 @@ public final class AnalyticsEvent10 implements RequestKey {
         params = Collections.singletonMap("type", searchType.analyticsName);
     }
 
-    public AnalyticsEvent10(SearchType3 searchType) {
+    public AnalyticsEvent10(PersonalSuggestionType searchType) {
         this.variant = 3;
         params = Collections.singletonMap("type", searchType.analyticsName);
     }

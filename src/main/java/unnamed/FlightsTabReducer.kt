@@ -268,7 +268,7 @@ class FlightsTabReducer(
                 is FlightSearchIntent.SearchEffect.AirlineItemClicked -> {
                     val iata = event.code
                     if (event.isActive) {
-                        trackEvents(PersonalSuggestionEvent(SearchType3.Airline))
+                        trackEvents(PersonalSuggestionEvent(PersonalSuggestionType.Airline))
                     } else {
                         trackEvents(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airline, true))
                     }
@@ -317,7 +317,7 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.FrequentRouteClicked -> {
-                    trackEvents(PersonalSuggestionEvent(SearchType3.Route))
+                    trackEvents(PersonalSuggestionEvent(PersonalSuggestionType.Route))
                     // The arrival is applied only when a departure exists; a route without
                     // departure changes nothing beyond the analytics event.
                     personalSuggestions?.frequentRoute?.departureAirport?.let { departure ->
@@ -329,7 +329,7 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.ReturnFlightClicked -> {
-                    trackEvents(PersonalSuggestionEvent(SearchType3.ReturnFlight))
+                    trackEvents(PersonalSuggestionEvent(PersonalSuggestionType.ReturnFlight))
                     personalSuggestions?.returnFlight?.departureAirport?.let { departure ->
                         selectAirport(departure.iataCode, departure, null)
                         personalSuggestions?.returnFlight?.arrivalAirport?.let { arrival ->

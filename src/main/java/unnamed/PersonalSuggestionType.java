@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Search kinds with their wire strings; the value field, not the constant name, is what gets sent.
  */
-public enum SearchType3 {
+public enum PersonalSuggestionType {
     ReturnFlight("return_flight"),
     Airline("airline"),
     Route("route");
 
     public final String value;
 
-    SearchType3(String value) {
+    PersonalSuggestionType(String value) {
         this.value = value;
     }
 }
