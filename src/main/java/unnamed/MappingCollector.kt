@@ -85,7 +85,7 @@ class MappingCollector(
                 downstream.emit(result)
             }
             7 -> {
-                val res = value as Result3
+                val res = value as PreferencesData
                 val dto = res.data as UserSettingsDto
                 // Both option names are resolved through fromName with the same leading argument
                 // 0.
@@ -186,17 +186,17 @@ class MappingCollector(
                 if (mapStats != null) downstream.emit(mapStats)
             }
             20 -> {
-                val wrapper = value as Result3
+                val wrapper = value as PreferencesData
                 val flag = wrapper.data as FlagDto
                 downstream.emit(BooleanResult(flag.enabled))
             }
             21 -> {
-                val wrapper = value as Result3
+                val wrapper = value as PreferencesData
                 val holder = wrapper.data as EntryHolder
                 downstream.emit(holder.entry)
             }
             22 -> {
-                val wrapper = value as Result3
+                val wrapper = value as PreferencesData
                 val holder = wrapper.data as StateKeyHolder
                 downstream.emit(holder.key)
             }

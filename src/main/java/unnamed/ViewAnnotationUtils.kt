@@ -1094,7 +1094,7 @@ abstract class ViewAnnotationUtils {
         }
 
         @JvmStatic
-        fun logFailure(tag: String, reason: String, kcf: Result3) {
+        fun logFailure(tag: String, reason: String, kcf: PreferencesData) {
             if (kcf !is ErrorResult3) return
             val error = kcf.error
             val description: String = when (error) {

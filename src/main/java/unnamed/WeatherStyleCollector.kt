@@ -60,7 +60,7 @@ class WeatherStyleCollector(val kind: Int, val owner: Any?, val target: Any?) : 
 
                 // The flag marks that the key had no stored value, so the default was used; a
                 // stored null counts as missing.
-                val result = Result3(defValue, stored == null)
+                val result = PreferencesData(defValue, stored == null)
                 (owner as FlowCollector<Any?>).emit(result)
             }
 
@@ -320,7 +320,7 @@ class WeatherStyleCollector(val kind: Int, val owner: Any?, val target: Any?) : 
 
             12 -> {
                 val source = target as ParsedDefault
-                val result = value as Result3
+                val result = value as PreferencesData
                 // Any exception from the parser, or a parser returning null, yields the default
                 // and sets the fallback flag, so downstream sees one outcome for both cases.
                 val parsed = try {
@@ -329,7 +329,7 @@ class WeatherStyleCollector(val kind: Int, val owner: Any?, val target: Any?) : 
                     null
                 }
                 val defValue = parsed ?: source.defaultValue
-                (owner as FlowCollector<Any?>).emit(Result3(defValue, result.isFallback || parsed == null))
+                (owner as FlowCollector<Any?>).emit(PreferencesData(defValue, result.isFallback || parsed == null))
             }
 
             13 -> with(owner as RainState) {

@@ -1,8 +1,8 @@
 package unnamed
 
-class Result3(val data: Any?, val isDefaultValueUsed: Boolean) {
+class PreferencesData(val data: Any?, val isDefaultValueUsed: Boolean) {
 
-    override fun equals(other: Any?) = this === other || (other is Result3 && this.data == other.data && this.isDefaultValueUsed == other.isDefaultValueUsed)
+    override fun equals(other: Any?) = this === other || (other is PreferencesData && this.data == other.data && this.isDefaultValueUsed == other.isDefaultValueUsed)
 
     /**
      * Null data hashes as 0, which matches equals treating two null data values as equal.
