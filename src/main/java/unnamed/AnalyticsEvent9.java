@@ -235,7 +235,7 @@ public final class AnalyticsEvent9 implements RequestKey {
         this.params = linkedHashMap.build();
     }
 
-    public AnalyticsEvent9(long flightId, Long codeshareId, ShareOrigin comeFrom, ShareType2 shareType) {
+    public AnalyticsEvent9(long flightId, Long codeshareId, ShareOrigin comeFrom, FlightShareType shareType) {
         String str;
         this.type = 0;
         MapBuilder linkedHashMap = new MapBuilder();

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DelegateWrapper2
 implements TaggedMarker {
-    public final ShareType2 command;
+    public final FlightShareType command;
 
-    public DelegateWrapper2(ShareType2 shareType2) {
-        this.command = shareType2;
+    public DelegateWrapper2(FlightShareType shareType) {
+        this.command = shareType;
     }
 }

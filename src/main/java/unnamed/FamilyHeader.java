@@ -14,8 +14,8 @@ public final class FamilyHeader implements HeaderContent {
     }
 
     @Override
-    public final ShareType2 getType() {
-        return ShareType2.Family;
+    public final FlightShareType getType() {
+        return FlightShareType.Family;
     }
 
     @Override

@@ -10,8 +10,8 @@ internal class FriendsState(
     /**
      * Always the friends share action, regardless of content.
      */
-    override val action: ShareType2
-        get() = ShareType2.Friends
+    override val action: FlightShareType
+        get() = FlightShareType.Friends
 
     /**
      * Equality covers title, text and route text, so identical header content compares equal.

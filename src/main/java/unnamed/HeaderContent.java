@@ -6,7 +6,7 @@ import ru.obletro.uikit.TextSource;
  * Supplies a title, body text and one action for a header.
  */
 public interface HeaderContent {
-    ShareType2 getAction();
+    FlightShareType getAction();
 
     TextSource getText();
 

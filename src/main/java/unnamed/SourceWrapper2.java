@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Plain holder that exposes the wrapped ShareType2 source without changing it.
+ * Plain holder that exposes the wrapped FlightShareType source without changing it.
  */
 public final class SourceWrapper2 implements SourceOwner {
-    public final ShareType2 source;
+    public final FlightShareType source;
 
-    public SourceWrapper2(ShareType2 source) {
+    public SourceWrapper2(FlightShareType source) {
         this.source = source;
     }
 
-    public final ShareType2 getSource() {
+    public final FlightShareType getSource() {
         return this.source;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Share targets; declaration order fixes the ordinal values.
  */
-public enum ShareType2 {
+public enum FlightShareType {
     LiveTracking,
     FlightMap,
     BoardingPass,
