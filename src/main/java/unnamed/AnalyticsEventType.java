@@ -14,7 +14,7 @@ public enum AnalyticsEventType {
 
     public final String value;
 
-    AnalyticsEventType(String str) {
-        this.value = str;
+    AnalyticsEventType(String value) {
+        this.value = value;
     }
 }

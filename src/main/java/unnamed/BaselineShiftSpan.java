@@ -10,8 +10,8 @@ import android.text.style.MetricAffectingSpan;
 public final class BaselineShiftSpan extends MetricAffectingSpan {
     public final float scale;
 
-    public BaselineShiftSpan(float f) {
-        this.scale = f;
+    public BaselineShiftSpan(float scale) {
+        this.scale = scale;
     }
 
     @Override

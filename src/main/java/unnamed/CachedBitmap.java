@@ -9,9 +9,9 @@ public final class CachedBitmap {
     public final Map metadata;
     public final int version;
 
-    public CachedBitmap(Bitmap bitmap2, Map map, int i) {
+    public CachedBitmap(Bitmap bitmap2, Map map, int version) {
         this.bitmap = bitmap2;
         this.metadata = map;
-        this.version = i;
+        this.version = version;
     }
 }

@@ -14,8 +14,8 @@ public abstract class Charset2 {
   public final HashMap glyphToName = new HashMap(250);
   public final boolean cidFont;
 
-  public Charset2(boolean z) {
-    this.cidFont = z;
+  public Charset2(boolean cidFont) {
+    this.cidFont = cidFont;
   }
 
   public final void addCidMapping(int cid, int code) {

@@ -12,7 +12,7 @@ public enum ComponentType {
 
     public final String value;
 
-    ComponentType(String str) {
-        this.value = str;
+    ComponentType(String value) {
+        this.value = value;
     }
 }

@@ -10,8 +10,8 @@ public final class ConfigEntry2 {
     public final String key;
     public HashMap values;
 
-    public ConfigEntry2(String str, HashMap hashMap) {
-        this.key = str;
+    public ConfigEntry2(String key, HashMap hashMap) {
+        this.key = key;
         this.values = hashMap;
     }
 

@@ -22,7 +22,7 @@ public enum DatePattern {
 
     public final String pattern;
 
-    DatePattern(String str) {
-        this.pattern = str;
+    DatePattern(String pattern) {
+        this.pattern = pattern;
     }
 }

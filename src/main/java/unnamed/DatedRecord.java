@@ -10,9 +10,9 @@ public final class DatedRecord implements MarkerInterfaceB {
     public final String label;
     public final LocalDate date;
 
-    public DatedRecord(long j, String str, LocalDate date) {
-        this.timeMillis = j;
-        this.label = str;
+    public DatedRecord(long timeMillis, String label, LocalDate date) {
+        this.timeMillis = timeMillis;
+        this.label = label;
         this.date = date;
     }
 }

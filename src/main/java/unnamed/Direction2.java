@@ -8,7 +8,7 @@ public enum Direction2 {
     
     public final String label;
 
-    private Direction2(String str) {
-        this.label = str;
+    private Direction2(String label) {
+        this.label = label;
     }
 }

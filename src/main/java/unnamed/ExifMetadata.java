@@ -7,9 +7,9 @@ public final class ExifMetadata {
     public final Rotation orientation;
     public final boolean flippedHorizontally;
 
-    public ExifMetadata(Rotation rotation, boolean z) {
+    public ExifMetadata(Rotation rotation, boolean flippedHorizontally) {
         this.orientation = rotation;
-        this.flippedHorizontally = z;
+        this.flippedHorizontally = flippedHorizontally;
     }
 
     @Override

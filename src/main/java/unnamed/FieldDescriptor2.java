@@ -9,8 +9,8 @@ import java.util.Map;
 public final class FieldDescriptor2 {
     public final String name;
 
-    public FieldDescriptor2(String str, Map map) {
-        this.name = str;
+    public FieldDescriptor2(String name, Map map) {
+        this.name = name;
         this.properties = map;
     }
 

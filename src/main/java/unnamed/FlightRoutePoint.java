@@ -7,9 +7,9 @@ public final class FlightRoutePoint {
     public final double latitude;
     public final double longitude;
 
-    public FlightRoutePoint(double d, double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public FlightRoutePoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     /**

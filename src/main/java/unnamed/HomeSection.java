@@ -9,7 +9,7 @@ public enum HomeSection {
     
     public final String key;
 
-    private HomeSection(String str) {
-        this.key = str;
+    private HomeSection(String key) {
+        this.key = key;
     }
 }

@@ -13,10 +13,10 @@ public final class IndexedListIterator implements ListIterator, MarkerInterface6
     public int cursor;
     private boolean lastWasPrevious;
 
-    public IndexedListIterator(List list, int i) {
+    public IndexedListIterator(List list, int index) {
         this.list = list;
-        // Starts one before i, so nextIndex() returns i before any move.
-        this.cursor = i - 1;
+        // Starts one before index, so nextIndex() returns index before any move.
+        this.cursor = index - 1;
     }
 
     @Override // java.util.ListIterator

@@ -9,8 +9,8 @@ public final class ItemsHolder {
 
     public final List items;
 
-    public ItemsHolder(List list) {
-        this.items = list;
+    public ItemsHolder(List items) {
+        this.items = items;
     }
 
     public final List getItems() {

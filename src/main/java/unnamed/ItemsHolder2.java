@@ -9,8 +9,8 @@ public final class ItemsHolder2 {
     public final List items;
     public final boolean hasMore;
 
-    public ItemsHolder2(List list, boolean z) {
-        this.items = list;
-        this.hasMore = z;
+    public ItemsHolder2(List items, boolean hasMore) {
+        this.items = items;
+        this.hasMore = hasMore;
     }
 }

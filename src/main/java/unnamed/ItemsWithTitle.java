@@ -14,8 +14,8 @@ public final class ItemsWithTitle {
         return this.title;
     }
 
-    public ItemsWithTitle(List list, String str) {
-        this.items = list;
-        this.title = str;
+    public ItemsWithTitle(List items, String title) {
+        this.items = items;
+        this.title = title;
     }
 }

@@ -9,10 +9,10 @@ public final class LinkInfo {
     public final String label;
     public final boolean applink;
 
-    public LinkInfo(String str, boolean z) {
+    public LinkInfo(String label, boolean applink) {
         this.variant = 0;
-        this.label = str;
-        this.applink = z;
+        this.label = label;
+        this.applink = applink;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ListHolder2 {
 
     public final List items;
 
-    public ListHolder2(List list) {
-        this.items = list;
+    public ListHolder2(List items) {
+        this.items = items;
     }
 
     public final List getItems() {

@@ -5,8 +5,8 @@ public final class LongObjectMap {
     public final int size;
     public final Object[] values;
 
-    public LongObjectMap(int i, long[] jArr, Object[] objArr) {
-        this.size = i;
+    public LongObjectMap(int size, long[] jArr, Object[] objArr) {
+        this.size = size;
         this.keys = jArr;
         this.values = objArr;
     }

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 public final class ModalExecutor implements Executor {
     public final int mode;
 
-    public ModalExecutor(int i) {
-        this.mode = i;
+    public ModalExecutor(int mode) {
+        this.mode = mode;
     }
 
     private final void dispatch(Runnable runnable) {

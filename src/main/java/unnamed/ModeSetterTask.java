@@ -9,8 +9,8 @@ public final class ModeSetterTask implements Runnable {
     public final int mode;
     public final AtomicBoolean flag;
 
-    public ModeSetterTask(AtomicBoolean atomicBoolean, int i) {
-        this.mode = i;
+    public ModeSetterTask(AtomicBoolean atomicBoolean, int mode) {
+        this.mode = mode;
         this.flag = atomicBoolean;
     }
 

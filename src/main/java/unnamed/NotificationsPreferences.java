@@ -7,8 +7,8 @@ public final class NotificationsPreferences {
 
     public final TextSource.ResourceIdSource text;
 
-    public NotificationsPreferences(int i, TextSource.ResourceIdSource stringResource) {
-        this.iconRes = i;
+    public NotificationsPreferences(int iconRes, TextSource.ResourceIdSource stringResource) {
+        this.iconRes = iconRes;
         this.text = stringResource;
     }
 

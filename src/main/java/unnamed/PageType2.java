@@ -9,7 +9,7 @@ public enum PageType2 {
 
     public final String route;
 
-    PageType2(String str) {
-        this.route = str;
+    PageType2(String route) {
+        this.route = route;
     }
 }

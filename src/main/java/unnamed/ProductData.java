@@ -6,8 +6,8 @@ package unnamed;
 public final class ProductData {
     public final Integer productId;
 
-    public ProductData(Integer num) {
-        this.productId = num;
+    public ProductData(Integer productId) {
+        this.productId = productId;
     }
 
     public static ProductData of(Integer num) {

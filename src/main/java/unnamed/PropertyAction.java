@@ -8,9 +8,9 @@ public final class PropertyAction implements PrivilegedAction
     public final String name;
     public final int kind;
 
-    public PropertyAction(final String c, final int b) {
-        this.kind = b;
-        this.name = c;
+    public PropertyAction(final String name, final int kind) {
+        this.kind = kind;
+        this.name = name;
     }
     
     /**

@@ -13,11 +13,11 @@ public final class PropertySetEndListener extends AnimatorListenerAdapter {
     public final View view;
     public final float value;
 
-    public PropertySetEndListener(View view, float f, int i) {
+    public PropertySetEndListener(View view, float value, int variant) {
         super();
-        this.variant = i;
+        this.variant = variant;
         this.view = view;
-        this.value = f;
+        this.value = value;
     }
 
     @Override

@@ -9,7 +9,7 @@ public enum ScreenTab {
 
     public final String value;
 
-    private ScreenTab(String str) {
-        this.value = str;
+    private ScreenTab(String value) {
+        this.value = value;
     }
 }

@@ -6,7 +6,7 @@ public enum SearchCardType {
 
     public final String value;
 
-    SearchCardType(String str) {
-        this.value = str;
+    SearchCardType(String value) {
+        this.value = value;
     }
 }

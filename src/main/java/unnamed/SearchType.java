@@ -9,7 +9,7 @@ public enum SearchType {
 
     public final String route;
 
-    SearchType(String str) {
-        this.route = str;
+    SearchType(String route) {
+        this.route = route;
     }
 }

@@ -12,8 +12,8 @@ public final class SequentialConsumer implements Function1 {
     public final Function1 first;
     public final Function1 second;
 
-    public SequentialConsumer(Function1 function1, Function1 function12, int i) {
-        this.mode = i;
+    public SequentialConsumer(Function1 function1, Function1 function12, int mode) {
+        this.mode = mode;
         this.first = function1;
         this.second = function12;
     }

@@ -11,9 +11,9 @@ public final class SingletonIterator implements Iterator, MarkerInterface6 {
     public final Object value;
     public boolean hasValue;
 
-    public SingletonIterator(Object obj, int variant) {
+    public SingletonIterator(Object value, int variant) {
         this.variant = variant;
-        this.value = obj;
+        this.value = value;
         this.hasValue = true;
     }
 

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class StringValue2 implements EmptyTag {
     public final String value;
-    public StringValue2(String str) {
-        this.value = str;
+    public StringValue2(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

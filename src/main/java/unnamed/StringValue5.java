@@ -7,8 +7,8 @@ public final class StringValue5 implements EmptyMarker30 {
 
     public final String value;
 
-    public StringValue5(String str) {
-        this.value = str;
+    public StringValue5(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

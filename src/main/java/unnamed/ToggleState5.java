@@ -6,7 +6,7 @@ public enum ToggleState5 {
 
     public final String value;
 
-    ToggleState5(String str) {
-        this.value = str;
+    ToggleState5(String value) {
+        this.value = value;
     }
 }

@@ -11,9 +11,9 @@ public enum ValidationMode {
 
     public final String value;
 
-    private ValidationMode(String str) {
+    private ValidationMode(String value) {
 
-        this.value = str;
+        this.value = value;
     }
 
     public final boolean isWarn() {
