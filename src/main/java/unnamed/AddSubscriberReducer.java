@@ -102,7 +102,7 @@ public final class AddSubscriberReducer extends BaseStore {
                 this.lastName = event3.getLastName();
                 updateState(ctxt);
             } else if (evt instanceof ResponseEvent) {
-                DefaultsHolder3 result = ((ResponseEvent) evt).getResult();
+                CallResult result = ((ResponseEvent) evt).getResult();
                 if (result instanceof ErrorResult3) {
                     ctxt.emit(new Effect[]{new FailureResult10(((ErrorResult3) result).error)});
                 } else if (result instanceof SuccessResult) {

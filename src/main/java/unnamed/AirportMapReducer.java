@@ -109,7 +109,7 @@ public final class AirportMapReducer extends BaseStore {
     if (input instanceof LoadEvent) {
       if (!(input instanceof LoadResultEvent)) throw new NoWhenBranchMatchedException();
 
-      final DefaultsHolder3 result = ((LoadResultEvent) input).getResult();
+      final CallResult result = ((LoadResultEvent) input).getResult();
 
       if (result instanceof ErrorResult3 errorModel) {
         commandSink.dispatch(new AirportMapCommand[] {new ShowErrorCommand(errorModel.error)});

@@ -47,7 +47,7 @@ sealed interface AirportsTabAction {
     class Loaded(val result: RequestResult<*>, val airportId: Long) : DataEvent
 
     /** A refresh finished with [result]. */
-    class LoadResultEvent(val result: DefaultsHolder3<*>) : DataEvent
+    class LoadResultEvent(val result: CallResult<*>) : DataEvent
 
     /** The screen was opened again. */
     object Cleared : DataEvent

@@ -7,7 +7,7 @@ internal class AnonymousIdFetcher(
     private val context: Context,
     private val idProvider: PrefsProvider,
 ) {
-    suspend fun fetchAnonymousId(): DefaultsHolder3 {
+    suspend fun fetchAnonymousId(): CallResult {
         return try {
             val anonymousId = idProvider.provide().getAnonymousId(context)
             // A blank id is treated as a failure and ends up as ErrorResult3.

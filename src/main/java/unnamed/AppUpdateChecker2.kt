@@ -15,7 +15,7 @@ class AppUpdateChecker2(
      * Suspends until the update task reports success or failure, then runs the result through the
      * region finder.
      */
-    suspend fun awaitUpdateInfo() = suspendCancellableCoroutine<DefaultsHolder3> { continuation ->
+    suspend fun awaitUpdateInfo() = suspendCancellableCoroutine<CallResult> { continuation ->
         val task = appUpdateManager.requestUpdateInfo2()
         // Failures resume on the shared primary pool; successes use the task's default executor.
         task.addOnFailureListener(SharedPools.primaryPool, ContinuationCallback(continuation))

@@ -39,7 +39,7 @@ public final class AttributionIdHandler extends IdentifierHandler {
             case 0:
                 return ((AnalyticsTrackingAction) this.context).trackAndRun(new IdentifierUpdate(str), (ContextualContinuation) continuation);
             default:
-                DefaultsHolder3 result;
+                CallResult result;
                 try {
                     AppsFlyerLib.getInstance().setCustomerIdAndLogSession(str, (Context) this.context);
                     result = new SuccessResult(Unit.INSTANCE);

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class CallExecutor(val service: ListSource) : AbstractFlowOperator() {
-    suspend fun executeCall(s: String): DefaultsHolder3 {
+    suspend fun executeCall(s: String): CallResult {
         return try {
             (service as DefaultListSource).repository.store.update(ListUpdateAction(s, null))
             SuccessResult(Unit)

@@ -19,7 +19,7 @@ public final class ChannelHolder2 {
         this.sharedFlow = this.channel;
     }
 
-    public final void emitEvent(DefaultsHolder3 source, String artifact) {
+    public final void emitEvent(CallResult source, String artifact) {
         RouteIdentity event = new RouteIdentity(source, artifact);
         // The result of tryEmit is ignored; with DROP_OLDEST a full buffer evicts an older event.
         this.channel.tryEmit(event);

@@ -7,15 +7,15 @@ class ChannelHolder3(
     val retryPolicy: CoroutineContext2
 ) : InstrumentationUtils(), FlowSource2 {
 
-    suspend fun collectWithRetry(): DefaultsHolder3 {
-        val deferred = source.y(CoroutineStateMachine2(16, null, this)) as DefaultsHolder3
+    suspend fun collectWithRetry(): CallResult {
+        val deferred = source.y(CoroutineStateMachine2(16, null, this)) as CallResult
         return Preconditions2.mapSuspending(deferred, CoroutineBlocks(9))
     }
 
     /**
      * x and y forward unchanged to source, so collectWithRetry is the only added behaviour.
      */
-    override suspend fun x(block: Function1<DefaultsHolder3, Unit>): Any? = source.x(block)
+    override suspend fun x(block: Function1<CallResult, Unit>): Any? = source.x(block)
 
-    override suspend fun y(block: Function1<DefaultsHolder3, Unit>): Any? = source.y(block)
+    override suspend fun y(block: Function1<CallResult, Unit>): Any? = source.y(block)
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Holds a single channel.
  */
 public final class ChannelWrapper implements TypedListener2 {
-    public final DefaultsHolder3 channel;
+    public final CallResult channel;
 
-    public ChannelWrapper(DefaultsHolder3 channel) {
+    public ChannelWrapper(CallResult channel) {
         this.channel = channel;
     }
 }

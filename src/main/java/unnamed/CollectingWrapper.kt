@@ -20,7 +20,7 @@ class CollectingWrapper(
      * bound to this wrapper.
      */
     suspend fun collectState(state: StateCollector): Any? {
-        val source = upstream.execute(ReportSubmitContinuation(this, state, null)) as DefaultsHolder3
+        val source = upstream.execute(ReportSubmitContinuation(this, state, null)) as CallResult
         return Preconditions2.collectWith(source, StateCollectStep(this, null, 0))
     }
 }

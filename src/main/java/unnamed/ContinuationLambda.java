@@ -11,7 +11,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function2
     
     public final int caseId;
     
-    public final DefaultsHolder3 captured;
+    public final CallResult captured;
     
     /**
      * Each call creates a fresh instance with the same captured value and caseId, so one
@@ -68,7 +68,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function2
         }
     }
     
-    public ContinuationLambda(DefaultsHolder3 captured, Continuation continuation, int caseId) {
+    public ContinuationLambda(CallResult captured, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.captured = captured;

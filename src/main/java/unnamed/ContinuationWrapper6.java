@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ContinuationWrapper6 extends ContextualContinuation {
 
-    public DefaultsHolder3 collector;
+    public CallResult collector;
 
     public Object result;
 

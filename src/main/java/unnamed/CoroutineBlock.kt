@@ -527,7 +527,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val holder = receiver as DefaultsHolder3
+                        val holder = receiver as CallResult
                         val response = holder.payload as UnsubscribeFromFlightResponseObj
                         key = ValueHolder14.fromString(response.id)
                         extra = response.extra?.resolve()

@@ -260,7 +260,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
             case 1:
                 return ((CoroutineBlocks) create((AirportTipsDTO) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CoroutineBlocks) create((DefaultsHolder3) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineBlocks) create((CallResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((CoroutineBlocks) create((TimedFlag) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
@@ -278,7 +278,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
             case 10:
                 return ((CoroutineBlocks) create((BaseApiResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((CoroutineBlocks) create((DefaultsHolder3) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineBlocks) create((CallResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
                 return ((CoroutineBlocks) create((String) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 13:
@@ -294,7 +294,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
             case 18:
                 return ((CoroutineBlocks) create((CalendarMigrationDto) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((CoroutineBlocks) create((DefaultsHolder3) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineBlocks) create((CallResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 20:
                 return ((CoroutineBlocks) create((Throwable) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 21:
@@ -340,7 +340,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
                 return tipsDto.tips;
             }
             case 2: {
-                DefaultsHolder3 error = (DefaultsHolder3) this.argument;
+                CallResult error = (CallResult) this.argument;
                 CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
                 RuntimeHelpers.throwOnFailure(result);
                 ViewAnnotationUtils.logError("AirportsTabMapDataProvider", "airports request failed", error);
@@ -408,7 +408,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
                 return ((FlightRecord) apiResponse.payload).toRequest();
             }
             case 11: {
-                DefaultsHolder3 error = (DefaultsHolder3) this.argument;
+                CallResult error = (CallResult) this.argument;
                 CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
                 RuntimeHelpers.throwOnFailure(result);
                 ViewAnnotationUtils.logError("FriendsFlightsMapDataProvider", "added by you flights request failed", error);
@@ -478,7 +478,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
                 return new CalendarMigrationDto(true);
             }
             case 19: {
-                DefaultsHolder3 error = (DefaultsHolder3) this.argument;
+                CallResult error = (CallResult) this.argument;
                 CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
                 RuntimeHelpers.throwOnFailure(result);
                 ViewAnnotationUtils.logError("MyFlightsTabMapDataProvider", "finished flights request failed", error);

@@ -14,7 +14,7 @@ public final class DateLabelFormatter {
      * Formats the date as a date pattern followed by ", " and the time. Any failure is returned as
      * an ErrorResult3.
      */
-    public final DefaultsHolder3 formatDate(ZonedDateTime localizedStartDate) {
+    public final CallResult formatDate(ZonedDateTime localizedStartDate) {
         FormatBundle bundle = formatter;
         try {
             SpecificDatePattern pattern = SpecificDatePattern.EEEdMMMyyyy;

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Wraps one DefaultsHolder3, fixed at construction, with no further behaviour.
+ * Wraps one CallResult, fixed at construction, with no further behaviour.
  */
 public final class DefaultsEntry implements DefaultsContainer {
-	public final DefaultsHolder3 defaults;
+	public final CallResult defaults;
 
-	public DefaultsEntry(DefaultsHolder3 defaults) {
+	public DefaultsEntry(CallResult defaults) {
 		this.defaults = defaults;
 	}
 
-	public final DefaultsHolder3 getDefaults() {
+	public final CallResult getDefaults() {
 		return this.defaults;
 	}
 }

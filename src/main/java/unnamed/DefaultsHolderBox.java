@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Immutable box around one DefaultsHolder3 value.
+ * Immutable box around one CallResult value.
  */
 public final class DefaultsHolderBox implements DefaultsHolderSource {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public DefaultsHolderBox(DefaultsHolder3 value) {
+    public DefaultsHolderBox(CallResult value) {
         this.value = value;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Immutable pair of two DefaultsHolder3 values; either one may be null, since nothing here checks.
+ * Immutable pair of two CallResult values; either one may be null, since nothing here checks.
  */
 public final class DefaultsHolderPair implements LoadResultEvent {
-    public final DefaultsHolder3 first;
-    public final DefaultsHolder3 second;
+    public final CallResult first;
+    public final CallResult second;
 
-    public DefaultsHolderPair(DefaultsHolder3 first, DefaultsHolder3 second) {
+    public DefaultsHolderPair(CallResult first, CallResult second) {
         this.first = first;
         this.second = second;
     }
 
-    public final DefaultsHolder3 getSecond() {
+    public final CallResult getSecond() {
         return this.second;
     }
 
-    public final DefaultsHolder3 getFirst() {
+    public final CallResult getFirst() {
         return this.first;
     }
 }

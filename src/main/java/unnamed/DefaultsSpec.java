@@ -2,13 +2,13 @@ package unnamed;
 
 public final class DefaultsSpec implements Spec {
 
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public DefaultsSpec(DefaultsHolder3 value) {
+    public DefaultsSpec(CallResult value) {
         this.value = value;
     }
 
-    public final DefaultsHolder3 value() {
+    public final CallResult value() {
         return this.value;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class DefaultsWrapper implements EventSink3 {
-    public final DefaultsHolder3 delegate;
+    public final CallResult delegate;
 
-    public final DefaultsHolder3 getDelegate() {
+    public final CallResult getDelegate() {
         return this.delegate;
     }
 
-    public DefaultsWrapper(DefaultsHolder3 delegate) {
+    public DefaultsWrapper(CallResult delegate) {
         this.delegate = delegate;
     }
 }

@@ -4,13 +4,13 @@ public final class DefaultsWrapper implements DefaultsState {
     /**
      * Kept as given; null is not rejected.
      */
-    public final DefaultsHolder3 wrapped;
+    public final CallResult wrapped;
 
-    public DefaultsWrapper(DefaultsHolder3 defaultsHolder3) {
+    public DefaultsWrapper(CallResult defaultsHolder3) {
         this.wrapped = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getWrapped() {
+    public final CallResult getWrapped() {
         return this.wrapped;
     }
 }

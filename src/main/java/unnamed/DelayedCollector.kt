@@ -9,7 +9,7 @@ class DelayedCollector<T>(
     suspend fun collectWithRetry(item: ItemState3<T>): Any? {
         // Items pass through the source with a send step first; the handler then takes the held
         // result and deals with each item.
-        val holder: DefaultsHolder3<T> = this.source.execute(SendRequestSuspend(this, item, null)) as DefaultsHolder3<T>
+        val holder: CallResult<T> = this.source.execute(SendRequestSuspend(this, item, null)) as CallResult<T>
         val handler = SuspendTaskLambda(item, this, null, 17)
         return Preconditions2.consume(holder, handler)
     }

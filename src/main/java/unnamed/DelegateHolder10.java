@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class DelegateHolder10 implements DelegateSource {
 
-    public final DefaultsHolder3 delegate;
+    public final CallResult delegate;
 
-    public DelegateHolder10(DefaultsHolder3 delegate) {
+    public DelegateHolder10(CallResult delegate) {
         this.delegate = delegate;
     }
 
-    public final DefaultsHolder3 getDelegate() {
+    public final CallResult getDelegate() {
         return delegate;
     }
 }

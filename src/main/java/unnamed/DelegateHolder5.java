@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class DelegateHolder5 implements DelegateSource {
 
-    public final DefaultsHolder3 delegate;
+    public final CallResult delegate;
 
-    public DelegateHolder5(DefaultsHolder3 delegate) {
+    public DelegateHolder5(CallResult delegate) {
         this.delegate = delegate;
     }
 
-    public final DefaultsHolder3 getDelegate() {
+    public final CallResult getDelegate() {
         return delegate;
     }
 }

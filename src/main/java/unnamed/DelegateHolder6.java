@@ -4,13 +4,13 @@ package unnamed;
  * Result variant wrapping a single defaults holder.
  */
 public final class DelegateHolder6 implements DefaultsResult {
-    public final DefaultsHolder3 defaults;
+    public final CallResult defaults;
 
-    public DelegateHolder6(DefaultsHolder3 defaultsHolder3) {
+    public DelegateHolder6(CallResult defaultsHolder3) {
         this.defaults = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getDefaults() {
+    public final CallResult getDefaults() {
         return this.defaults;
     }
 }

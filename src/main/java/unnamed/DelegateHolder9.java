@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Holds one DefaultsHolder3, fixed at construction, and returns it from getDelegate.
+ * Holds one CallResult, fixed at construction, and returns it from getDelegate.
  */
 public final class DelegateHolder9 implements TypedListener2 {
-    public final DefaultsHolder3 delegate;
+    public final CallResult delegate;
 
-    public DelegateHolder9(DefaultsHolder3 defaultsHolder3) {
+    public DelegateHolder9(CallResult defaultsHolder3) {
         this.delegate = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getDelegate() {
+    public final CallResult getDelegate() {
         return this.delegate;
     }
 }

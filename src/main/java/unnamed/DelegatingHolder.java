@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Exposes the wrapped DefaultsHolder3 both as a public field and through getDelegate.
+ * Exposes the wrapped CallResult both as a public field and through getDelegate.
  */
 public final class DelegatingHolder implements HolderProvider {
-    public final DefaultsHolder3 delegate;
+    public final CallResult delegate;
 
-    public DelegatingHolder(DefaultsHolder3 delegate) {
+    public DelegatingHolder(CallResult delegate) {
         this.delegate = delegate;
     }
 
-    public final DefaultsHolder3 getDelegate() {
+    public final CallResult getDelegate() {
         return this.delegate;
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Holds one delegate, fixed at construction, and returns it unchanged.
  */
 public final class DelegatingHolder2 implements DelegateProvider {
-    public final DefaultsHolder3 delegate;
+    public final CallResult delegate;
 
-    public DelegatingHolder2(DefaultsHolder3 delegate) {
+    public DelegatingHolder2(CallResult delegate) {
         this.delegate = delegate;
     }
 
-    public final DefaultsHolder3 getDelegate() {
+    public final CallResult getDelegate() {
         return this.delegate;
     }
 }

@@ -108,8 +108,8 @@ class DependencyFactory3(val variant: Int) : Function2<Any?, Any?, Any?> {
             // Equality check on the enabled flag: a missing value on both sides counts as equal,
             // and missing on one side only counts as different.
             10 -> {
-                val previous = (first as DefaultsHolder3<*>).valueOrDefault(null) as FeatureState?
-                val current = (second as DefaultsHolder3<*>).valueOrDefault(null) as FeatureState?
+                val previous = (first as CallResult<*>).valueOrDefault(null) as FeatureState?
+                val current = (second as CallResult<*>).valueOrDefault(null) as FeatureState?
                 previous?.enabled == current?.enabled
             }
             11 -> {

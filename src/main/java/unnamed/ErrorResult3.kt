@@ -1,6 +1,6 @@
 package unnamed
 
-class ErrorResult3(@JvmField val error: Throwable) : DefaultsHolder3<Nothing>() {
+class ErrorResult3(@JvmField val error: Throwable) : CallResult<Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -282,7 +282,7 @@ class EventCollector(
                 styleHolder.styleCallback.onStyleLoaded(styleHolder.mapStyle)
             }
             23 -> {
-                val outcome: DefaultsHolder3<*> = value as DefaultsHolder3<*>
+                val outcome: CallResult<*> = value as CallResult<*>
                 val userTipsScreenCommands = target as UserTipsScreenCommands
                 // Non-success outcomes leave the stats and selection unchanged.
                 if (outcome is SuccessResult) {
@@ -308,7 +308,7 @@ class EventCollector(
                 }
             }
             24 -> {
-                val outcome = value as DefaultsHolder3<*>
+                val outcome = value as CallResult<*>
                 val tipsDetailCommands = target as TipsDetailCommands
                 if (outcome is SuccessResult) {
                     val userFlightFullStats = (outcome.data as ItemHolder3).item as UserFlightFullStats
@@ -327,7 +327,7 @@ class EventCollector(
                 }
             }
             25 -> {
-                val outcome: DefaultsHolder3<*> = value as DefaultsHolder3<*>
+                val outcome: CallResult<*> = value as CallResult<*>
                 val tipsListCommands = target as TipsListCommands
                 if (outcome is SuccessResult) {
                     val userFlightFullStats = (outcome.data as ItemHolder3).item as UserFlightFullStats
@@ -346,7 +346,7 @@ class EventCollector(
                 }
             }
             26 -> {
-                val outcome = value as DefaultsHolder3<*>
+                val outcome = value as CallResult<*>
                 val flightStatsCommands = target as FlightStatsCommands
                 if (outcome is SuccessResult) {
                     val userFlightFullStats: UserFlightFullStats = (outcome.data as ItemHolder3).item as UserFlightFullStats
@@ -365,7 +365,7 @@ class EventCollector(
                 }
             }
             27 -> {
-                val outcome: DefaultsHolder3<*> = value as DefaultsHolder3<*>
+                val outcome: CallResult<*> = value as CallResult<*>
                 val flightStatsRoutesViewModel = target as FlightStatsRoutesViewModel
                 if (outcome is SuccessResult) {
                     val userFlightFullStats: UserFlightFullStats = (outcome.data as ItemHolder3).item as UserFlightFullStats

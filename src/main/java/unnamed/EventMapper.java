@@ -47,10 +47,10 @@ public final class EventMapper implements Function1 {
                 this.callback.invoke((int) (((PackedSize2) obj).packedValue & 4294967295L));
                 return Unit.INSTANCE;
             case 6:
-                this.callback.invoke(new StepImageEvent((Bitmap) FlowOperators.unwrap((DefaultsHolder3) obj, null), SetupStep.Time));
+                this.callback.invoke(new StepImageEvent((Bitmap) FlowOperators.unwrap((CallResult) obj, null), SetupStep.Time));
                 return Unit.INSTANCE;
             case 7:
-                this.callback.invoke(new StepImageEvent((Bitmap) FlowOperators.unwrap((DefaultsHolder3) obj, null), SetupStep.Volume));
+                this.callback.invoke(new StepImageEvent((Bitmap) FlowOperators.unwrap((CallResult) obj, null), SetupStep.Volume));
                 return Unit.INSTANCE;
             case 8:
                 this.callback.invoke(new TextEvent((String) obj));

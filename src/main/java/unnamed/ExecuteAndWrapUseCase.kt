@@ -10,7 +10,7 @@ internal class ExecuteAndWrapUseCase(
 ) : BaseUseCase() {
     suspend operator fun invoke(
         creationBlock: ClientHolder
-    ): DefaultsHolder3<Unit> = try {
+    ): CallResult<Unit> = try {
         val client = creationBlock.client()
         // Replaces the stored value completely with the new client, whatever was stored before.
         executor.localSource.dataStore.updateData { client }

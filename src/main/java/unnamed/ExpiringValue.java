@@ -4,11 +4,11 @@ package unnamed;
  * Immutable value with its expiry time and a precomputed expired flag.
  */
 public final class ExpiringValue implements ValueEntry {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
     public final long expiresAt;
     public final boolean expired;
 
-    public ExpiringValue(DefaultsHolder3 value, long expiresAt, boolean expired) {
+    public ExpiringValue(CallResult value, long expiresAt, boolean expired) {
         this.value = value;
         this.expiresAt = expiresAt;
         this.expired = expired;
@@ -18,7 +18,7 @@ public final class ExpiringValue implements ValueEntry {
         return this.expiresAt;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 

@@ -48,7 +48,7 @@ public final class FactoryFunction1 implements Function1 {
         return Unit.INSTANCE;
       }
       case 8:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 9:
         callback.invoke(new ToggleChanged((ToggleOption) p1));
@@ -57,16 +57,16 @@ public final class FactoryFunction1 implements Function1 {
         callback.invoke(new ModeChanged((ModeOption) p1));
         return Unit.INSTANCE;
       case 11:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 12:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 13:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 14:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 15: {
         FilterOption filterOption = (FilterOption) p1;
@@ -75,25 +75,25 @@ public final class FactoryFunction1 implements Function1 {
         return Unit.INSTANCE;
       }
       case 16:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 17:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 18:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 19:
         callback.invoke(new SortChanged((SortOption) p1));
         return Unit.INSTANCE;
       case 20:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 21:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 22:
-        callback.invoke(new DefaultsChanged((DefaultsHolder3) p1));
+        callback.invoke(new DefaultsChanged((CallResult) p1));
         return Unit.INSTANCE;
       case 23:
         callback.invoke(new FilterSelected((FilterOption) p1));

@@ -27,13 +27,13 @@ public final class FlightMapUpdateContinuation extends SuspendBlock
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FlightMapUpdateContinuation) this.create((DefaultsHolder3) value, (ContinuationHandle) completion))
+        return ((FlightMapUpdateContinuation) this.create((CallResult) value, (ContinuationHandle) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        DefaultsHolder3 current = (DefaultsHolder3) this.scope;
+        CallResult current = (CallResult) this.scope;
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure, before anything is logged.
         ResultChecks.throwOnFailure(result);

@@ -25,7 +25,7 @@ internal class FlowOperatorCollector(
             0 -> {
                 // Errors keep their throwable and skip the function, so it only ever sees success
                 // values.
-                val result: DefaultsHolder3 = when (val inputResult = value as DefaultsHolder3) {
+                val result: CallResult = when (val inputResult = value as CallResult) {
                     is ErrorResult3 -> ErrorResult3(inputResult.throwable)
                     is SuccessResult -> SuccessResult(call(inputResult.value))
                 }
@@ -36,7 +36,7 @@ internal class FlowOperatorCollector(
             1 -> {
                 // Success values are emitted unwrapped while errors stay wrapped, so downstream
                 // receives a mix of raw values and ErrorResult3.
-                val result: Any? = when (val inputResult = value as DefaultsHolder3) {
+                val result: Any? = when (val inputResult = value as CallResult) {
                     is ErrorResult3 -> ErrorResult3(inputResult.throwable)
                     is SuccessResult -> call(inputResult.value)
                 }

@@ -6,7 +6,7 @@ class FriendsSyncCoroutine(val owner: FriendsRepository2, val kind: Int) : suspe
     override suspend fun invoke(input: Any?) {
         when (kind) {
             0 -> {
-                val result = input as DefaultsHolder3
+                val result = input as CallResult
                 // Non-success results leave stored settings untouched.
                 if (result !is SuccessResult) return
                 try {

@@ -23,7 +23,7 @@ public class GetAvailablePackagesUseCase(
     private val referralUseCase: ReferralUseCase,
     private val offerConfig: ConcurrentCache,
     private val purchasesProvider: EntitlementFetcher,
-) : AbstractFlowOperator<ValueHolder27, DefaultsHolder3>() {
+) : AbstractFlowOperator<ValueHolder27, CallResult>() {
 
     companion object {
         private const val PACKAGE_WEEKLY_KEY = "weekly"
@@ -202,7 +202,7 @@ public class GetAvailablePackagesUseCase(
         }.let { ArrayList(it) }
     }
 
-    override suspend fun loadAvailablePackages(value: ValueHolder27): DefaultsHolder3? {
+    override suspend fun loadAvailablePackages(value: ValueHolder27): CallResult? {
         val shouldAppendDiscount = (remoteConfig as RemoteConfigSource)
             .fetchBoolean(CONFIG_KEY_ENABLE_RUSSIAN_PAYMENT)
             .getOrDefault(false)

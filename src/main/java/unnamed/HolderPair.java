@@ -4,18 +4,18 @@ package unnamed;
  * Immutable pair of two holders.
  */
 public final class HolderPair implements BaseMarker {
-    public final DefaultsHolder3 first;
-    public final DefaultsHolder3 second;
+    public final CallResult first;
+    public final CallResult second;
 
-    public final DefaultsHolder3 getFirst() {
+    public final CallResult getFirst() {
         return this.first;
     }
 
-    public final DefaultsHolder3 getSecond() {
+    public final CallResult getSecond() {
         return this.second;
     }
 
-    public HolderPair(DefaultsHolder3 first, DefaultsHolder3 second) {
+    public HolderPair(CallResult first, CallResult second) {
         this.first = first;
         this.second = second;
     }

@@ -110,7 +110,7 @@ public final class ImportFlightsHandler extends BaseStore {
             // Cleared before branching on the result so both the error and the success path
             // rebuild the sheet as idle.
             this.uploading = false;
-            DefaultsHolder3 result = uploadResult.getResult();
+            CallResult result = uploadResult.getResult();
             if (result instanceof ErrorResult3) {
                 Throwable error = ((ErrorResult3) result).error;
                 track(new ErrorTrackingEvent(error, 16));

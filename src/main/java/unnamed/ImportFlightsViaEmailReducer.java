@@ -90,7 +90,7 @@ public final class ImportFlightsViaEmailReducer extends BaseStore {
                 if (userInfo2 != null) {
                     this.userInfo = userInfo2;
                     this.featureStatus = resultEvent.getNotice();
-                    DefaultsHolder3 result = resultEvent.getResult();
+                    CallResult result = resultEvent.getResult();
                     if (result instanceof ErrorResult3) {
                         // Cache errors are ignored, and an error screen appears only when no
                         // contact was ever shown, so existing content stays visible.

@@ -4,13 +4,13 @@ package unnamed;
  * Exposes one fixed item.
  */
 public final class ItemHolder2 implements ItemSource {
-    public final DefaultsHolder3 item;
+    public final CallResult item;
 
-    public ItemHolder2(final DefaultsHolder3 item) {
+    public ItemHolder2(final CallResult item) {
         this.item = item;
     }
 
-    public final DefaultsHolder3 getItem() {
+    public final CallResult getItem() {
         return this.item;
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Immutable key/value pair. Both fields are stored as given, with no null checks.
  */
 public final class KeyValuePair2 implements Entry {
-   public final DefaultsHolder3 key;
+   public final CallResult key;
    public final VisibilityMode value;
 
-   public KeyValuePair2(DefaultsHolder3 key, VisibilityMode value) {
+   public KeyValuePair2(CallResult key, VisibilityMode value) {
       super();
       this.key = key;
       this.value = value;
@@ -17,7 +17,7 @@ public final class KeyValuePair2 implements Entry {
       return this.value;
    }
 
-   public final DefaultsHolder3 getKey() {
+   public final CallResult getKey() {
       return this.key;
    }
 }

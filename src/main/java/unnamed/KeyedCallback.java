@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class KeyedCallback implements CallbackEntry {
     public final ActionCallback callback;
-    public final DefaultsHolder3 key;
+    public final CallResult key;
 
-    public KeyedCallback(DefaultsHolder3 defaultsHolder3, ActionCallback actionCallback) {
+    public KeyedCallback(CallResult defaultsHolder3, ActionCallback actionCallback) {
         this.key = defaultsHolder3;
         this.callback = actionCallback;
     }
@@ -16,7 +16,7 @@ public final class KeyedCallback implements CallbackEntry {
         return this.callback;
     }
 
-    public final DefaultsHolder3 getKey() {
+    public final CallResult getKey() {
         return this.key;
     }
 }

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.List;
 
 /**
- * Pairs a DefaultsHolder3 key with its list of items.
+ * Pairs a CallResult key with its list of items.
  */
 public final class KeyedItemList implements ItemGroup {
-    public final DefaultsHolder3 key;
+    public final CallResult key;
     public final List items;
 
-    public KeyedItemList(DefaultsHolder3 key, List items) {
+    public KeyedItemList(CallResult key, List items) {
         this.key = key;
         this.items = items;
     }
     public final List getItems() {
         return this.items;
     }
-    public final DefaultsHolder3 getKey() {
+    public final CallResult getKey() {
         return this.key;
     }
 }

@@ -7,9 +7,9 @@ public final class LabelledValue2 {
 
     public final String label;
 
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public LabelledValue2(DefaultsHolder3 defaultsHolder3, String str) {
+    public LabelledValue2(CallResult defaultsHolder3, String str) {
         this.label = str;
         this.value = defaultsHolder3;
     }
@@ -18,7 +18,7 @@ public final class LabelledValue2 {
         return this.label;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 }

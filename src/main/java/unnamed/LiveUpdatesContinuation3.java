@@ -6,7 +6,7 @@ public final class LiveUpdatesContinuation3 extends f84 {
     public final LiveUpdatesWorker owner;
     public Object result;
     public int label;
-    public DefaultsHolder3 first;
+    public CallResult first;
     public SuccessResult second;
 
     public LiveUpdatesContinuation3(LiveUpdatesWorker liveUpdatesWorker, f84 continuation) {

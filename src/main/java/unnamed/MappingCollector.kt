@@ -24,7 +24,7 @@ class MappingCollector(
             0 -> {
                 // Non-finished worker states are dropped here, so downstream only sees terminal
                 // results.
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 // Only SUCCEEDED maps to success; every other state, including unfinished ones,
                 // becomes an ErrorResult3 built from the worker's output data.
                 val transformed = res.getOrDefault(
@@ -33,17 +33,17 @@ class MappingCollector(
                 downstream.emit(transformed)
             }
             1 -> {
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 val transformed = res.mapSuspending(CoroutineBlocks(2, null, 14))
                 downstream.emit(transformed)
             }
             2 -> {
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 val transformed = res.mapSuspending(CoroutineBlocks(2, null, 15))
                 downstream.emit(transformed)
             }
             3 -> {
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 val transformed = res.getOrDefault(
                     UserInfo("", false, "", null, null, null, UserStatusInfo.Kind.Initial, UserStatusInfo.Level.None),
                 )
@@ -113,7 +113,7 @@ class MappingCollector(
                 downstream.emit(SuccessResult(settings))
             }
             8 -> {
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 val transformed = res.mapSuspendingResult(FlightStatsMapping(2, null))
                 downstream.emit(transformed)
             }
@@ -152,7 +152,7 @@ class MappingCollector(
                 downstream.emit(SuccessResult(statsList))
             }
             14 -> {
-                val r = value as DefaultsHolder3
+                val r = value as CallResult
                 // A failed result falls back to null, so the user counts as not subscribed.
                 val user = r.getOrDefault(null) as UserInfo?
                 val subscribed = user != null && user.isSubscriber
@@ -167,18 +167,18 @@ class MappingCollector(
                 downstream.emit(SuccessResult(statsList))
             }
             17 -> {
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 // A failure is emitted as null instead of being propagated.
                 val result = res.getOrDefault(null)
                 downstream.emit(result)
             }
             18 -> {
-                val res = value as DefaultsHolder3
+                val res = value as CallResult
                 val result = res.getOrDefault(null)
                 downstream.emit(result)
             }
             19 -> {
-                val r = value as DefaultsHolder3
+                val r = value as CallResult
                 // A failure, a non-success value or a null payload emits nothing, so downstream
                 // only sees present map stats.
                 val wrapper = (r as? SuccessResult<*>)?.value as ResponseWrapper?

@@ -47,7 +47,7 @@ class MappingCollector2(
                 val date = value as LocalDate
                 // CancellationException is rethrown so coroutine cancellation is never swallowed
                 // into a ResultFailure; any other Throwable is wrapped and still emitted.
-                val result: DefaultsHolder3 = try {
+                val result: CallResult = try {
                     ResultSuccess(date)
                 } catch (e: CancellationException) {
                     throw e
@@ -82,7 +82,7 @@ class MappingCollector2(
             1 -> {
                 // A failed result maps to null and is skipped, so destination only sees successful
                 // data.
-                successOrDefault(value as DefaultsHolder3, null)?.let { homeData ->
+                successOrDefault(value as CallResult, null)?.let { homeData ->
                     destination.emit(homeData)
                 }
             }
@@ -91,11 +91,11 @@ class MappingCollector2(
                 destination.emit((value as ItemList).items)
             }
 
-            6 -> destination.emit(successOrDefault(value as DefaultsHolder3, StateKey.DEFAULT))
+            6 -> destination.emit(successOrDefault(value as CallResult, StateKey.DEFAULT))
 
-            3 -> destination.emit(successOrDefault(value as DefaultsHolder3, emptyList<Any?>()))
+            3 -> destination.emit(successOrDefault(value as CallResult, emptyList<Any?>()))
 
-            21 -> destination.emit(successOrDefault(value as DefaultsHolder3, FallbackState.DEFAULT))
+            21 -> destination.emit(successOrDefault(value as CallResult, FallbackState.DEFAULT))
 
             4 -> {
                 val airports = value as List<AirportInfo>
@@ -160,7 +160,7 @@ class MappingCollector2(
             19 -> {
                 // Failures and null changes emit nothing; otherwise a copy is emitted with the
                 // flag cleared.
-                val change = successOrDefault(value as DefaultsHolder3, null) as JourneyChange?
+                val change = successOrDefault(value as CallResult, null) as JourneyChange?
                 val updated = if (change != null) JourneyChange.copyOf(change, false, 1023) else null
                 if (updated != null) {
                     destination.emit(updated)
@@ -169,7 +169,7 @@ class MappingCollector2(
 
             20 -> {
                 val journey = value as JourneyResult?
-                val result: DefaultsHolder3 = if (journey == null) {
+                val result: CallResult = if (journey == null) {
                     ResultFailure(ApiCacheStorage.Error.NotFoundError)
                 } else {
                     ResultSuccess(journey)
@@ -256,7 +256,7 @@ class MappingCollector2(
 
             26 -> {
                 // A failed result, a null holder or null items all emit an empty list.
-                val holder = successOrDefault(value as DefaultsHolder3, null) as ItemHolder3?
+                val holder = successOrDefault(value as CallResult, null) as ItemHolder3?
                 val items = holder?.items as List<Any?>?
                 destination.emit(items ?: emptyList<Any?>())
             }
@@ -265,7 +265,7 @@ class MappingCollector2(
                 val state = value as StateKey
                 // Same wrapping as mode 24: cancellation propagates, other failures are emitted as
                 // ResultFailure.
-                val result: DefaultsHolder3 = try {
+                val result: CallResult = try {
                     ResultSuccess(state)
                 } catch (e: CancellationException) {
                     throw e

@@ -14,7 +14,7 @@ class MappingFlow(
             0 -> {
                 // When the value holds no list, the empty list is used, so an empty result is
                 // still emitted downstream.
-                val items = FlowOperators.valueOrDefault((value as DefaultsHolder3), EmptyListHolder.INSTANCE)
+                val items = FlowOperators.valueOrDefault((value as CallResult), EmptyListHolder.INSTANCE)
                         as List<SeatHolderItem>
                 val all = ArrayList<Any?>()
                 for (item in items) {
@@ -36,7 +36,7 @@ class MappingFlow(
             }
             else -> {
                 // This branch assumes the items are TravelDocsSource and does not check ids.
-                val items = FlowOperators.valueOrDefault((value as DefaultsHolder3), EmptyListHolder.INSTANCE)
+                val items = FlowOperators.valueOrDefault((value as CallResult), EmptyListHolder.INSTANCE)
                         as List<TravelDocsSource>
                 val all = ArrayList<Any?>()
                 for (item in items) {

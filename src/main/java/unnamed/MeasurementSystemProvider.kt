@@ -14,7 +14,7 @@ class MeasurementSystemProvider(
      * Resolves the measurement system from the default locale each call, so a locale change is
      * picked up on the next load; any failure becomes a FailureOutcome instead of escaping.
      */
-    override fun loadMeasurementSystem(): DefaultsHolder3<StatusType> {
+    override fun loadMeasurementSystem(): CallResult<StatusType> {
         return try {
             // ICU LocaleData.getMeasurementSystem is used from API 28; older devices fall back to
             // a fixed country list.

@@ -51,7 +51,7 @@ class MigrateCalendarSyncSettingsUseCase(
       } else {
          // A failed or missing load yields an empty list, which ends the step with nothing saved.
          val calendars = FlowOperators.getOrDefault(
-            this.calendarRepository.loadFiltered(CalendarQuery(0)) as DefaultsHolder3,
+            this.calendarRepository.loadFiltered(CalendarQuery(0)) as CallResult,
             emptyList<Any>()
          ) as List<*>
          if (calendars.isEmpty()) {

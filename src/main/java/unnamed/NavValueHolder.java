@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Passes a DefaultsHolder3 along as a navigation argument.
+ * Passes a CallResult along as a navigation argument.
  */
 public final class NavValueHolder implements SafeArgs {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public NavValueHolder(DefaultsHolder3 value) {
+    public NavValueHolder(CallResult value) {
         this.value = value;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Holds the suspended state of ChangeObserver.observe; the two flows are kept across suspensions.
  */
 public final class ObserveContinuation extends ContextualContinuation {
-    public DefaultsHolder3 firstFlow;
+    public CallResult firstFlow;
     public final ChangeObserver this$0;
     public int label;
     public Object result;
-    public DefaultsHolder3 secondFlow;
+    public CallResult secondFlow;
 
     public ObserveContinuation(ChangeObserver observer, ContextualContinuation completion) {
         super(completion);

@@ -4,10 +4,10 @@ package unnamed;
  * Holds a defaults holder paired with a notice.
  */
 public final class PairHolder implements DelegateProvider {
-    public final DefaultsHolder3 first;
+    public final CallResult first;
     public final Notice second;
 
-    public PairHolder(DefaultsHolder3 defaultsHolder3, Notice notice) {
+    public PairHolder(CallResult defaultsHolder3, Notice notice) {
         this.first = defaultsHolder3;
         this.second = notice;
     }
@@ -16,7 +16,7 @@ public final class PairHolder implements DelegateProvider {
         return this.second;
     }
 
-    public final DefaultsHolder3 getFirst() {
+    public final CallResult getFirst() {
         return this.first;
     }
 }

@@ -3,12 +3,12 @@ package unnamed
 class PaywallAfterOnboardingUseCase(
   private val remoteSource: RemoteSource2,
   private val onboardingState: EntitlementFetcher,
-) : UseCase<ConcreteRequest<*, Boolean>, DefaultsHolder3<String?>>  {
+) : UseCase<ConcreteRequest<*, Boolean>, CallResult<String?>>  {
 
-  override suspend fun execute(request: ConcreteRequest<*, Boolean>): DefaultsHolder3<String?> =
+  override suspend fun execute(request: ConcreteRequest<*, Boolean>): CallResult<String?> =
     fetchPaywallAfterOnboarding()
 
-  internal suspend fun fetchPaywallAfterOnboarding(): DefaultsHolder3<String?> {
+  internal suspend fun fetchPaywallAfterOnboarding(): CallResult<String?> {
     // False is the default read when no flag is stored.
     val isOnboardingCompleted = onboardingState.readFlag(false)
 

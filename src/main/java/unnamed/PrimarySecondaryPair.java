@@ -4,10 +4,10 @@ package unnamed;
  * Pairs a defaults holder with a location.
  */
 public final class PrimarySecondaryPair implements PairState {
-    public final DefaultsHolder3 defaults;
+    public final CallResult defaults;
     public final LatLng2 location;
 
-    public PrimarySecondaryPair(DefaultsHolder3 defaultsHolder3, LatLng2 latLng2) {
+    public PrimarySecondaryPair(CallResult defaultsHolder3, LatLng2 latLng2) {
         this.defaults = defaultsHolder3;
         this.location = latLng2;
     }
@@ -16,7 +16,7 @@ public final class PrimarySecondaryPair implements PairState {
         return this.location;
     }
 
-    public final DefaultsHolder3 getDefaults() {
+    public final CallResult getDefaults() {
         return this.defaults;
     }
 }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class ProviderWrapper implements iii {
 
-    public final DefaultsHolder3 provider;
+    public final CallResult provider;
 
-    public ProviderWrapper(DefaultsHolder3 delegate) {
+    public ProviderWrapper(CallResult delegate) {
         this.provider = delegate;
     }
 
     @Override
-    public final DefaultsHolder3 getProvider() {
+    public final CallResult getProvider() {
         return this.provider;
     }
 }

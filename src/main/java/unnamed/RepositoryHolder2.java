@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class RepositoryHolder2 implements RepositoryHolder {
 
-    public final DefaultsHolder3 repository;
+    public final CallResult repository;
 
-    public RepositoryHolder2(final DefaultsHolder3 repository) {
+    public RepositoryHolder2(final CallResult repository) {
         super();
 
         this.repository = repository;

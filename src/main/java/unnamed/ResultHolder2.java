@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Immutable holder exposing a single DefaultsHolder3 through the ResultProvider interface.
+ * Immutable holder exposing a single CallResult through the ResultProvider interface.
  */
 public final class ResultHolder2 implements ResultProvider {
-    public final DefaultsHolder3 result;
+    public final CallResult result;
 
-    public ResultHolder2(DefaultsHolder3 defaultsHolder3) {
+    public ResultHolder2(CallResult defaultsHolder3) {
         this.result = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getResult() {
+    public final CallResult getResult() {
         return this.result;
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
 public final class ResultPair implements Spec {
     public final boolean enabled;
 
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public ResultPair(DefaultsHolder3 defaultsHolder3, boolean z) {
+    public ResultPair(CallResult defaultsHolder3, boolean z) {
         this.source = defaultsHolder3;
         this.enabled = z;
     }
@@ -17,7 +17,7 @@ public final class ResultPair implements Spec {
         return this.enabled;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

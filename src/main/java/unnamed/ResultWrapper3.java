@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ResultWrapper3 implements ResultValue {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public ResultWrapper3(DefaultsHolder3 value) {
+    public ResultWrapper3(CallResult value) {
         this.value = value;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 }

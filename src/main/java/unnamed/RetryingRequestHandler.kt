@@ -31,7 +31,7 @@ class RetryingRequestHandler(
      * ReadyCheck bound to the same request. The cast fails if the delegate returns another type.
      */
     suspend fun retryUntilReady(request: RetryRequest): Any? {
-        val deferred = delegate.submit(ReadyProbe(request, null, this)) as DefaultsHolder3
+        val deferred = delegate.submit(ReadyProbe(request, null, this)) as CallResult
         return Preconditions2.collectWith(deferred, ReadyCheck(request, null, this))
     }
 }

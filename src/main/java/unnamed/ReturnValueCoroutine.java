@@ -11,9 +11,9 @@ public final class ReturnValueCoroutine extends SuspendLambda implements Functio
 
    public final int label;
 
-   public final DefaultsHolder3 value;
+   public final CallResult value;
 
-   public ReturnValueCoroutine(DefaultsHolder3 value, Continuation completion, int label) {
+   public ReturnValueCoroutine(CallResult value, Continuation completion, int label) {
        super(2, completion);
        this.label = label;
        this.value = value;
@@ -55,7 +55,7 @@ public final class ReturnValueCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
 
-       DefaultsHolder3 param2Value;
+       CallResult param2Value;
 
        switch (this.label) {
            case 0:

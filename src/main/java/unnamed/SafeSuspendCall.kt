@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import unnamed.ErrorResult3 as ErrorResult
-import unnamed.DefaultsHolder3 as OperationResult
+import unnamed.CallResult as OperationResult
 
 class SafeSuspendCall(
     private val upstream: ListSource,

@@ -24,12 +24,12 @@ class ScopedAuthRepository(
 
 
     /**
-     * The request result is cast to DefaultsHolder3, so any other type throws ClassCastException
+     * The request result is cast to CallResult, so any other type throws ClassCastException
      * before the error mapping runs.
      */
     suspend fun fetchToken(value: String): Any? {
         val a1 = this.delegate.request(ParticipantRequest(this, value, null, 23))
-        val mapped = AuthErrorMapper.mapGoogleForEmailError(a1 as DefaultsHolder3)
+        val mapped = AuthErrorMapper.mapGoogleForEmailError(a1 as CallResult)
         val collector = AuthResultCollector(17, null, this)
         // The mapped flow is collected here, and the function returns whatever the collection
         // produces.

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ScopedKey implements KeyEntry {
-   public final DefaultsHolder3 scope;
+   public final CallResult scope;
    public final String key;
 
-   public ScopedKey(DefaultsHolder3 scope, String key) {
+   public ScopedKey(CallResult scope, String key) {
       this.scope = scope;
       this.key = key;
    }
 
-   public final DefaultsHolder3 getScope() {
+   public final CallResult getScope() {
       return this.scope;
    }
 }

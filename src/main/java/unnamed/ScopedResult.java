@@ -4,14 +4,14 @@ package unnamed;
  * Holds a fixed result and returns it unchanged.
  */
 public final class ScopedResult implements ResultHolder {
-    public final DefaultsHolder3 result;
+    public final CallResult result;
 
-    public ScopedResult(DefaultsHolder3 result) {
+    public ScopedResult(CallResult result) {
         this.result = result;
     }
 
     @Override
-    public final DefaultsHolder3 getResult() {
+    public final CallResult getResult() {
         return this.result;
     }
 }

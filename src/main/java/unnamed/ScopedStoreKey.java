@@ -4,15 +4,15 @@ package unnamed;
  * Pairs a store with a key inside it; it does not override equals or hashCode.
  */
 public final class ScopedStoreKey implements ScopeKey {
-    public final DefaultsHolder3 store;
+    public final CallResult store;
     public final String key;
 
-    public ScopedStoreKey(DefaultsHolder3 store, String key) {
+    public ScopedStoreKey(CallResult store, String key) {
         this.store = store;
         this.key = key;
     }
 
-    public final DefaultsHolder3 getStore() {
+    public final CallResult getStore() {
         return this.store;
     }
 

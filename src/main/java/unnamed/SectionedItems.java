@@ -6,10 +6,10 @@ import java.util.List;
  * Holds a header and the items under it; the list is kept as passed in, not copied.
  */
 public final class SectionedItems implements ListSection {
-    public final DefaultsHolder3 header;
+    public final CallResult header;
     public final List items;
 
-    public SectionedItems(DefaultsHolder3 header, List items) {
+    public SectionedItems(CallResult header, List items) {
         this.header = header;
         this.items = items;
     }
@@ -18,7 +18,7 @@ public final class SectionedItems implements ListSection {
         return this.items;
     }
 
-    public final DefaultsHolder3 getHeader() {
+    public final CallResult getHeader() {
         return header;
     }
 }

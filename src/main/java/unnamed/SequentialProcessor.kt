@@ -6,7 +6,7 @@ class SequentialProcessor(
     val firstStep: OnboardingListener,
     val secondStep: UserProfile,
 ) : InstrumentationUtils() {
-    suspend fun runSteps(): DefaultsHolder3 {
+    suspend fun runSteps(): CallResult {
         return try {
             // The second step runs only if the first completes; a failure or cancellation in
             // either one skips the rest.

@@ -4,13 +4,13 @@ package unnamed;
  * Holds one session fixed at construction and always returns that same reference.
  */
 public final class SessionHolder5 implements SessionSource {
-    public final DefaultsHolder3 session;
+    public final CallResult session;
 
-    public SessionHolder5(DefaultsHolder3 session) {
+    public SessionHolder5(CallResult session) {
         this.session = session;
     }
 
-    public final DefaultsHolder3 getSession() {
+    public final CallResult getSession() {
         return this.session;
     }
 }

@@ -58,7 +58,7 @@ public final class ShareFlightTripEffectHandler extends BaseStore {
             }
             case ResultAction ac -> {
                 if (ac instanceof ScopedStoreKey) {
-                    DefaultsHolder3 er = ((ScopedStoreKey) ac).getUploadResult();
+                    CallResult er = ((ScopedStoreKey) ac).getUploadResult();
                     if (er instanceof SuccessResult) {
                         // A successful upload carries the link as a String; it is shared with the
                         // text and then logged with the trip id, flight count, entry point and

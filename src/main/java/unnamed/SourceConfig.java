@@ -4,17 +4,17 @@ package unnamed;
  * Immutable configuration made of a source, a timeout in milliseconds and an enabled flag.
  */
 public final class SourceConfig implements SourceConfigSpec {
-   public final DefaultsHolder3 source;
+   public final CallResult source;
    public final long timeoutMillis;
    public final boolean enabled;
 
-   public SourceConfig(DefaultsHolder3 source, long timeoutMillis, boolean enabled) {
+   public SourceConfig(CallResult source, long timeoutMillis, boolean enabled) {
       this.source = source;
       this.timeoutMillis = timeoutMillis;
       this.enabled = enabled;
    }
 
-   public final DefaultsHolder3 getSource() {
+   public final CallResult getSource() {
       return this.source;
    }
 

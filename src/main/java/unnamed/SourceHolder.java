@@ -4,13 +4,13 @@ package unnamed;
  * Event carrying one source.
  */
 public final class SourceHolder implements LoadResultEvent {
-   public final DefaultsHolder3 source;
+   public final CallResult source;
 
-   public SourceHolder(DefaultsHolder3 source) {
+   public SourceHolder(CallResult source) {
       this.source = source;
    }
 
-   public final DefaultsHolder3 getSource() {
+   public final CallResult getSource() {
       return this.source;
    }
 }

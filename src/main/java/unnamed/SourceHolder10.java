@@ -4,13 +4,13 @@ package unnamed;
  * Holds a defaults source and exposes it.
  */
 public final class SourceHolder10 implements SourceProvider {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public SourceHolder10(DefaultsHolder3 source) {
+    public SourceHolder10(CallResult source) {
         this.source = source;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

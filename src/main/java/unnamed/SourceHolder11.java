@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Holds a DefaultsHolder3 and returns it unchanged.
+ * Holds a CallResult and returns it unchanged.
  */
 public final class SourceHolder11 implements SourceProvider {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public SourceHolder11(DefaultsHolder3 defaultsHolder3) {
+    public SourceHolder11(CallResult defaultsHolder3) {
         this.source = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Exposes the DefaultsHolder3 it was constructed with.
+ * Exposes the CallResult it was constructed with.
  */
 public final class SourceHolder14 implements SourceProvider {
-   public final DefaultsHolder3 source;
+   public final CallResult source;
 
-   public SourceHolder14(DefaultsHolder3 source) {
+   public SourceHolder14(CallResult source) {
       this.source = source;
    }
 
-   public final DefaultsHolder3 getSource() {
+   public final CallResult getSource() {
       return this.source;
    }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Listener that only holds its source.
  */
 public final class SourceHolder2 implements TypedListener2 {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public SourceHolder2(DefaultsHolder3 source) {
+    public SourceHolder2(CallResult source) {
         this.source = source;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

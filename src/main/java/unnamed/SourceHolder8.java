@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Immutable holder of a single DefaultsHolder3 source.
+ * Immutable holder of a single CallResult source.
  */
 public final class SourceHolder8
     implements SourceState {
-  public final DefaultsHolder3 source;
+  public final CallResult source;
 
-  public SourceHolder8(DefaultsHolder3 source) {
+  public SourceHolder8(CallResult source) {
     this.source = source;
   }
 
-  public final DefaultsHolder3 getSource() {
+  public final CallResult getSource() {
     return source;
   }
 }

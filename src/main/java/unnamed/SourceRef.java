@@ -4,13 +4,13 @@ package unnamed;
  * Tagged wrapper around one source.
  */
 public final class SourceRef implements Tagged3 {
-   public final DefaultsHolder3 source;
+   public final CallResult source;
 
-   public SourceRef(DefaultsHolder3 source) {
+   public SourceRef(CallResult source) {
       this.source = source;
    }
 
-   public final DefaultsHolder3 getSource() {
+   public final CallResult getSource() {
       return this.source;
    }
 }

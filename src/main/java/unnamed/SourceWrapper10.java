@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps one DefaultsHolder3 as a SourceHolder.
+ * Wraps one CallResult as a SourceHolder.
  */
 public final class SourceWrapper10 implements SourceHolder {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public SourceWrapper10(DefaultsHolder3 value) {
+    public SourceWrapper10(CallResult value) {
         this.source = value;
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Holds one DefaultsHolder3, fixed at construction, and returns it as the source.
+ * Holds one CallResult, fixed at construction, and returns it as the source.
  */
 public final class SourceWrapper12 implements SourceProvider {
 
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 
-    public SourceWrapper12(final DefaultsHolder3 source) {
+    public SourceWrapper12(final CallResult source) {
         this.source = source;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SourceWrapper13 implements Entry {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public SourceWrapper13(DefaultsHolder3 source) {
+    public SourceWrapper13(CallResult source) {
         this.source = source;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class SourcedItems implements ItemSource {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
     public final List items;
 
-    public SourcedItems(DefaultsHolder3 defaultsHolder3, List list) {
+    public SourcedItems(CallResult defaultsHolder3, List list) {
         this.source = defaultsHolder3;
         this.items = list;
     }
@@ -15,7 +15,7 @@ public final class SourcedItems implements ItemSource {
         return this.items;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

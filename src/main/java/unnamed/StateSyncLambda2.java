@@ -20,7 +20,7 @@ public final class StateSyncLambda2 implements Function1 {
         // sizes. Any other variant builds a chain result.
         switch (this.variant) {
             case 0:
-                this.first.setValue(AnimatedVectorGroupCollection.resolve((DefaultsHolder3) obj, null));
+                this.first.setValue(AnimatedVectorGroupCollection.resolve((CallResult) obj, null));
                 this.second.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:

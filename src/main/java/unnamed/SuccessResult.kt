@@ -1,3 +1,3 @@
 package unnamed
 
-data class SuccessResult<out T>(@JvmField val value: T) : DefaultsHolder3<T>()
+data class SuccessResult<out T>(@JvmField val value: T) : CallResult<T>()

@@ -16,7 +16,7 @@ private suspend fun ProStatusSync.awaitRemoteValue(
 }
 
 private suspend fun ReferralRepository.saveReferralInfo(
-    result: DefaultsHolder3<ReferralInfo>
+    result: CallResult<ReferralInfo>
 ) {
     // A non-success result leaves the stored value untouched.
     if (result !is SuccessResult) return
@@ -34,7 +34,7 @@ private suspend fun ReferralRepository.saveReferralInfo(
 }
 
 private suspend fun ProxyCollector.saveRewardsInfo(
-    result: DefaultsHolder3<UserReferralRewardsInfo>
+    result: CallResult<UserReferralRewardsInfo>
 ) {
     if (result !is SuccessResult) return
     try {
@@ -49,7 +49,7 @@ private suspend fun ProxyCollector.saveRewardsInfo(
 }
 
 private suspend fun RegionHolder.saveRegionUpdate(
-    result: DefaultsHolder3<List<HashedRegionUpdate>>
+    result: CallResult<List<HashedRegionUpdate>>
 ) {
     if (result !is SuccessResult) return
     try {

@@ -12,7 +12,7 @@ internal class SuspendingFetcher(
     suspend fun fetchResult(request: FetchRequest): Any? {
         val s = request.id()
         // The casts require these concrete implementations and throw for any other type.
-        val source = (repository as HandleImpl).saveFriend(s) as DefaultsHolder3
+        val source = (repository as HandleImpl).saveFriend(s) as CallResult
         val action = MultiActionCoroutine(this, request, null, 9)
         val result = FlowOperators.collectWith(source, action)
         return result

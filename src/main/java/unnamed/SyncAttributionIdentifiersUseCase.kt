@@ -14,7 +14,7 @@ class SyncAttributionIdentifiersUseCase(
      * Fetches purchases once and sets both attribution IDs. Any failure, including from fetch,
      * becomes ErrorResult3, except cancellation.
      */
-    suspend fun execute(): DefaultsHolder3 {
+    suspend fun execute(): CallResult {
         return try {
             val purchases = purchasesProvider.fetch()
             syncFirebaseAppInstanceId(purchases)

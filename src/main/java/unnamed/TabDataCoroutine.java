@@ -38,8 +38,8 @@ public final class TabDataCoroutine extends SuspendLambda implements SuspendFunc
                 return tabDataCoroutine.invokeSuspend(Unit.INSTANCE);
             default:
                 TabDataCoroutine tabDataCoroutine2 = new TabDataCoroutine(1, continuation, (ChangeAppIconViewModel) this.source);
-                tabDataCoroutine2.left = (DefaultsHolder3) obj;
-                tabDataCoroutine2.right = (DefaultsHolder3) obj2;
+                tabDataCoroutine2.left = (CallResult) obj;
+                tabDataCoroutine2.right = (CallResult) obj2;
                 return tabDataCoroutine2.invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -121,8 +121,8 @@ public final class TabDataCoroutine extends SuspendLambda implements SuspendFunc
                 }
                 return MultiPurposeHelper.createMapState(EmptyList.INSTANCE, arrayList3, DefaultProvider4.INSTANCE, DetailsMode.Airports, 16);
             default:
-                DefaultsHolder3 defaultsHolder3 = (DefaultsHolder3) this.left;
-                DefaultsHolder3 defaultsHolder32 = (DefaultsHolder3) this.right;
+                CallResult defaultsHolder3 = (CallResult) this.left;
+                CallResult defaultsHolder32 = (CallResult) this.right;
                 CoroutineState2 coroutineState22 = CoroutineState2.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // With no user data, the subscriber flag is false.

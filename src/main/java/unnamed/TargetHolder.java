@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Event carrying a DefaultsHolder3 target.
+ * Event carrying a CallResult target.
  */
 public final class TargetHolder implements TargetEvent {
-    public final DefaultsHolder3 target;
+    public final CallResult target;
 
-    public TargetHolder(DefaultsHolder3 target) {
+    public TargetHolder(CallResult target) {
         super();
         this.target = target;
     }
 
-    public final DefaultsHolder3 getTarget() {
+    public final CallResult getTarget() {
         return this.target;
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Holds a DefaultsHolder3 target for TargetSource.
+ * Holds a CallResult target for TargetSource.
  */
 public final class TargetWrapper implements TargetSource {
-    public final DefaultsHolder3 target;
+    public final CallResult target;
 
-    public TargetWrapper(DefaultsHolder3 target) {
+    public TargetWrapper(CallResult target) {
         super();
         this.target = target;
     }
 
-    public final DefaultsHolder3 getTarget() {
+    public final CallResult getTarget() {
         return this.target;
     }
 }

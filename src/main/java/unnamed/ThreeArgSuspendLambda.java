@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ThreeArgSuspendLambda extends SuspendLambda implements QuadArgFunction {
-    public DefaultsHolder3 listHolder;
-    public DefaultsHolder3 textHolder;
-    public DefaultsHolder3 valueHolder;
+    public CallResult listHolder;
+    public CallResult textHolder;
+    public CallResult valueHolder;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        DefaultsHolder3 defaultsHolder3 = (DefaultsHolder3) obj;
-        DefaultsHolder3 defaultsHolder32 = (DefaultsHolder3) obj2;
-        DefaultsHolder3 defaultsHolder33 = (DefaultsHolder3) obj3;
+        CallResult defaultsHolder3 = (CallResult) obj;
+        CallResult defaultsHolder32 = (CallResult) obj2;
+        CallResult defaultsHolder33 = (CallResult) obj3;
         Continuation continuation = (Continuation) obj4;
         // A fresh instance for each call keeps concurrent invocations from sharing the three
         // holder fields. The arity of 4 is the three values plus the continuation.
@@ -24,9 +24,9 @@ public final class ThreeArgSuspendLambda extends SuspendLambda implements QuadAr
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DefaultsHolder3 defaultsHolder3 = this.listHolder;
-        DefaultsHolder3 defaultsHolder32 = this.textHolder;
-        DefaultsHolder3 defaultsHolder33 = this.valueHolder;
+        CallResult defaultsHolder3 = this.listHolder;
+        CallResult defaultsHolder32 = this.textHolder;
+        CallResult defaultsHolder33 = this.valueHolder;
         // Rethrows if obj carries a failure from an earlier step.
         RuntimeHelpers.throwOnFailure(obj);
         // A missing list becomes the empty list, missing or blank text becomes null, and a missing

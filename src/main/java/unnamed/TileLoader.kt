@@ -7,11 +7,11 @@ class TileLoader(
     val consumer: TimeoutExecutor
 ) : AbstractFlowOperator(), TransactionRunner {
     /**
-     * The result of the first delegated block is cast to DefaultsHolder3 and continued, so a
+     * The result of the first delegated block is cast to CallResult and continued, so a
      * different result type throws ClassCastException.
      */
     suspend fun process(request: TimelineSkipRequest): Any? {
-        val result = delegate.collectInto(FetchLambda(this, request, null, 5)) as DefaultsHolder3
+        val result = delegate.collectInto(FetchLambda(this, request, null, 5)) as CallResult
         return result.continueWith(SuspendLambdaTask(this, request, null, 6))
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class TimedValue3 implements WrappedValueContract {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
     public final long time;
 
-    public TimedValue3(DefaultsHolder3 value, long time) {
+    public TimedValue3(CallResult value, long time) {
         this.value = value;
         this.time = time;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 

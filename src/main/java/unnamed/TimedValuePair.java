@@ -4,10 +4,10 @@ package unnamed;
  * Immutable pair of a source and a delay in milliseconds.
  */
 public final class TimedValuePair implements TimedValue {
-   public final DefaultsHolder3 source;
+   public final CallResult source;
    public final long delayMillis;
 
-   public TimedValuePair(DefaultsHolder3 source, long delayMillis) {
+   public TimedValuePair(CallResult source, long delayMillis) {
       super();
       this.source = source;
       this.delayMillis = delayMillis;
@@ -17,7 +17,7 @@ public final class TimedValuePair implements TimedValue {
       return this.delayMillis;
    }
 
-   public final DefaultsHolder3 getSource() {
+   public final CallResult getSource() {
       return this.source;
    }
 }

@@ -59,7 +59,7 @@ class PictureProvider(
      * [saveBitmap] as a result (the full stats share's save handlers): the saved file's path, or the
      * error that stopped the write.
      */
-    suspend fun saveImage(bitmap: Bitmap): DefaultsHolder3<String> = try {
+    suspend fun saveImage(bitmap: Bitmap): CallResult<String> = try {
         SuccessResult(saveBitmap(bitmap))
     } catch (e: CancellationException) {
         throw e

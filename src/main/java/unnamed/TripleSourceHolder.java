@@ -4,11 +4,11 @@ package unnamed;
  * Event carrying two sources and a notice.
  */
 public final class TripleSourceHolder implements DualSourceEvent {
-   public final DefaultsHolder3 first;
-   public final DefaultsHolder3 second;
+   public final CallResult first;
+   public final CallResult second;
    public final Notice third;
 
-   public TripleSourceHolder(DefaultsHolder3 first, DefaultsHolder3 second, Notice third) {
+   public TripleSourceHolder(CallResult first, CallResult second, Notice third) {
       this.first = first;
       this.second = second;
       this.third = third;
@@ -18,11 +18,11 @@ public final class TripleSourceHolder implements DualSourceEvent {
       return this.third;
    }
 
-   public final DefaultsHolder3 getSecond() {
+   public final CallResult getSecond() {
       return this.second;
    }
 
-   public final DefaultsHolder3 getFirst() {
+   public final CallResult getFirst() {
       return this.first;
    }
 }

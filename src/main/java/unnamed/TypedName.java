@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class TypedName implements TypedKey
 {
-    public final DefaultsHolder3 type;
+    public final CallResult type;
     public final String name;
 
-    public TypedName(final DefaultsHolder3 type, final String name) {
+    public TypedName(final CallResult type, final String name) {
         this.type = type;
         this.name = name;
     }
 
-    public final DefaultsHolder3 getType() {
+    public final CallResult getType() {
         return this.type;
     }
 

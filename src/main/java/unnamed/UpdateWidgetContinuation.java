@@ -6,7 +6,7 @@ import ru.obletro.byair.features.widget.domain.UpdateWidgetWorker;
  * Holds the suspended state of the worker's updateWidgets call between resumptions.
  */
 public final class UpdateWidgetContinuation extends ContextualContinuation {
-    public DefaultsHolder3 pendingWork;
+    public CallResult pendingWork;
     public Object result;
     public int state;
     public final UpdateWidgetWorker worker;

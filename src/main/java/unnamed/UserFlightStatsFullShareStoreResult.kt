@@ -12,17 +12,17 @@ sealed interface UserFlightStatsFullShareStoreResult {
     class LoadData(val result: RequestResult<Any>) : UserFlightStatsFullShareStoreResult
 
     /** The card's image saved (its file's path) or the error. */
-    class SaveImage(val result: DefaultsHolder3<String>) : UserFlightStatsFullShareStoreResult
+    class SaveImage(val result: CallResult<String>) : UserFlightStatsFullShareStoreResult
 }
 
 /** Whether the stats card can go to Google Wallet. */
 class CheckWalletAvailabilityResult(val isAvailable: Boolean)
 
 /** The card drawn on the story background, saved (its file's path) or the error. */
-class MergedStorySlot(val result: DefaultsHolder3<String>)
+class MergedStorySlot(val result: CallResult<String>)
 
 /** The story's background and sticker, saved (their files' paths) or the first error. */
-class StoryImagesSlot(val result: DefaultsHolder3<Pair<String, String>>)
+class StoryImagesSlot(val result: CallResult<Pair<String, String>>)
 
 /** Whose stats a share card holds. */
 enum class UserFlightStatsShareType { OWN, FRIEND }
@@ -31,4 +31,4 @@ enum class UserFlightStatsShareType { OWN, FRIEND }
 class SharedFlightStats(val info: ShareInfo, val type: UserFlightStatsShareType)
 
 /** The full stats screen's section image, saved (its file's path) or the error. */
-class SaveResult(val result: DefaultsHolder3<String>)
+class SaveResult(val result: CallResult<String>)

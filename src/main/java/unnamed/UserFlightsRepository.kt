@@ -63,7 +63,7 @@ internal class UserFlightsRepository(
     }
 
     // null when the server answers 304; otherwise the response, with successful trips stored in the cache
-    private suspend fun fetchTrips(query: ScreenStateHolder): DefaultsHolder3? {
+    private suspend fun fetchTrips(query: ScreenStateHolder): CallResult? {
         val flyerParam = when (query.flyer) {
             is FilterState2 -> "mine"
             is FlowSource2 -> "friend"
@@ -89,7 +89,7 @@ internal class UserFlightsRepository(
     suspend fun loadTrips(
         ownership: Mode,
         bucket: Mode2,
-    ): DefaultsHolder3 {
+    ): CallResult {
         val ownershipName = ownership.value
         val bucketName = bucket.name
         val query = ScreenStateHolder(

@@ -3,17 +3,17 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Wrapper holding a single DefaultsHolder3 source.
+ * Wrapper holding a single CallResult source.
  */
 public final class ValueHolder13 implements WrappedValueContract {
-    public final DefaultsHolder3 source;
+    public final CallResult source;
 
-    public ValueHolder13(@NotNull DefaultsHolder3 source) {
+    public ValueHolder13(@NotNull CallResult source) {
         super();
         this.source = source;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final CallResult getSource() {
         return this.source;
     }
 }

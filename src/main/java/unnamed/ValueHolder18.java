@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ValueHolder18 implements ValueState {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public ValueHolder18(DefaultsHolder3 value) {
+    public ValueHolder18(CallResult value) {
         this.value = value;
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Holds a single state reference supplied at construction.
  */
 public final class ValueHolder20 implements StateHolder {
-    public final DefaultsHolder3 state;
+    public final CallResult state;
 
-    public ValueHolder20(DefaultsHolder3 defaultsHolder3) {
+    public ValueHolder20(CallResult defaultsHolder3) {
         this.state = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getState() {
+    public final CallResult getState() {
         return this.state;
     }
 }

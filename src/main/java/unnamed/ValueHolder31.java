@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Holds a single DefaultsHolder3 value and hands it back unchanged.
+ * Holds a single CallResult value and hands it back unchanged.
  */
 public final class ValueHolder31 implements SettingsUpdateBase {
-   public final DefaultsHolder3 getValue() {
+   public final CallResult getValue() {
       return this.value;
    }
 
-   public final DefaultsHolder3 value;
+   public final CallResult value;
 
-   public ValueHolder31(DefaultsHolder3 value) {
+   public ValueHolder31(CallResult value) {
       super();
       this.value = value;
    }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds one DefaultsHolder3 and offers it through DefaultsProvider.
+ * Holds one CallResult and offers it through DefaultsProvider.
  */
 public final class ValueHolder34 implements DefaultsProvider {
 
-    public final DefaultsHolder3 defaults;
+    public final CallResult defaults;
 
-    public ValueHolder34(DefaultsHolder3 defaults) {
+    public ValueHolder34(CallResult defaults) {
         this.defaults = defaults;
     }
 }

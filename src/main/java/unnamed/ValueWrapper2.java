@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Value slot wrapping a DefaultsHolder3.
+ * Value slot wrapping a CallResult.
  */
 public final class ValueWrapper2 implements ValueSlot {
 
-    public final DefaultsHolder3 defaults;
+    public final CallResult defaults;
 
-    public ValueWrapper2(DefaultsHolder3 defaultsHolder3) {
+    public ValueWrapper2(CallResult defaultsHolder3) {
         this.defaults = defaultsHolder3;
     }
 
-    public final DefaultsHolder3 getDefaults() {
+    public final CallResult getDefaults() {
         return this.defaults;
     }
 }

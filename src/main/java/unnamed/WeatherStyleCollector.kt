@@ -102,7 +102,7 @@ class WeatherStyleCollector(val kind: Int, val owner: Any?, val target: Any?) : 
             6 -> {
                 val mapper = target as DataMapper
                 (owner as FlowCollector<Any?>).emit(
-                    (value as DefaultsHolder3).map { mapper.map(it) }
+                    (value as CallResult).map { mapper.map(it) }
                 )
             }
 
@@ -204,7 +204,7 @@ class WeatherStyleCollector(val kind: Int, val owner: Any?, val target: Any?) : 
             10 -> (owner as Collector).styleManager.setStyleTransition(target as TransitionOptions)
 
             11 -> {
-                val loaded = (value as DefaultsHolder3).successOrDefault(null) as LoadedData?
+                val loaded = (value as CallResult).successOrDefault(null) as LoadedData?
                 val trips = (loaded?.orders as List<ActiveTrip>?) ?: emptyList()
 
                 var flightCount = 0

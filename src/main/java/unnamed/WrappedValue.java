@@ -4,13 +4,13 @@ package unnamed;
  * Holds one value and exposes it unchanged.
  */
 public final class WrappedValue implements WrappedValueContract {
-    public final DefaultsHolder3 value;
+    public final CallResult value;
 
-    public WrappedValue(DefaultsHolder3 value) {
+    public WrappedValue(CallResult value) {
         this.value = value;
     }
 
-    public final DefaultsHolder3 getValue() {
+    public final CallResult getValue() {
         return this.value;
     }
 }

@@ -1,7 +1,7 @@
 package pkg.d
 
 import unnamed.CommandHandler
-import unnamed.DefaultsHolder3
+import unnamed.CallResult
 import unnamed.Flow2
 import unnamed.ProfileSubscriptionRepository
 import unnamed.UserProfileState
@@ -23,6 +23,6 @@ class NotificationsPreferencesSubscribeToUserProfileCommandHandler(
         profile: NotificationsPreferencesStoreCommand.SubscribeToUserProfile,
     ): Flow2<UserProfileState> {
         val userInfoFlow = getLocalUserInfoUseCase.getLocalUserInfo()
-        return userInfoFlow.map { holder: DefaultsHolder3 -> UserProfileState(holder) }
+        return userInfoFlow.map { holder: CallResult -> UserProfileState(holder) }
     }
 }

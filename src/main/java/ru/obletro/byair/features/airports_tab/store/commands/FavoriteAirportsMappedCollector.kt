@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
-import unnamed.DefaultsHolder3
+import unnamed.CallResult
 import unnamed.FavoriteAirportList
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 import unnamed.FlowOperators
@@ -15,7 +15,7 @@ internal class FavoriteAirportsMappedCollector(
 
     override suspend fun emit(value: Any?) {
         val valueOrDefault =
-            FlowOperators.valueOrDefault(value as DefaultsHolder3, emptyList<Any?>())
+            FlowOperators.valueOrDefault(value as CallResult, emptyList<Any?>())
         unsafeFlow.emit(FavoriteAirportList(valueOrDefault))
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ImageStore
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase.Params as ImportFlightsFromFileParams
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.AppLogger as Logger
-import unnamed.DefaultsHolder3 as OperationResult
+import unnamed.CallResult as OperationResult
 import unnamed.FlightsResultEvent
 import unnamed.RequestResult
 import unnamed.SuccessResult

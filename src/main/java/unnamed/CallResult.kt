@@ -3,4 +3,4 @@ package unnamed
 /**
  * The outcome of a call: SuccessResult with its value, or ErrorResult3 with the error.
  */
-sealed class DefaultsHolder3<out T>
+sealed class CallResult<out T>
