@@ -127,7 +127,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
                // The event reports only whether booking code and seat number are non-empty, not
                // their text.
                this.trackEvents(new BookingDetailsSavedEvent(this.initArgs.getId(), this.initArgs.getCategory(), !(details.getBookingCode() == null || details.getBookingCode().length() == 0), !(details.getSeatNumber() == null || details.getSeatNumber().length() == 0), details.getSeatType(), details.getSeatClass(), details.getPurpose()));
-               ctx.sendEffects(new DetailsLabel[]{new DelegateAdapter(details)});
+               ctx.sendEffects(new DetailsLabel[]{new DetailsSavedLabel(details)});
             }
 
          } else {

@@ -36,7 +36,7 @@ class SaveIntent : DetailsUiIntent
 
 /**
  * What the store tells the view model: close (CloseLabel), a failed save (ThrowableHolder) or the
- * saved details (DelegateAdapter).
+ * saved details (DetailsSavedLabel).
  */
 interface DetailsLabel
 

@@ -6,7 +6,7 @@ import unnamed.AddFlightsDetailsAction as AddFlightsDetailsViewOutEvent
 import unnamed.AddFlightsDetailsViewState
 import unnamed.AppDeps
 import unnamed.BookingDetailsFactory as FlightFormStates
-import unnamed.DelegateAdapter
+import unnamed.DetailsSavedLabel
 import unnamed.CloseLabel
 import unnamed.DetailsIntent
 import unnamed.DetailsLabel
@@ -33,12 +33,12 @@ internal class AddFlightsDetailsVm(
     }
 
     /**
-     * An error only shows a message. The saved details (DelegateAdapter) and Close both go back,
+     * An error only shows a message. The saved details (DetailsSavedLabel) and Close both go back,
      * but only the saved details emit a result.
      */
     override suspend fun handleEffect(effect: DetailsLabel) {
         when (effect) {
-            is DelegateAdapter -> {
+            is DetailsSavedLabel -> {
                 // The result is emitted under the caller's request key before the motion flag is
                 // set, so the caller receives it on close.
                 sendResult(params.requestKey, AddFlightDetailsRoute.AddFlightDetailsResult(effect.delegate))

@@ -5,10 +5,10 @@ import ru.obletro.domain.flights.FlightBookingDetailsInfo;
 /**
  * Wraps a FlightBookingDetailsInfo: the add flight details store's news of the saved details.
  */
-public final class DelegateAdapter implements DetailsLabel {
+public final class DetailsSavedLabel implements DetailsLabel {
     public final FlightBookingDetailsInfo delegate;
 
-    public DelegateAdapter(FlightBookingDetailsInfo flightBookingDetailsInfo) {
+    public DetailsSavedLabel(FlightBookingDetailsInfo flightBookingDetailsInfo) {
         this.delegate = flightBookingDetailsInfo;
     }
 
