@@ -6,13 +6,13 @@ import ru.obletro.domain.flights.FlightBookingDetailsInfo;
  * Wraps a FlightBookingDetailsInfo: the add flight details store's news of the saved details.
  */
 public final class DetailsSavedLabel implements DetailsLabel {
-    public final FlightBookingDetailsInfo delegate;
+    public final FlightBookingDetailsInfo details;
 
-    public DetailsSavedLabel(FlightBookingDetailsInfo flightBookingDetailsInfo) {
-        this.delegate = flightBookingDetailsInfo;
+    public DetailsSavedLabel(FlightBookingDetailsInfo details) {
+        this.details = details;
     }
 
-    public final FlightBookingDetailsInfo getDelegate() {
-        return this.delegate;
+    public final FlightBookingDetailsInfo getDetails() {
+        return this.details;
     }
 }

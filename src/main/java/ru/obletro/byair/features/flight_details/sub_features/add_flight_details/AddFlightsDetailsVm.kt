@@ -41,7 +41,7 @@ internal class AddFlightsDetailsVm(
             is DetailsSavedLabel -> {
                 // The result is emitted under the caller's request key before the motion flag is
                 // set, so the caller receives it on close.
-                sendResult(params.requestKey, AddFlightDetailsRoute.AddFlightDetailsResult(effect.delegate))
+                sendResult(params.requestKey, AddFlightDetailsRoute.AddFlightDetailsResult(effect.details))
                 deps.router.navigateBack(true)
             }
 
