@@ -10,8 +10,7 @@ class TextValue10(val value: String) {
 
    override fun equals(other: Any?): Boolean {
       if (other is TextValue10) {
-         val var3: String = other.value;
-         return this.value == var3;
+         return this.value == other.value;
       } else {
          return false;
       }
