@@ -6,9 +6,9 @@ data class PointInfo(val point: Point, val angle: Double, val iata: String, val 
 
     companion object {
         @JvmStatic
-        fun withAngle(info: PointInfo, d: Double): PointInfo {
+        fun withAngle(info: PointInfo, angle: Double): PointInfo {
             // Copies every field but the angle, which is replaced by the given value.
-            return PointInfo(point = info.point, angle = d, iata = info.iata, isStart = info.isStart)
+            return PointInfo(point = info.point, angle = angle, iata = info.iata, isStart = info.isStart)
         }
     }
 }
