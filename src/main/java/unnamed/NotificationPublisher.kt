@@ -102,9 +102,8 @@ class NotificationPublisher(
             maxDimension = request.targetSize,
         )
         factory.inPreferredConfig = request.bitmapConfig
-        val decodeFile = BitmapFactory.decodeFile(path, factory)
+        return BitmapFactory.decodeFile(path, factory)
             ?: throw IllegalStateException("Cannot decode image")
-        return decodeFile
     }
 
     /**
@@ -120,17 +119,14 @@ class NotificationPublisher(
             bitmap.width,
             bitmap.height,
         )
-        val intValue = maxSize
         val width =
-            if (max <= intValue) {
-                val original = Size(bitmap.width, bitmap.height)
-                original
+            if (max <= maxSize) {
+                Size(bitmap.width, bitmap.height)
             } else {
-                val scale = intValue.toFloat() / max
+                val scale = maxSize.toFloat() / max
                 val s = (bitmap.width * scale).roundToInt()
                 val h = (bitmap.height * scale).roundToInt()
-                val scaledSize = Size(if (s < 1) 1 else s, if (h < 1) 1 else h)
-                scaledSize
+                Size(if (s < 1) 1 else s, if (h < 1) 1 else h)
             }
         if (width.width == bitmap.width && width.height == bitmap.height) {
             return bitmap
