@@ -119,20 +119,20 @@ class NotificationPublisher(
             bitmap.width,
             bitmap.height,
         )
-        val width =
+        val size =
             if (max <= maxSize) {
                 Size(bitmap.width, bitmap.height)
             } else {
                 val scale = maxSize.toFloat() / max
-                val s = (bitmap.width * scale).roundToInt()
-                val h = (bitmap.height * scale).roundToInt()
-                Size(if (s < 1) 1 else s, if (h < 1) 1 else h)
+                val scaledWidth = (bitmap.width * scale).roundToInt()
+                val scaledHeight = (bitmap.height * scale).roundToInt()
+                Size(if (scaledWidth < 1) 1 else scaledWidth, if (scaledHeight < 1) 1 else scaledHeight)
             }
-        if (width.width == bitmap.width && width.height == bitmap.height) {
+        if (size.width == bitmap.width && size.height == bitmap.height) {
             return bitmap
         }
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap,
-            width.width, width.height,
+            size.width, size.height,
             true,
         )
         // When a new bitmap is returned, the input is recycled, so callers must replace their
