@@ -47,8 +47,7 @@ public final class AdvertisingIdServiceProxy implements IInterface {
       this.remote.transact(2, obtain, obtain2, 0);
       obtain2.readException();
       // Any nonzero reply counts as true.
-      boolean z = obtain2.readInt() != 0;
-      return z;
+      return obtain2.readInt() != 0;
     } finally {
       obtain2.recycle();
       obtain.recycle();

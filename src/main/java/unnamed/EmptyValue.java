@@ -18,8 +18,7 @@ public final class EmptyValue implements Sizable {
          if (!(other instanceof EmptyValue)) {
             return false;
          } else {
-            boolean checkResult = true;
-            return checkResult;
+            return true;
          }
       }
    }

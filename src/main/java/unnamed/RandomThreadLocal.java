@@ -10,8 +10,7 @@ public final class RandomThreadLocal extends ThreadLocal {
 
     @Override
     public final Object initialValue() {
-        Random random = new Random();
-        return random;
+        return new Random();
     }
 
     /**
