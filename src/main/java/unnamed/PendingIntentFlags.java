@@ -17,8 +17,7 @@ public abstract class PendingIntentFlags {
       // The mutable flag exists from API 31; older versions get 0, which changes nothing when
       // or-ed.
       if (Build.VERSION.SDK_INT >= 31) {
-         // PendingIntent.FLAG_MUTABLE
-         flag = 33554432;
+         flag = PendingIntent.FLAG_MUTABLE;
       } else {
          flag = 0;
       }
