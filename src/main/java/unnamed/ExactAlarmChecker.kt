@@ -6,7 +6,7 @@ import android.os.Build
 
 class ExactAlarmChecker(val context: Context) {
     fun shouldRequestExactAlarm(): Boolean {
-        val manager = context.getSystemService("alarm") as AlarmManager
+        val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Requests permission only at API level 36 or higher, and only when exact alarms are not
         // already allowed.
         return Build.VERSION.SDK_INT >= 36 && !manager.canScheduleExactAlarms()
