@@ -16,7 +16,6 @@ public final class RangeInfoHolder {
      * Values are passed through unchecked; a current value outside min..max is not clamped here.
      */
     public static RangeInfoHolder ofRange(float min, float max, float current) {
-        // type 1 is RangeInfo.RANGE_TYPE_FLOAT
-        return new RangeInfoHolder(AccessibilityNodeInfo.RangeInfo.obtain(1, min, max, current));
+        return new RangeInfoHolder(AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, min, max, current));
     }
 }
