@@ -85,9 +85,9 @@ public abstract class RemoteProxy implements IInterface {
 
    public void transactOneway(Parcel data) throws RemoteException {
       try {
-         // Flag 1 is FLAG_ONEWAY: no reply is read and the call does not wait for the remote side.
+         // FLAG_ONEWAY: no reply is read and the call does not wait for the remote side.
          // The method code is fixed at 2.
-         this.remote.transact(2, data, (Parcel)null, 1);
+         this.remote.transact(2, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
