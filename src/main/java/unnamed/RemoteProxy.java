@@ -87,7 +87,7 @@ public abstract class RemoteProxy implements IInterface {
       try {
          // FLAG_ONEWAY: no reply is read and the call does not wait for the remote side.
          // The method code is fixed at 2.
-         this.remote.transact(2, data, (Parcel)null, IBinder.FLAG_ONEWAY);
+         this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
