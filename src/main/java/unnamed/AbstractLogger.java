@@ -24,11 +24,11 @@ public abstract class AbstractLogger {
 
     public void debug(String str, Object... objArr) {
         // The integers are Android log priorities: 3 debug, 5 warn, 6 error.
-        logInternal(3, (Throwable) null, str, Arrays.copyOf(objArr, objArr.length));
+        logInternal(3, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public void error(String str, Object... objArr) {
-        logInternal(6, (Throwable) null, str, Arrays.copyOf(objArr, objArr.length));
+        logInternal(6, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public void error(Throwable th) {
@@ -38,7 +38,7 @@ public abstract class AbstractLogger {
     public abstract void println(int i, String str, String str2, Throwable th);
 
     public void warn(String str, Object... objArr) {
-        logInternal(5, (Throwable) null, str, Arrays.copyOf(objArr, objArr.length));
+        logInternal(5, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public void warn(Throwable th) {

@@ -9,7 +9,7 @@ public final class RunnableEntry {
    /**
     * Shared sentinel with no task and no executor; it must not be run.
     */
-   public static final RunnableEntry EMPTY_ENTRY = new RunnableEntry((Runnable)null, (Executor)null);
+   public static final RunnableEntry EMPTY_ENTRY = new RunnableEntry(null, null);
    public final Runnable task;
    public final Executor executor;
    public RunnableEntry next;
