@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
@@ -23,26 +25,25 @@ public abstract class AbstractLogger {
     }
 
     public void debug(String str, Object... objArr) {
-        // The integers are Android log priorities: 3 debug, 5 warn, 6 error.
-        logInternal(3, null, str, Arrays.copyOf(objArr, objArr.length));
+        logInternal(Log.DEBUG, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public void error(String str, Object... objArr) {
-        logInternal(6, null, str, Arrays.copyOf(objArr, objArr.length));
+        logInternal(Log.ERROR, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public void error(Throwable th) {
-        logInternal(6, th, null, new Object[0]);
+        logInternal(Log.ERROR, th, null, new Object[0]);
     }
 
     public abstract void println(int i, String str, String str2, Throwable th);
 
     public void warn(String str, Object... objArr) {
-        logInternal(5, null, str, Arrays.copyOf(objArr, objArr.length));
+        logInternal(Log.WARN, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public void warn(Throwable th) {
-        logInternal(5, th, null, new Object[0]);
+        logInternal(Log.WARN, th, null, new Object[0]);
     }
 
     public final void logInternal(int i, Throwable th, String str, Object... objArr) {
