@@ -8,7 +8,6 @@ public final class CutoutModeApplier {
     public static final CutoutModeApplier INSTANCE = new CutoutModeApplier();
 
     public final void applyCutoutMode(@NotNull WindowManager.LayoutParams layoutParams) {
-        // 3 == LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 }
