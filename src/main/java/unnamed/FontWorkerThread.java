@@ -7,7 +7,7 @@ public final class FontWorkerThread extends Thread {
 
     public FontWorkerThread(Runnable runnable) {
         super(runnable, "fonts-androidx");
-        this.priority = 10;
+        this.priority = Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     @Override
