@@ -56,7 +56,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
         this.resources = resources;
         this.featureToggles = featureToggles;
         // The three availability flags start true, so the first rendered state shows these parts
-        // before any VisibilityResult, EnabledWrapper or BooleanWrapper result arrives.
+        // before any VisibilityResult, EnabledWrapper or CompensationsEnabledResult result arrives.
         this.isVisible = true;
         this.isEnabled = true;
         this.isActive = true;
@@ -379,8 +379,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                     this.pendingProfile = banner3;
                     emitState(ctx);
                 }
-            } else if (storeResult instanceof BooleanWrapper) {
-                this.isActive = ((BooleanWrapper) storeResult).isEnabled();
+            } else if (storeResult instanceof CompensationsEnabledResult) {
+                this.isActive = ((CompensationsEnabledResult) storeResult).isEnabled();
                 emitState(ctx);
             } else if (storeResult instanceof ExportResult) {
                 // The exporting flag is cleared and published before the outcome effect, whether

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.BooleanWrapper
+import unnamed.CompensationsEnabledResult
 import unnamed.CommandHandler
 import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.ViewModelHolder
@@ -26,7 +26,7 @@ internal class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
             val enabled = (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigSource)
                 .getBoolean("flight_compensations_enabled")
                 .getOrDefault(true)
-            emit(BooleanWrapper(enabled))
+            emit(CompensationsEnabledResult(enabled))
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import unnamed.BooleanWrapper;
+import unnamed.CompensationsEnabledResult;
 import unnamed.RemoteConfigProvider;
 import unnamed.RequestResult;
 import unnamed.ViewModelHolder;
@@ -55,7 +55,7 @@ public class SettingsTabsFlightCompensationsEnabledCommandHandlerTest {
         });
         List<?> events = (List<?>) result;
         assertEquals(1, events.size());
-        return ((BooleanWrapper) events.get(0)).isEnabled();
+        return ((CompensationsEnabledResult) events.get(0)).isEnabled();
     }
 
     @Test

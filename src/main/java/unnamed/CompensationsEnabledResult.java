@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The settings tab store result: whether flight compensations are enabled (remote config).
  */
-public final class BooleanWrapper implements StoreResult {
+public final class CompensationsEnabledResult implements StoreResult {
     public final boolean enabled;
 
-    public BooleanWrapper(boolean enabled) {
+    public CompensationsEnabledResult(boolean enabled) {
         this.enabled = enabled;
     }
 
