@@ -92,8 +92,8 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
                     this.emitState(emitter);
                 }
             }
-        } else if (event instanceof EnabledHolder) {
-            if (((EnabledHolder) event).getEnabled()) {
+        } else if (event instanceof CameraImageTakenEvent) {
+            if (((CameraImageTakenEvent) event).getEnabled()) {
                 File it = this.pendingCameraFile;
                 if (it != null) {
                     this.pendingCameraFile = null;

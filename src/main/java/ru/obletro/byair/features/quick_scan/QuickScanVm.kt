@@ -14,7 +14,7 @@ import unnamed.CancelEvent
 import unnamed.ClearEffect
 import unnamed.DateValue
 import unnamed.EditApplied
-import unnamed.EnabledHolder
+import unnamed.CameraImageTakenEvent
 import unnamed.FileSource
 import unnamed.FilePickerEffect
 import unnamed.FlagChangedEvent
@@ -110,7 +110,7 @@ class QuickScanVm(
                 ActivityResultContracts.TakePicture()
             ).collect { imageTaken ->
                 Logger.log("QuickScanVm. OnCameraImageResult. imageTaken=$imageTaken")
-                dispatch(EnabledHolder(imageTaken))
+                dispatch(CameraImageTakenEvent(imageTaken))
             }
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class EnabledHolder implements Tagged2 {
+public final class CameraImageTakenEvent implements Tagged2 {
     public final boolean enabled;
 
-    public EnabledHolder(boolean enabled) {
+    public CameraImageTakenEvent(boolean enabled) {
         super();
         this.enabled = enabled;
     }
