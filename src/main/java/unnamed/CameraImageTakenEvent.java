@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class CameraImageTakenEvent implements Tagged2 {
-    public final boolean enabled;
+    public final boolean imageTaken;
 
-    public CameraImageTakenEvent(boolean enabled) {
+    public CameraImageTakenEvent(boolean imageTaken) {
         super();
-        this.enabled = enabled;
+        this.imageTaken = imageTaken;
     }
 
-    public final boolean getEnabled() {
-        return this.enabled;
+    public final boolean getImageTaken() {
+        return this.imageTaken;
     }
 }

@@ -93,7 +93,7 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
                 }
             }
         } else if (event instanceof CameraImageTakenEvent) {
-            if (((CameraImageTakenEvent) event).getEnabled()) {
+            if (((CameraImageTakenEvent) event).getImageTaken()) {
                 File it = this.pendingCameraFile;
                 if (it != null) {
                     this.pendingCameraFile = null;
