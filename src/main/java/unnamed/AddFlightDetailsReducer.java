@@ -117,7 +117,7 @@ public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFli
             if (result instanceof RequestResult.Failure) {
                // A failed save surfaces its error as a label; the form fields keep their edited
                // values.
-               ctx.sendEffects(new DetailsLabel[]{new ThrowableHolder(((RequestResult.Failure)result).getError())});
+               ctx.sendEffects(new DetailsLabel[]{new DetailsSaveFailedLabel(((RequestResult.Failure)result).getError())});
             } else {
                if (!(result instanceof RequestResult.Success)) {
                   throw new NoWhenBranchMatchedException();

@@ -35,7 +35,7 @@ class CloseIntent : DetailsUiIntent
 class SaveIntent : DetailsUiIntent
 
 /**
- * What the store tells the view model: close (CloseLabel), a failed save (ThrowableHolder) or the
+ * What the store tells the view model: close (CloseLabel), a failed save (DetailsSaveFailedLabel) or the
  * saved details (DetailsSavedLabel).
  */
 interface DetailsLabel

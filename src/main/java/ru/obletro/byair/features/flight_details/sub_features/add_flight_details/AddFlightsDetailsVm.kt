@@ -11,7 +11,7 @@ import unnamed.CloseLabel
 import unnamed.DetailsIntent
 import unnamed.DetailsLabel
 import unnamed.AddFlightDetailsStoreAdapter
-import unnamed.ThrowableHolder
+import unnamed.DetailsSaveFailedLabel
 import unnamed.ViewEventMapper
 import unnamed.navigateBack
 
@@ -45,7 +45,7 @@ internal class AddFlightsDetailsVm(
                 deps.router.navigateBack(true)
             }
 
-            is ThrowableHolder -> handleError(effect.cause)
+            is DetailsSaveFailedLabel -> handleError(effect.cause)
             is CloseLabel -> deps.router.navigateBack(true)
         }
     }

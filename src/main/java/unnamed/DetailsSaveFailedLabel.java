@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Carries the Throwable of a failure: the add flight details store's news of a failed save.
  */
-public final class ThrowableHolder implements DetailsLabel {
+public final class DetailsSaveFailedLabel implements DetailsLabel {
    public final Throwable cause;
 
-   public ThrowableHolder(Throwable cause) {
+   public DetailsSaveFailedLabel(Throwable cause) {
       this.cause = cause;
    }
 
