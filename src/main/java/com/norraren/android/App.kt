@@ -386,7 +386,7 @@ import ru.obletro.i_location.GetUserLocationAccessUseCase
 import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
 import ru.obletro.byair.domain.mediator.location.HasLocationPermissionsRequestImpl
 import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallOnboardingCommand
-// stats
+// flight stats
 import ru.obletro.i_flight_stats.api.FlightStatsApi
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightBriefStatsStorage
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage
@@ -634,9 +634,9 @@ class App : Application() {
             // The notifications' process delegate: sends the FCM token of a logged-in user when the
             // process starts (the app adds every DefaultLifecycleObserver to the process lifecycle).
             single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
-            // app: the launcher's start. Its deeplink processor reads the push payload and the link
+            // The launcher's start. Its deeplink processor reads the push payload and the link
             // (on the links' host; the paywall's link factory waits on its AppsFlyer host, which no
-            // file gives); its start checker asks whether the paywall shows after the launch (data's paywall block).
+            // file gives); its start checker asks whether the paywall shows after the launch (the paywall block below).
             single { PushMessageParser() }
             single {
                 val host = "https://flights.example/"
@@ -655,13 +655,13 @@ class App : Application() {
             factory<DeeplinkParser> { SimpleDeeplinkParser(get()) }
             factory { ParseDeeplinkUseCase(get()) }
             single<ConfigRepository> { WhatsNewStartStep() }
-            // app: what's new is marked seen (the sheet's store and the onboarding save the installed version)
+            // What's new is marked seen (the sheet's store and the onboarding save the installed version)
             factory { MarkWhatsNewShownUseCase(androidContext(), get()) }
-            // app: the main tabs' hooks and the routes of their tabs (one MainTabRoute a tab, named by
+            // The main tabs' hooks and the routes of their tabs (one MainTabRoute a tab, named by
             // the tab; a tab's feature may declare its own in its module)
             single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl(getAll()) }
             single(named(MainTab.Airports.name)) { MainTabRoute(MainTab.Airports) { AirportsTabRoute.defaultInstance } }
-            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
+            // The widget: the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }
             factory { UpdateIntervalEstimator() }
@@ -670,21 +670,21 @@ class App : Application() {
             factory { SubscribeFlightWidgetInfoUseCase(get()) }
             factory { ToggleWidgetTripFlightUseCase(get()) }
             factory { WidgetDataMapper(androidContext()) }
-            // flights: the quick scan's image store, permissions, activity results and file import
+            // The quick scan's image store, permissions, activity results and file import
             single { ImageStore(androidContext()) }
             single { PermissionsManager(androidContext()) }
             single { ActivityResultRouter() }
             factory { ImportFlightsFromFileUseCase(get(), get()) }
             factory { ImportFlightsFromAnotherAppFileUseCase(get(), get()) }
             factory { ConfirmImportFlightsFromFileUseCase(get(), get()) }
-            // account: the paywall v3's prices
+            // The paywall v3's prices
             single { get<Retrofit>().create(SubscriptionsApi::class.java) }
             single<SubscriptionsSDKProvider> { SubscriptionsSDKProviderImpl() }
             single { AvailablePackagesCache() }
             factory { GetPaymentOfferUseCase(get(), get()) }
             factory { GetAvailablePackagesUseCase(get(), get(), get(), get(), get()) }
             factory { GetAppUsersReviewsUseCase() }
-            // account: the paywall v3's purchase (its delegates by the purchase type)
+            // The paywall v3's purchase (its delegates by the purchase type)
             factory<GetUserSubscriptionIdRequest> { GetUserSubscriptionIdRequestImpl(get()) }
             factory<GetFirebaseAppInstanceIdRequest> { GetFirebaseAppInstanceIdRequestImpl(androidContext()) }
             factory<GetFacebookAnonymousIdRequest> { GetFacebookAnonymousIdRequestImpl(androidContext()) }
@@ -708,15 +708,15 @@ class App : Application() {
             factory { BuildFlightShareTextUseCase(get(), get()) }
             factory { AddFlightToUserCalendarUseCase(androidContext(), get(), get(), get(), AppLogger, get(), get()) }
             single<SubscribedToFlightListener> { SubscribedToFlightListenerImpl(androidContext(), get(), get(), get()) }
-            // airports_stats: the app review prompt's manager (the quick scan's import, the travel docs and the flight
+            // The app review prompt's manager (the quick scan's import, the travel docs and the flight
             // stats tell it their events); its soft prompt request (the rate-app sheet) follows.
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
-            // flights (quickscan): the quick scan's deps, QuickScanStoreDepsImpl over the pro banner
+            // The quick scan's deps, QuickScanStoreDepsImpl over the pro banner
             factory { ProBannerInteractor(get(), get(), get()) }
             factory<QuickScanStoreDeps> { QuickScanStoreDepsImpl(get(), androidContext()) }
-            // data: calendar — the calendars' storages, repositories, use cases and requests, as the
+            // Calendar: the calendars' storages, repositories, use cases and requests, as the
             // calendar module of the files binds them (storages and repositories single, the rest
             // factories), and its logout listener; links made over the launcher's deeplink factories.
             single { ExportedCalendarEventsStorage(androidContext()) }
@@ -754,7 +754,7 @@ class App : Application() {
             factory<UserLogoutListener>(named("CalendarsLogoutListener")) { CalendarsLogoutListener(get(), get(), get(), get()) }
             factory<DeeplinkCreator> { SimpleDeeplinkCreator(get()) }
             factory { CreateDeeplinkUseCase(get()) }
-            // data: paywall — whether the paywall shows for a target: its command by the target, under
+            // Paywall: whether the paywall shows for a target: its command by the target, under
             // the time decorator, as the subscriptions module of the files registers them.
             factory { CanShowPaywallByTimeDecorator(get(), get()) }
             factory { NeedShowPaywallAppLaunchCommand(get(), get(), get()) }
@@ -772,19 +772,19 @@ class App : Application() {
                 )
             }
             factory { NeedShowPaywallUseCase(get()) }
-            // account: the rate-app sheet that the app review manager's soft prompt opens, and the in-app review it launches
+            // The rate-app sheet that the app review manager's soft prompt opens, and the in-app review it launches
             factory<ShowRateAppSoftPromptRequest> { ShowRateAppSoftPromptRequestImpl(get()) }
             factory { LaunchAppReviewFlowUseCase(get()) }
-            // airports_stats (airports): the airports tab's routes (the airport page, the airport search)
+            // The airports tab's routes (the airport page, the airport search)
             single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
-            // airports_stats (airports): the airport page's load (its store's info command)
+            // The airport page's load (its store's info command)
             factory { GetAirportInfoUseCase(get()) }
-            // airports_stats (airports): the flight board's flights (the airport's departures and arrivals, cached per board)
+            // The flight board's flights (the airport's departures and arrivals, cached per board)
             single<ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepository> {
                 ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepositoryImpl(get(), get(), get(), get())
             }
             factory { ru.obletro.i_flights.use_case.GetAirportFlightsUseCase(get()) }
-            // airports_stats (airports5): the user's own tips (UserAirportTipsRoute; no file opens it): their storage,
+            // The user's own tips (UserAirportTipsRoute; no file opens it): their storage,
             // repository and use case, and the screen's view model with its store and command handlers
             single { ru.obletro.i_airport_tips.repository.user.UserTipsStorage(androidContext()) }
             factory<ru.obletro.i_airport_tips.repository.user.UserTipsRepository> {
@@ -809,35 +809,35 @@ class App : Application() {
                     )
                 }
             }
-            // data: location — the user's location where the coarse permission allows it.
+            // Location: the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }
-            // data: theme — the app theme the user picked (the system's until one is stored); a picked
+            // Theme: the app theme the user picked (the system's until one is stored); a picked
             // theme is stored, then applied as AppCompat's night mode.
             single { AppThemeSettingsStorage(androidContext()) }
             factory { GetAppThemeUseCase(get()) }
             factory<UpdateAppNightModeRequest> { UpdateAppNightModeRequestImpl() }
             factory { UpdateAppUiThemeUseCase(get(), get()) }
-            // data: the DAO of user_trips_table, and what an unfollowed flight does there (a complete
+            // The DAO of user_trips_table, and what an unfollowed flight does there (a complete
             // unfollow deletes its row; the tabs read their trips from UserFlightTripsStorage, not this table).
             factory { get<AppDatabase>().flightDao() }
             factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
-            // data: the flights' logout listener (under its class's name, as the other listeners): clears the flight
+            // The flights' logout listener (under its class's name, as the other listeners): clears the flight
             // caches, the trips table and the saved ETags of the account that logs out.
             single { AirportFlightsStorage(androidContext()) }
             single { ETagDataSource() }
             factory<UserLogoutListener>(named("FlightLogoutListener")) { FlightLogoutListener(get(), get(), get(), get(), get(), get(), get()) }
-            // data: the flight stats' logout listener (under its class's name, as unnamed/KoinModuleSetup names it): clears
+            // The flight stats' logout listener (under its class's name, as unnamed/KoinModuleSetup names it): clears
             // the stats storages, the recap's and the stats flights' cache of the account that logs out.
             single { UserStatsFlightsStorage(androidContext()) }
             factory<UserLogoutListener>(named("FlightStatsLogoutListener")) { FlightStatsLogoutListener(get(), get(), get(), get(), get(), get()) }
-            // data: analytics — Firebase's tracker (firebase-analytics is served), named as unnamed/AnalyticsModule names it;
+            // Analytics: Firebase's tracker (firebase-analytics is served), named as unnamed/AnalyticsModule names it;
             // AnalyticsTrackerUseCase gets it with getAll() and sends it the events routed to Firebase (the default) or All.
             single { FirebaseInstanceProvider(androidContext()) }
             factory<AnalyticsTracker>(named("TrackerFirebase")) { FirebaseAnalyticsTracker(get()) }
-            // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
+            // Unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
-            // stats: the flight stats' API, its four storages and repository (single, as the lowered module of the
+            // The flight stats' API, its four storages and repository (single, as the lowered module of the
             // files, unnamed/KoinModuleSetup kind 0, keeps them), and the full stats' use case (the routes stats screen's load)
             single { get<Retrofit>().create(FlightStatsApi::class.java) }
             single { UserFlightFullStatsStorage(androidContext()) }
@@ -846,11 +846,11 @@ class App : Application() {
             single { UserMapStatsStorage(androidContext()) }
             single<UserFlightStatsRepository> { UserFlightStatsRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
             factory { GetUserFlightFullStatsUseCase(get()) }
-            // stats (recap): the recap's storage and repository, and the use case its store's load reads
+            // The recap's storage and repository, and the use case its store's load reads
             single { UserStatsRecapStorage(androidContext()) }
             single<UserStatsRecapRepository> { UserStatsRecapRepositoryImpl(get(), get(), get(), get()) }
             factory { GetUserStatsRecapUseCase(get()) }
-            // stats6 (full stats): the full stats store, its reducer and the handlers of the commands it sends (the
+            // The full stats store, its reducer and the handlers of the commands it sends (the
             // close on back, the load and the foldable subscription at its start, a section's image save); the upsell observer is left out: its use
             // case reads the e-mail upsell repository, which can't compile (no file holds its endpoint's path)
             factory { ru.obletro.byair.features.user_flight_stats_full.store.UserFlightStatsFullStoreReducer(androidContext().resources) }
@@ -865,21 +865,21 @@ class App : Application() {
                     ),
                 )
             }
-            // comp (flight compensations): the user's flights with compensations (stored, then the network's)
+            // The user's flights with compensations (stored, then the network's)
             single { CompensationFlightsStorage(androidContext()) }
             factory<CompensationFlightsRepository> { CompensationFlightsRepositoryImpl(get(), get(), get(), get()) }
             factory { GetCompensationFlightsUseCase(get()) }
-            // comp: claiming a flight's compensation or withdrawing the claim (the list's delete)
+            // Claiming a flight's compensation or withdrawing the claim (the list's delete)
             factory { ToggleCompensationFlightStatusUseCase(get(), get()) }
-            // flights4 (flight page): the note editor's save (AddFlightNoteUpdateNoteCommandHandler)
+            // The flight page's note editor's save (AddFlightNoteUpdateNoteCommandHandler)
             factory { ru.obletro.i_flights.use_case.UpdateFlightNoteUseCase(get(), get(), get()) }
-            // trip2 (trip details): renaming a trip and changing its purpose (the trip details store's commands)
+            // Renaming a trip and changing its purpose (the trip details store's commands)
             factory { ru.obletro.i_flights.use_case.UpdateTripNameUseCase(get(), get()) }
             factory { ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase(get(), get()) }
-            // aircraft: the aircraft page's load and its model/tail number update (its store's command handlers)
+            // The aircraft page's load and its model/tail number update (its store's command handlers)
             factory { ru.obletro.i_flights.use_case.GetAircraftInfoUseCase(get(), get()) }
             factory { ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase(get(), get()) }
-            // data3 (log out): LogoutUseCase (edit profile's log out) and what it runs: the auth token's
+            // Log out: LogoutUseCase (edit profile's log out) and what it runs: the auth token's
             // update (a new anonymous token after the server logout; its language is the app's
             // normalized locale tag) and the user data sync over its seven requests.
             factory<ru.obletro.i_auth.feature_request.UpdateFcmTokenRequest> { ru.obletro.byair.domain.mediator.auth.UpdateFcmTokenRequestImpl(get()) }
@@ -901,11 +901,11 @@ class App : Application() {
             factory { ru.obletro.i_sync.use_case.SyncUserDataUseCase(get(), get(), get(), get(), get(), get(), get()) }
             factory<ru.obletro.i_auth.feature_request.SyncUserDataRequest> { ru.obletro.byair.domain.mediator.auth.SyncUserDataRequestImpl(get()) }
             factory { ru.obletro.i_auth.use_case.LogoutUseCase(get(), get(), get(), get(), get(), get()) }
-            // data3: the user data sync also runs when the process starts (its process delegate) and after
+            // The user data sync also runs when the process starts (its process delegate) and after
             // each sign-in event (the auth module's listener, created at the start to collect them).
             single { ru.obletro.i_sync.SyncProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
             single(createdAtStart = true) { ru.obletro.i_auth.listener.AuthUserLoggedInListener(get(), get(), get()) }
-            // account (settings API): SettingsApi (no file gives its paths: i_settings/api/Urls.kt chooses them), the
+            // SettingsApi (no file gives its paths: i_settings/api/Urls.kt chooses them), the
             // settings sync that the user data sync's settings step runs (the server's profile's units and currency,
             // then the notification settings), the notification settings' updates and one flight's notification settings
             // (the notifications screen and the notifications preferences), and the units' update (units, currency).
@@ -922,7 +922,7 @@ class App : Application() {
             factory<ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsRepository> {
                 ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsRepositoryImpl(get(), get(), get(), get())
             }
-            // calendar4: the calendar export — where its worker reports its runs, WorkManager's work states (the sync
+            // The calendar export — where its worker reports its runs, WorkManager's work states (the sync
             // calendar screen follows its export's), and the export's start request over the startup work orchestrator.
             single { unnamed.WorkResultReporter() }
             single { unnamed.WorkerStateListener(androidContext()) }
@@ -930,18 +930,18 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
-            // onboard: the onboarding carousel (OnboardingRoute; no built file opens it): its view model, store and pages,
+            // The onboarding carousel (OnboardingRoute; no built file opens it): its view model, store and pages,
             // in the view model's scope; the view model marks what's new seen, then updates the token and syncs on the app scope.
             scope<ru.obletro.byair.features.onboarding.OnboardingVm> {
                 scoped { unnamed.OnboardingStateBuilder() }
                 scoped { unnamed.OnboardingStore(get()) }
                 scoped { ru.obletro.byair.features.onboarding.OnboardingVm(get(), get(), get(), get(), get(), get(), get(), get()) }
             }
-            // push: what FcmPushService works with. The flight detail push updates the flight's cached details,
+            // Pushes: what FcmPushService works with. The flight detail push updates the flight's cached details,
             // the flights-added push starts the prefetch worker; a visible push goes to the channels of
             // NotificationChannelSetup with the default notification sound, and its tap opens the launcher with
             // the payload that PushMessageParser reads. No file gives a rule to suppress a visible push (none is
-            // suppressed); the friends' flights push starts the friends' flights worker (data9).
+            // suppressed); the friends' flights push starts the friends' flights worker.
             factory { ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase(get()) }
             factory<ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest> {
                 ru.obletro.byair.domain.mediator.notifications.UpdateFlightDetailCacheFromPushRequestImpl(get(), get(), get())
@@ -967,7 +967,7 @@ class App : Application() {
                     )
                 }
             }
-            // friends2: the friends data (FriendApi, the stored invite and friends' trips, the friends repository) and the use
+            // The friends data (FriendApi, the stored invite and friends' trips, the friends repository) and the use
             // cases that the friends invite, connect, friend details, manage friends and friends flights handlers take (no file
             // holds the first four's stores or screens; the friends' flights tab's are FriendsFlightsModule's).
             single { get<Retrofit>().create(unnamed.FriendApi::class.java) }
@@ -989,7 +989,7 @@ class App : Application() {
             factory { ru.obletro.i_friends.use_case.ObserveFriendsUseCase(get(), get()) }
             factory { ru.obletro.i_friends.use_case.GetFriendDetailsUseCase(get(), get()) }
             factory { unnamed.ExactAlarmChecker(androidContext()) }
-            // docs2: the travel documents screen's data — the flight's documents (stored per flight, read from the
+            // The travel documents screen's data — the flight's documents (stored per flight, read from the
             // flights API), their get and edit use cases, and the camera's picture files.
             single { ru.obletro.i_flights.repository.flight_docs.FlightDocsStorage(androidContext()) }
             single<ru.obletro.i_flights.repository.flight_docs.FlightDocsRepository> {
@@ -998,9 +998,9 @@ class App : Application() {
             factory { ru.obletro.i_flights.use_case.GetFlightDocsUseCase(get()) }
             factory { ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase(get(), get()) }
             factory { unnamed.TimestampedFileProvider(androidContext()) }
-            // account9 (account): the image normalizer of the create tip form's and the edit profile's photos
+            // The image normalizer of the create tip form's and the edit profile's photos
             factory { unnamed.NotificationPublisher(get(), get()) }
-            // data9: the calendars' process delegate (the calendar module of the files binds it as
+            // The calendars' process delegate (the calendar module of the files binds it as
             // "CalendarsLifecycleDelegate"): when the process starts it migrates the legacy calendar sync
             // settings, then starts the export (its worker writes a subscriber's flights into the picked
             // calendar). The import and the calendar change observer are not built (their workers upload
@@ -1024,7 +1024,7 @@ class App : Application() {
                     get(),
                 )
             } bind DefaultLifecycleObserver::class
-            // data9: the travel documents' sync manager (a process delegate: the process start schedules the sync
+            // The travel documents' sync manager (a process delegate: the process start schedules the sync
             // worker, which downloads the documents that the server lists and the phone lacks; the download receiver
             // hands each finished one to it), the phone's stored documents, and the removed/uploaded requests that
             // the delete and upload use cases tell it through; the delete use case of the travel documents screen.
@@ -1038,15 +1038,15 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocUploadedRequestImpl(get())
             }
             factory { ru.obletro.i_flights.use_case.DeleteFlightTravelDocsUseCase(get(), get(), get(), get()) }
-            // flights4: where a tapped travel document can be read (the phone's stored copy or the server's).
+            // Where a tapped travel document can be read (the phone's stored copy or the server's).
             factory { ru.obletro.i_flights.use_case.GetFlightTravelDocInfoUseCase(get()) }
-            // imports3 (flights): the travel documents screen's upload use case (its upload command's handler,
+            // The travel documents screen's upload use case (its upload command's handler,
             // TravelDocsUploadFileCommandHandler, in the screen's store).
             factory { ru.obletro.i_flights.use_case.UploadFlightTravelDocUseCase(get(), get(), get(), get()) }
-            // data9: the friends' flights worker (the friends' flights push starts it, push block): it syncs all friends'
+            // The friends' flights worker (the friends' flights push starts it, in the pushes' block): it syncs all friends'
             // trips for a logged-in user, then updates the flight widget; the sync state it resets is in no file.
             single { unnamed.SyncStateHolder() }
-            // data11: the Wear process delegate (a process observer: from the process's creation it sends the watches
+            // The Wear process delegate (a process observer: from the process's creation it sends the watches
             // that have the app the auth token and whether the user subscribes, again when either or the watches change),
             // the connected watches (the data layer's watch capability) and the token's and profile's subscriptions.
             factory { ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase(androidContext()) }
@@ -1057,7 +1057,7 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.wear.SubscribeToUserProfileRequestImpl(get())
             }
             single { ru.obletro.i_wear.WearProcessLifecycleDelegate(get(), get(), get(), get(), get(), AppLogger) } bind DefaultLifecycleObserver::class
-            // start: the subscriptions SDK's process delegate (configures RevenueCat when the process first starts, with the
+            // The subscriptions SDK's process delegate (configures RevenueCat when the process first starts, with the
             // key that unnamed/PurchasesInitializer.kt gives, then has the subscriber flag follow it), as the files' module binds it.
             // -Dbilling.base.url points the SDK at another billing service (the stand-in of stubs/billing).
             single {
@@ -1092,103 +1092,103 @@ class App : Application() {
             ImportFlightsQuickScanFeature.feature,
             RateAppModule.module,
             airportsTabModule,
-            // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
+            // The my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
-            // stats: the flight stats routes, airports, countries and airlines screens; the recap (FlightStatsRecapRoute, which the my flights tab opens)
+            // The flight stats routes, airports, countries and airlines screens; the recap (FlightStatsRecapRoute, which the my flights tab opens)
             RoutesFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.AirportsFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.CountriesFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airlines.AirlinesFeature.feature,
-            // stats9 (airports_stats): the full stats aircrafts screen (UserFlightStatsFullAircraftsRoute, which the full stats screen opens)
+            // The full stats aircrafts screen (UserFlightStatsFullAircraftsRoute, which the full stats screen opens)
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.aircrafts.AircraftsFeature.feature,
-            // statsmap (airports_stats): the full stats map (UserFlightStatsFullMapScreen, which the in-the-air card's map opens)
+            // The full stats map (UserFlightStatsFullMapScreen, which the in-the-air card's map opens)
             ru.obletro.byair.features.flight_stats.user_flight_stats_full_map.UserFlightStatsFullMapFeature.feature,
             ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapFeature.feature,
-            // account (settings): the settings tab's view model, store and routes
+            // The settings tab's view model, store and routes
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
-            // account (sign-up): the sign-up sheet (SignUpRoute, which the settings tab opens)
+            // The sign-up sheet (SignUpRoute, which the settings tab opens)
             ru.obletro.byair.features.sign_up.SignUpModule.module,
-            // flights (flight page): the flight page that the my flights tab and the airport page open
+            // The flight page that the my flights tab and the airport page open
             FlightDetailsModule.module,
-            // flights2 (flight page): the booking preview that the flight page opens (FlightBookingPreviewRoute)
+            // The booking preview that the flight page opens (FlightBookingPreviewRoute)
             ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewModule.module,
-            // airports_stats (airports): the airport search (the airports tab's search bar opens it)
+            // The airport search (the airports tab's search bar opens it)
             SearchAirportsModule.module,
-            // airports_stats (airports): the airport page's delays sheet (AirportDelaysInfoRoute)
+            // The airport page's delays sheet (AirportDelaysInfoRoute)
             ru.obletro.byair.features.airport_info.sub_features.delays_info.DelaysInfoModule.module,
-            // airports_stats (airports): the airport's flight board (AirportFlightBoardRoute, the airport page's flights open it)
+            // The airport's flight board (AirportFlightBoardRoute, the airport page's flights open it)
             ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.AirportFlightBoardModule.module,
-            // airports_stats (airports3): the transport description sheet (AirportTransportDescriptionRoute, a transport with its own app on the airport page opens it)
+            // The transport description sheet (AirportTransportDescriptionRoute, a transport with its own app on the airport page opens it)
             ru.obletro.byair.features.airport_info.sub_features.transport_description.TransportDescriptionModule.module,
-            // airports_stats (airports3): the airport map (NewAirportMapRoute: the airport page's in-app map option and the flight page open it)
+            // The airport map (NewAirportMapRoute: the airport page's in-app map option and the flight page open it)
             ru.obletro.byair.features.airport_info.sub_features.airport_new_map.AirportNewMapModule.module,
-            // airports_stats (airports3): the airport map's gate search (SearchAirportGateRoute, the map's search bar opens it)
+            // The airport map's gate search (SearchAirportGateRoute, the map's search bar opens it)
             ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.SearchAirportGateModule.module,
-            // airports_stats (airports4): the airport tips list (AirportTipsRoute, an airport picked in the airport tips search opens it)
+            // The airport tips list (AirportTipsRoute, an airport picked in the airport tips search opens it)
             ru.obletro.byair.features.airport_tips.tips_list.AirportTipsListModule.module,
-            // airports_stats (airports4): the tip category picker (SelectTipCategoryRoute, the airport tips list's filter opens it)
+            // The tip category picker (SelectTipCategoryRoute, the airport tips list's filter opens it)
             ru.obletro.byair.features.airport_tips.category.AirportTipsCategoryModule.module,
-            // airports_stats (airports6): the create tip form (CreateAirportTipRoute: the add tip of the airport tips list and of the airport page opens it for a signed-in user); its tip is sent by CreateAirportTipWorker
+            // The create tip form (CreateAirportTipRoute: the add tip of the airport tips list and of the airport page opens it for a signed-in user); its tip is sent by CreateAirportTipWorker
             ru.obletro.byair.features.airport_tips.create.AirportTipsCreateModule.module,
-            // trip (flights): the my flights filter (MyFlightsFilterRoute, which the tab's view model opens on OpenFilter; the tab's toolbar, whose filter button would send it, is in no file)
+            // The my flights filter (MyFlightsFilterRoute, which the tab's view model opens on OpenFilter; the tab's toolbar, whose filter button would send it, is in no file)
             MyFlightsFilterFeature.feature,
-            // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)
+            // The import flights screen (the my flights tab opens ImportFlightsMainRoute)
             ImportFlightsMainFeature.feature,
-            // imports (flights): the import from another app's file (ImportFlightsFromAppRoute, which the import flights screen opens)
+            // The import from another app's file (ImportFlightsFromAppRoute, which the import flights screen opens)
             ru.obletro.byair.features.import_flights.app.ImportFlightsAppFeature.feature,
-            // imports (flights): the auto e-mail import (AutoImportFlightsViaEmailRoute, which the import flights screen opens)
+            // The auto e-mail import (AutoImportFlightsViaEmailRoute, which the import flights screen opens)
             ru.obletro.byair.features.import_flights.auto_email.ImportFlightsAutoEmailFeature.feature,
-            // imports (flights): the import by forwarding e-mails (ImportFlightsViaEmailRoute, which the import flights screen opens)
+            // The import by forwarding e-mails (ImportFlightsViaEmailRoute, which the import flights screen opens)
             ru.obletro.byair.features.import_flights.ImportFlightsModule.module,
-            // comp: the flight compensations screen (FlightCompensationsRoute)
+            // The flight compensations screen (FlightCompensationsRoute)
             FlightCompensationsModule.module,
-            // comp: the what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)
+            // The what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)
             whatsNewModule,
-            // account2: the invite friends screen (InviteFriendsRoute)
+            // The invite friends screen (InviteFriendsRoute)
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
-            // flights4 (flight page): the note editor that the flight page opens (AddFlightNoteRoute)
+            // The note editor that the flight page opens (AddFlightNoteRoute)
             ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteModule.module,
-            // imports3 (flights): the booking details form that the my flights tab's seat quick action opens (AddFlightDetailsRoute)
+            // The booking details form that the my flights tab's seat quick action opens (AddFlightDetailsRoute)
             ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsModule.module,
-            // account3: the edit profile screen (EditProfileRoute, the settings tab's account row opens it)
+            // The edit profile screen (EditProfileRoute, the settings tab's account row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
-            // account4: the claim referral rewards screen's view model and store (ClaimReferralRewardsRoute, the invite friends screen opens it)
+            // The claim referral rewards screen's view model and store (ClaimReferralRewardsRoute, the invite friends screen opens it)
             ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.ClaimReferralRewardsFeature.feature,
-            // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings view model's language branch; no drawn row sends it)
+            // The app language screen (ChangeAppLanguageRoute, the settings view model's language branch; no drawn row sends it)
             ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
-            // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
+            // The trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
-            // trip2: the trip map (FlightTripMapRoute, which the trip details open; its content, in no file, is written from its screen)
+            // The trip map (FlightTripMapRoute, which the trip details open; its content, in no file, is written from its screen)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
-            // TS (flights): the trip share (ShareFlightTripDestination: the trip details' share icon and row, the my flights tab's quick actions)
+            // The trip share (ShareFlightTripDestination: the trip details' share icon and row, the my flights tab's quick actions)
             ru.obletro.byair.features.flight_trip.share.ShareModule.module,
-            // settings6: the currency picker (SelectCurrencyRoute, the settings tab's currency row opens it)
+            // The currency picker (SelectCurrencyRoute, the settings tab's currency row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.select_currency.selectCurrencyModule,
-            // settings (s15): the notifications screen (NotificationsRoute, the settings tab's notifications row opens it)
+            // The notifications screen (NotificationsRoute, the settings tab's notifications row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.notifications.notificationsModule,
-            // notifprefs (s16): the notifications preferences (NotificationsPreferencesRoute: the notifications screen's rows, the flight page, the my flights tab)
+            // The notifications preferences (NotificationsPreferencesRoute: the notifications screen's rows, the flight page, the my flights tab)
             ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesModule.module,
-            // calendar2: the sync calendar screen (SyncCalendarRoute, the settings view model's calendar sync branch opens it; no drawn row sends it)
+            // The sync calendar screen (SyncCalendarRoute, the settings view model's calendar sync branch opens it; no drawn row sends it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
-            // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)
+            // The calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)
             ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
-            // manual2 (flights): the flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
+            // The flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
             ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
-            // share: the share flight dialog (ShareFlightRoute, which the flight page and the my flights tab open)
+            // The share flight dialog (ShareFlightRoute, which the flight page and the my flights tab open)
             ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature.feature,
-            // sharescreen (airports_stats): the full stats share screen's view model, store and handlers (ShareRoute, which the full stats share icon opens)
+            // The full stats share screen's view model, store and handlers (ShareRoute, which the full stats share icon opens)
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.share.UserFlightStatsShareFeature.feature,
-            // docs: the boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
+            // The boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
-            // docs2: the travel documents screen that the flight page and the my flights tab open (TravelDocsRoute)
+            // The travel documents screen that the flight page and the my flights tab open (TravelDocsRoute)
             ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsFeature.feature,
-            // manual3 (flights): the add manual flight form (AddManualFlightRoute: the my flights tab and the flight page open it)
+            // The add manual flight form (AddManualFlightRoute: the my flights tab and the flight page open it)
             ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
-            // family: the share-with-family screen (ShareFlightWithFamilyRoute: the flight page, the share dialog and the my flights tab open it)
+            // The share-with-family screen (ShareFlightWithFamilyRoute: the flight page, the share dialog and the my flights tab open it)
             ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyFeature.feature,
-            // stats7 (full stats): the full stats screen's view model (UserFlightStatsFullRoute), in the screen's scope, over
-            // the full stats store of the stats6 block; its second argument (stateBuilder) is its view events' mapper, as
+            // The full stats screen's view model (UserFlightStatsFullRoute), in the screen's scope, over
+            // the full stats store of appModule; its second argument (stateBuilder) is its view events' mapper, as
             // in its lowered form (FlightStatsViewModel's StatsMapper), which passes the content's events to the store as they are
             module {
                 scope<ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullVm> {
@@ -1199,15 +1199,15 @@ class App : Application() {
                     }
                 }
             },
-            // aircraft: the aircraft details screen that the flight page opens (AircraftDetailsDestination)
+            // The aircraft details screen that the flight page opens (AircraftDetailsDestination)
             ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsModule.module,
-            // flightpage: the flight's live map that the flight page opens (FlightRealtimeMapRoute)
+            // The flight's live map that the flight page opens (FlightRealtimeMapRoute)
             ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapModule.module,
-            // flightpage: the baggage price sheet that the boarding rules' price button opens (BaggagePriceDetailsWrapper)
+            // The baggage price sheet that the boarding rules' price button opens (BaggagePriceDetailsWrapper)
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsModule.module,
-            // settings7: the app icon screen (ChangeAppIconRoute: the settings tab's AppIconClicked branch opens it; nothing sends that yet)
+            // The app icon screen (ChangeAppIconRoute: the settings tab's AppIconClicked branch opens it; nothing sends that yet)
             ru.obletro.byair.features.settings_tab.sub_features.app_icon.changeAppIconModule,
-            // friends: the friends' flights tab (FriendsFlightsRoute, the main tabs' friends tab), its view model, store and handlers
+            // The friends' flights tab (FriendsFlightsRoute, the main tabs' friends tab), its view model, store and handlers
             ru.obletro.byair.features.friends_flights.FriendsFlightsModule.module,
         )
     }
