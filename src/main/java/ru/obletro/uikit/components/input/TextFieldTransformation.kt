@@ -2,11 +2,11 @@ package ru.obletro.uikit.components.input
 
 import androidx.compose.ui.text.input.TextFieldValue
 import unnamed.ChainedTextInputTransformation
-import unnamed.FirstTransformation
-import unnamed.FourthTransformation
+import unnamed.PassThroughTransformation
+import unnamed.LettersAndDigitsTransformation
 import unnamed.MaxLengthFilter
-import unnamed.SecondTransformation
-import unnamed.ThirdTransformation
+import unnamed.UppercaseTransformation
+import unnamed.NoWhitespaceTransformation
 
 /**
  * Maps every edited value before it reaches the caller, so an implementation can rewrite or reject
@@ -23,10 +23,10 @@ interface TextFieldTransformation {
     fun transform(it: TextFieldValue): TextFieldValue
 
     companion object {
-        val identity = FirstTransformation()
-        val first = SecondTransformation()
-        val second = ThirdTransformation()
-        val third = FourthTransformation()
+        val identity = PassThroughTransformation()
+        val first = UppercaseTransformation()
+        val second = NoWhitespaceTransformation()
+        val third = LettersAndDigitsTransformation()
         /**
          * Builds a MaxLengthFilter for the given maxLen, creating a new instance on each call.
          */

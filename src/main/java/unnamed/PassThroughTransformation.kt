@@ -6,6 +6,6 @@ import ru.obletro.uikit.components.input.TextFieldTransformation
 /**
  * TextFieldTransformation.identity: the edited value passes unchanged.
  */
-class FirstTransformation : TextFieldTransformation {
+class PassThroughTransformation : TextFieldTransformation {
     override fun transform(it: TextFieldValue): TextFieldValue = it
 }

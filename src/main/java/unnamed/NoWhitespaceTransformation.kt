@@ -4,12 +4,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.components.input.TextFieldTransformation
 
 /**
- * TextFieldTransformation.third, the seat number's filter: keeps letters and digits only ("12A").
- * The selection is kept within the new text.
+ * TextFieldTransformation.second: drops whitespace, so a code typed or pasted with spaces stays one
+ * word. The selection is kept within the new text.
  */
-class FourthTransformation : TextFieldTransformation {
+class NoWhitespaceTransformation : TextFieldTransformation {
     override fun transform(it: TextFieldValue): TextFieldValue {
-        val text = it.text.filter { c -> c.isLetterOrDigit() }
+        val text = it.text.filterNot { c -> c.isWhitespace() }
         return it.copy(text = text, selection = it.selection.coerceIn(text.length))
     }
 }

@@ -8,7 +8,7 @@ import ru.obletro.uikit.components.input.TextFieldTransformation
  * TextFieldTransformation.first, the last step of the terminal, gate, booking and seat chains:
  * the text in capitals (codes like "B12" or "XK7TQ2"). The selection is kept within the new text.
  */
-class SecondTransformation : TextFieldTransformation {
+class UppercaseTransformation : TextFieldTransformation {
     override fun transform(it: TextFieldValue): TextFieldValue {
         val text = it.text.uppercase()
         return it.copy(text = text, selection = it.selection.coerceIn(text.length))
