@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.components.input.TextFieldTransformation
 
 /**
- * TextFieldTransformation.third, the seat number's filter: keeps letters and digits only ("12A").
+ * TextFieldTransformation.lettersAndDigits, the seat number's filter: keeps letters and digits only ("12A").
  * The selection is kept within the new text.
  */
 class LettersAndDigitsTransformation : TextFieldTransformation {

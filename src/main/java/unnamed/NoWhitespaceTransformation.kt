@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.components.input.TextFieldTransformation
 
 /**
- * TextFieldTransformation.second: drops whitespace, so a code typed or pasted with spaces stays one
+ * TextFieldTransformation.noWhitespace: drops whitespace, so a code typed or pasted with spaces stays one
  * word. The selection is kept within the new text.
  */
 class NoWhitespaceTransformation : TextFieldTransformation {

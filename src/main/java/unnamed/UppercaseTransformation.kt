@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.components.input.TextFieldTransformation
 
 /**
- * TextFieldTransformation.first, the last step of the terminal, gate, booking and seat chains:
+ * TextFieldTransformation.uppercase, the last step of the terminal, gate, booking and seat chains:
  * the text in capitals (codes like "B12" or "XK7TQ2"). The selection is kept within the new text.
  */
 class UppercaseTransformation : TextFieldTransformation {

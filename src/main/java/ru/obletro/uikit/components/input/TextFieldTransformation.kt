@@ -24,9 +24,9 @@ interface TextFieldTransformation {
 
     companion object {
         val identity = PassThroughTransformation()
-        val first = UppercaseTransformation()
-        val second = NoWhitespaceTransformation()
-        val third = LettersAndDigitsTransformation()
+        val uppercase = UppercaseTransformation()
+        val noWhitespace = NoWhitespaceTransformation()
+        val lettersAndDigits = LettersAndDigitsTransformation()
         /**
          * Builds a MaxLengthFilter for the given maxLen, creating a new instance on each call.
          */

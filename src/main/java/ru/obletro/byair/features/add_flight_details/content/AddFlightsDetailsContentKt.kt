@@ -241,8 +241,8 @@ private fun BookingNumber(
             // The filters are nested in this order: whitespace dropped, then a length cap of
             // 20, then capitals. The booking number input uses the cap of 20.
             val inputFilter = ChainedInputFilter(
-                ChainedInputFilter(TextFieldTransformation.second, MaxLengthInputFilter(20)),
-                TextFieldTransformation.first
+                ChainedInputFilter(TextFieldTransformation.noWhitespace, MaxLengthInputFilter(20)),
+                TextFieldTransformation.uppercase
             )
             val inputTheme = addFlightDetailsInputTheme()
 
@@ -472,8 +472,8 @@ private fun SeatNumber(
         // This uses the same filter chain as the booking number, but the cap is 4 for a seat
         // number.
         val inputFilter = ChainedInputFilter(
-            ChainedInputFilter(TextFieldTransformation.second, MaxLengthInputFilter(4)),
-            TextFieldTransformation.first
+            ChainedInputFilter(TextFieldTransformation.noWhitespace, MaxLengthInputFilter(4)),
+            TextFieldTransformation.uppercase
         )
         val inputTheme = addFlightDetailsInputTheme()
 

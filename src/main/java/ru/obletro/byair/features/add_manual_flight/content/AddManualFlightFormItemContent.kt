@@ -140,7 +140,7 @@ class AddManualFlightFormItemContent(
                         label = AnnotatedString(stringResource(2131952143)),
                         hint = stringResource(2131952024),
                         visualTransformation = TextFieldTransformation.newTransformation(maxFlightSeatNumberLength)
-                            .then(TextFieldTransformation.third),
+                            .then(TextFieldTransformation.lettersAndDigits),
                         onTextChange = remember(onEvent) { StringToFormFieldAction(onEvent) },
                     )
                 }
@@ -388,8 +388,8 @@ class AddManualFlightFormItemContent(
                     label = AnnotatedString(stringResource(2131952221)),
                     hint = stringResource(2131952223),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
-                        .then(TextFieldTransformation.second)
-                        .then(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.noWhitespace)
+                        .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { NamedUTrueAction(onEvent) },
                 )
 
@@ -403,8 +403,8 @@ class AddManualFlightFormItemContent(
                     label = AnnotatedString(stringResource(2131952058)),
                     hint = stringResource(2131952061),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
-                        .then(TextFieldTransformation.second)
-                        .then(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.noWhitespace)
+                        .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { NamedDTrueAction(onEvent) },
                 )
 
@@ -617,8 +617,8 @@ class AddManualFlightFormItemContent(
                     label = AnnotatedString(stringResource(2131952221)),
                     hint = stringResource(2131952223),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
-                        .then(TextFieldTransformation.second)
-                        .then(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.noWhitespace)
+                        .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { NamedUFalseAction(onEvent) },
                 )
 
@@ -632,8 +632,8 @@ class AddManualFlightFormItemContent(
                     label = AnnotatedString(stringResource(2131952058)),
                     hint = stringResource(2131952061),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
-                        .then(TextFieldTransformation.second)
-                        .then(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.noWhitespace)
+                        .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { NamedDFalseAction(onEvent) },
                 )
 
@@ -706,9 +706,9 @@ class AddManualFlightFormItemContent(
                     showCursor = true,
                     label = AnnotatedString(stringResource(2131951959)),
                     hint = stringResource(2131951960),
-                    visualTransformation = TextFieldTransformation.second
+                    visualTransformation = TextFieldTransformation.noWhitespace
                         .then(TextFieldTransformation.newTransformation(maxFlightBookingNumberLength))
-                        .then(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { StringToAFieldAction(onEvent) },
                 )
 
@@ -721,9 +721,9 @@ class AddManualFlightFormItemContent(
                     showCursor = true,
                     label = AnnotatedString(stringResource(2131952185)),
                     hint = stringResource(2131952186),
-                    visualTransformation = TextFieldTransformation.second
+                    visualTransformation = TextFieldTransformation.noWhitespace
                         .then(TextFieldTransformation.newTransformation(maxFlightSeatNumberLength))
-                        .then(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { StringToGFieldAction(onEvent) },
                 )
 
