@@ -27,4 +27,4 @@ data class AppErrorColors(val title: Color, val subtitle: Color)
 
 /** How an error block looks: its colours and its button's theme. */
 @Immutable
-data class AppErrorTheme(val colors: AppErrorColors, val buttonTheme: ButtonTheme2)
+data class AppErrorTheme(val colors: AppErrorColors, val buttonTheme: AppButtonTheme)

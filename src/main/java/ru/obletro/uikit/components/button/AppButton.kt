@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
-import unnamed.ButtonTheme2
+import unnamed.AppButtonTheme
 
 /** The app's 48 dp button with a one-line label. */
 @Composable
@@ -23,7 +23,7 @@ fun AppButtonMedium(
     text: TextSource,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    theme: ButtonTheme2 = primaryAppButtonTheme(),
+    theme: AppButtonTheme = primaryAppButtonTheme(),
     enabled: Boolean = true,
 ) {
     AppButton(text, onClick, modifier, theme, enabled, height = 48.dp, horizontalPadding = 16.dp)
@@ -35,7 +35,7 @@ fun AppButtonSmall(
     text: TextSource,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    theme: ButtonTheme2 = primaryAppButtonTheme(),
+    theme: AppButtonTheme = primaryAppButtonTheme(),
     enabled: Boolean = true,
 ) {
     AppButton(text, onClick, modifier, theme, enabled, height = 36.dp, horizontalPadding = 12.dp)
@@ -47,7 +47,7 @@ fun AppButtonCustom(
     text: TextSource,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    theme: ButtonTheme2 = primaryAppButtonTheme(),
+    theme: AppButtonTheme = primaryAppButtonTheme(),
     enabled: Boolean = true,
     height: Dp = 48.dp,
 ) {
@@ -59,7 +59,7 @@ private fun AppButton(
     text: TextSource,
     onClick: () -> Unit,
     modifier: Modifier,
-    theme: ButtonTheme2,
+    theme: AppButtonTheme,
     enabled: Boolean,
     height: Dp,
     horizontalPadding: Dp,

@@ -16,7 +16,7 @@ import unnamed.AppButtonShapes
 import unnamed.AppColors
 import unnamed.AppTextColor
 import unnamed.BadgeTextColor
-import unnamed.ButtonTheme2
+import unnamed.AppButtonTheme
 import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
 
@@ -29,7 +29,7 @@ fun primaryAppButtonTheme(
     colors: AppButtonColors = primaryUiButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = componentShapeParams()
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 /**
  * Disabled state is the enabled action colour and badge text colour at alpha 0.5f, so both fade
@@ -52,7 +52,7 @@ fun secondaryAppButtonTheme(
     colors: AppButtonColors = secondaryUiButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = componentShapeParams()
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 /**
  * Background stays the same accent when disabled; only the text fades to alpha 0.5f, so disabled
@@ -75,14 +75,14 @@ fun ghostAppButtonTheme(
     colors: AppButtonColors = ghostUiButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = componentShapeParams()
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 @Composable
 fun greyAppButtonTheme(
     colors: AppButtonColors = greyButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = componentShapeParams()
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 /**
  * Only disabledBorderColor differs from the Black used elsewhere: it takes the surface background,
@@ -122,7 +122,7 @@ fun googleAuthAppButtonTheme(
     colors: AppButtonColors = googleAuthButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = AppButtonShapes(RoundedCornerShape(100.dp))
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 /**
  * Dark-mode choice is made at composition time through isSystemInDarkTheme, so the colours follow
@@ -164,7 +164,7 @@ fun appleAuthAppButtonTheme(
     colors: AppButtonColors = appleAuthButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = AppButtonShapes(RoundedCornerShape(100.dp))
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 /**
  * Background is White in both states while disabled content is also White, so a disabled label is
@@ -187,7 +187,7 @@ fun paywallAppButtonTheme(
     colors: AppButtonColors = paywallUiButtonColors(),
     style: TextStyle = localTypography.bodyTextStyle,
     shape: AppButtonShapes = componentShapeParams()
-) = ButtonTheme2(colors, style, shape)
+) = AppButtonTheme(colors, style, shape)
 
 /**
  * backgroundColor and disabledBackgroundColor take localColors.paywall.accent directly with no

@@ -5,7 +5,7 @@ import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.button.secondaryAppButtonTheme
 import unnamed.AppErrorColors
 import unnamed.AppErrorTheme
-import unnamed.ButtonTheme2
+import unnamed.AppButtonTheme
 import unnamed.textColor
 
 @Composable
@@ -23,7 +23,7 @@ fun primaryAppErrorColors(): AppErrorColors {
 @Composable
 fun primaryAppErrorTheme(
   colors: AppErrorColors = primaryAppErrorColors(),
-  buttonTheme: ButtonTheme2 = primaryAppButtonTheme()
+  buttonTheme: AppButtonTheme = primaryAppButtonTheme()
 ): AppErrorTheme {
   return AppErrorTheme(
     colors = colors,
@@ -46,7 +46,7 @@ fun secondaryAppErrorColors(): AppErrorColors {
 @Composable
 fun secondaryAppErrorTheme(
   colors: AppErrorColors = secondaryAppErrorColors(),
-  buttonTheme: ButtonTheme2 = secondaryAppButtonTheme()
+  buttonTheme: AppButtonTheme = secondaryAppButtonTheme()
 ): AppErrorTheme {
   return AppErrorTheme(
     colors = colors,

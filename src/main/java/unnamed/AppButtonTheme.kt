@@ -10,4 +10,4 @@ data class AppButtonShapes(val normal: Shape)
 
 /** How an app button looks: its colours, its text style and its shape. */
 @Immutable
-data class ButtonTheme2(val colors: AppButtonColors, val style: TextStyle, val shape: AppButtonShapes)
+data class AppButtonTheme(val colors: AppButtonColors, val style: TextStyle, val shape: AppButtonShapes)
