@@ -31,7 +31,7 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
-import unnamed.AppInputTheme as AppInputTheme2
+import unnamed.AppInputTheme
 import unnamed.SearchText
 import unnamed.dividerColor
 import unnamed.ThemeColorsHelper.getThemeColor
@@ -47,7 +47,7 @@ fun AppOutlineInput(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = { },
     onLabelClick: () -> Unit = { },
-    theme: AppInputTheme2 = primaryAppInputTheme(),
+    theme: AppInputTheme = primaryAppInputTheme(),
     style: AppTextFieldStyle = AppTextFieldStyle.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -147,7 +147,7 @@ fun AppOutlineInput(
 private fun rememberClearIcon(
     value: String,
     onClear: () -> Unit,
-    theme: AppInputTheme2,
+    theme: AppInputTheme,
     trailing: (@Composable () -> Unit)?,
 ): (@Composable () -> Unit)? {
     // A resource id of 0 means no clear icon. With neither an icon nor trailing content, null is
