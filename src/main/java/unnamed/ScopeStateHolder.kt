@@ -30,9 +30,6 @@ class ScopeStateHolder {
     }
 }
 
-/** The scope's holder as a screen's content gets it. */
-typealias BackPressDispatcherOwner = ScopeStateHolder
-
 /** The holder that an outer screen hands to the screens inside it; none by default (the scope's own is used). */
 object BackPressDispatcherLocal {
     val local = staticCompositionLocalOf<ScopeStateHolder?> { null }

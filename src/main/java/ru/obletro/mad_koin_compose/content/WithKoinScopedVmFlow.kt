@@ -6,7 +6,6 @@ import kotlin.reflect.KClass
 import org.koin.compose.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.BackPressDispatcherOwner
 import unnamed.ScopeStateHolder
 import unnamed.ScreenScope
 
@@ -21,7 +20,7 @@ fun <VM : Any> WithKoinScopedVmFlow(
     id: String,
     vmClass: KClass<VM>,
     parameters: ParametersDefinition? = null,
-    content: @Composable (ScreenScope, BackPressDispatcherOwner, VM) -> Unit,
+    content: @Composable (ScreenScope, ScopeStateHolder, VM) -> Unit,
 ) {
     val koin = getKoin()
     val scope = remember(id, vmClass) { koin.getOrCreateScope(id, TypeQualifier(vmClass)) }
