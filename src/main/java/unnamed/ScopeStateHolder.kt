@@ -31,6 +31,6 @@ class ScopeStateHolder {
 }
 
 /** The holder that an outer screen hands to the screens inside it; none by default (the scope's own is used). */
-object BackPressDispatcherLocal {
+object ScopeStateHolderLocal {
     val local = staticCompositionLocalOf<ScopeStateHolder?> { null }
 }
