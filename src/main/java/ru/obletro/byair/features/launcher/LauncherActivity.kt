@@ -75,13 +75,13 @@ import androidx.compose.ui.platform.LocalResources
 import com.appsflyer.AppsFlyerLib
 import com.norraren.android.R
 import com.google.firebase.analytics.connector.ActivityHooks
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import unnamed.AnchorPoint
 import unnamed.AnimatedContents
 import unnamed.AppColors
 import unnamed.BackStackContent
 import unnamed.BackStackEntry
-import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.ComponentActivity
 import unnamed.ComposeFunctions
 import unnamed.ContentSetter
 import kotlinx.coroutines.launch
@@ -115,20 +115,20 @@ import unnamed.OpenedScopesHolder
 import unnamed.NavigationLocals
 import unnamed.NavigatorState
 import unnamed.OverlayRenderer
-import androidx.activity.result.ActivityResultRegistry as ResultRegistry
+import androidx.activity.result.ActivityResultRegistry
 import unnamed.ScreenHost
 import unnamed.SplashDrawer
 import unnamed.SplashScreenExitListener
-import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import unnamed.TransitionSpecs
 import unnamed.TransitionStateReaders
 import unnamed.Transitions
-import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class LauncherActivity : BaseActivity() {
+class LauncherActivity : ComponentActivity() {
 
     lateinit var pendingUiState: NavigationController
 
@@ -164,13 +164,13 @@ class LauncherActivity : BaseActivity() {
     val deepLinkFlow: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 7))
 
     @JvmField
-    val screenModel: ViewModelDelegate<LauncherScreenModel>
+    val screenModel: ViewModelLazy<LauncherScreenModel>
 
     init {
         @Suppress("UNCHECKED_CAST")
         val factoryProducer = LauncherKoinLazy(this, 9) as () -> ViewModelProvider.Factory
         @Suppress("UNCHECKED_CAST")
-        screenModel = ViewModelDelegate(
+        screenModel = ViewModelLazy(
             LauncherScreenModel::class,
             LauncherKoinLazy(this, 10) as () -> ViewModelStore,
             factoryProducer,
@@ -249,7 +249,7 @@ class LauncherActivity : BaseActivity() {
             if (code != null) {
                 try {
                     // The registry keeps request codes privately, so the pending Outlook request is found by reflection.
-                    val field = ResultRegistry::class.java.getDeclaredField("keyToRc")
+                    val field = ActivityResultRegistry::class.java.getDeclaredField("keyToRc")
                     field.isAccessible = true
                     val keyToRc = field.get(activityResultRegistry) as? HashMap<*, *>
                     if (keyToRc != null) {
@@ -289,7 +289,7 @@ class LauncherActivity : BaseActivity() {
         composer: Composer,
         changed: Int,
     ) {
-        val topStart = Alignments.TopStart
+        val topStart = Alignment.TopStart
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(972815827)
         val dirty = changed or
@@ -329,7 +329,7 @@ class LauncherActivity : BaseActivity() {
             }
             if (showBackdrop) {
                 composerImpl.startReplaceGroup(-436412245)
-                val bottomCenter = Alignments.BottomCenter
+                val bottomCenter = Alignment.BottomCenter
                 val aligned = with(BoxScopeInstance) { Modifier.align(bottomCenter) }
                 val dimensions = composerImpl.consume(LocalDimens) as AppDimens
                 val padded = aligned.padding(start = dimensions.screenPadding).fillMaxWidth(1.0f)
@@ -350,10 +350,10 @@ class LauncherActivity : BaseActivity() {
                 var remembered = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = StateMap<String, BackStackEntry>()
+                    remembered = SnapshotStateMap<String, BackStackEntry>()
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val entriesByKey = remembered as StateMap<String, BackStackEntry>
+                val entriesByKey = remembered as SnapshotStateMap<String, BackStackEntry>
                 for (entry in previous) {
                     entriesByKey.put(entry.key, entry)
                 }
