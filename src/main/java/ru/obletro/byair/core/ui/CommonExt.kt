@@ -26,7 +26,7 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.uikit.TextSource
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 
 @Composable
 fun isKeyboardVisibleAsState(): State<Boolean> {
@@ -177,7 +177,7 @@ fun NotificationsPreferences.NotificationsType.getNotificationsIconRes(): Int = 
  * The None reminder returns a resource reference, while Relative returns text already resolved
  * through resourcesManager.
  */
-fun NotificationReminder.getReminderText(resourcesManager: ResourcesManager): TextSource = when (this) {
+fun NotificationReminder.getReminderText(resourcesManager: Resources): TextSource = when (this) {
     is NotificationReminder.None -> TextSource.ResourceIdSource(R.string.booking_notivications_reminder_none)
     is NotificationReminder.Relative -> resourcesManager.getQuantityString(
         if (unit == TimeUnit.MINUTES) {
