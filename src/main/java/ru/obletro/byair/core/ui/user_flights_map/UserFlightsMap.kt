@@ -27,7 +27,7 @@ import ru.obletro.common_map.map.AppMap
 import ru.obletro.uikit.theme.impl.LocalColors
 import unnamed.GeoMath
 import com.mapbox.maps.plugin.annotation.annotations
-import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager as MarkerAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 
@@ -90,7 +90,7 @@ internal fun UserFlightsMap(
         isInteractive = state.enabled,
         modifier = modifier,
     ) {
-        var annotationManager by remember { mutableStateOf<MarkerAnnotationManager?>(null) }
+        var annotationManager by remember { mutableStateOf<PointAnnotationManager?>(null) }
 
         MapEffect(state.points, state.homeAirport) {
             // The manager is created once per map and reused; creating one per effect run would
