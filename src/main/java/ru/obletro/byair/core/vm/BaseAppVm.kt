@@ -10,7 +10,7 @@ import ru.obletro.domain.errors.ApiError as ApiMessageException
 import unnamed.AppDeps
 import unnamed.EditNameViewEvent
 import ru.obletro.domain.errors.NoInternetError as NoConnectionException
-import java.net.SocketTimeoutException as RequestTimeoutException
+import java.net.SocketTimeoutException
 import unnamed.ResultLauncher
 import unnamed.ServerException
 import unnamed.ViewState
@@ -32,7 +32,7 @@ open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
     open fun errorMessage(throwable: Throwable): String = when {
         throwable is ServerException -> deps.resources.getString(R.string.error_500)
         throwable is NoConnectionException  -> deps.resources.getString(R.string.error_loading)
-        throwable is RequestTimeoutException -> deps.resources.getString(R.string.error_response_timeout)
+        throwable is SocketTimeoutException -> deps.resources.getString(R.string.error_response_timeout)
         // An empty or null details text falls back to the generic loading error instead of showing
         // a blank message.
         throwable is ApiMessageException -> {
