@@ -6,10 +6,10 @@ import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_analytics.data.AnalyticsEvent
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.mad_core_compose.vm.core.BaseVm
-import ru.obletro.domain.errors.ApiError as ApiMessageException
+import ru.obletro.domain.errors.ApiError
 import unnamed.AppDeps
 import unnamed.EditNameViewEvent
-import ru.obletro.domain.errors.NoInternetError as NoConnectionException
+import ru.obletro.domain.errors.NoInternetError
 import java.net.SocketTimeoutException
 import unnamed.ResultLauncher
 import unnamed.ServerException
@@ -31,11 +31,11 @@ open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
 
     open fun errorMessage(throwable: Throwable): String = when {
         throwable is ServerException -> deps.resources.getString(R.string.error_500)
-        throwable is NoConnectionException  -> deps.resources.getString(R.string.error_loading)
+        throwable is NoInternetError  -> deps.resources.getString(R.string.error_loading)
         throwable is SocketTimeoutException -> deps.resources.getString(R.string.error_response_timeout)
         // An empty or null details text falls back to the generic loading error instead of showing
         // a blank message.
-        throwable is ApiMessageException -> {
+        throwable is ApiError -> {
             throwable.errorMessage.nullIfEmpty() ?: deps.resources.getString(R.string.error_loading)
         }
         else -> deps.resources.getString(R.string.error_loading)
