@@ -2,32 +2,27 @@ package unnamed
 
 import com.norraren.android.R
 import ru.obletro.domain.flights.FlightSourceType
-import ru.obletro.domain.flights.MyFlightsFilter.ByYear as EqualityMarker
-import ru.obletro.domain.flights.MyFlightsFilter.ByYear as YearFilter
-import ru.obletro.domain.flights.MyFlightsFilter.ByYear.Year as FlightYearFilter
-import ru.obletro.domain.flights.MyFlightsFilter.BySource as SourceFilter
-import ru.obletro.domain.flights.MyFlightsFilter.BySource as TrackedSource
-import ru.obletro.domain.flights.MyFlightsFilter.BySource.Source as SiteOrAppFilter
-import ru.obletro.domain.flights.SelectedMyFlightsFilter as ScreenStateHolder
-import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+import ru.obletro.domain.flights.MyFlightsFilter.ByYear
+import ru.obletro.domain.flights.MyFlightsFilter.BySource
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
+import ru.obletro.uikit.TextSource.ResourceIdSource
 import ru.obletro.uikit.TextSource.StringSource
-import unnamed.MyFlightsFilter as FilterResult
 import unnamed.MyFlightsFilter.ButtonState
-import unnamed.MyFlightsFilter.FilterGroup as FilterSection
+import unnamed.MyFlightsFilter.FilterGroup
 import unnamed.MyFlightsFilter.FilterGroup.FilterOption
-import unnamed.MyFlightsFilter.FilterGroup.FilterOptionState as OptionState
+import unnamed.MyFlightsFilter.FilterGroup.FilterOptionState
 
 class FlightFilterMapper(
 	val resources: LocalizedResources,
 ) {
 
 	/**
-	 * Offers only the all-time and all-sources options, matched against a fresh ScreenStateHolder.
+	 * Offers only the all-time and all-sources options, matched against a fresh SelectedMyFlightsFilter.
 	 */
-	fun createDefaultFilters(): FilterResult = buildFilterState(
-		currentFilter = ScreenStateHolder.default(),
-		yearFilter = listOf(YearFilter.AllTime()),
-		sourceFilter = listOf(SourceFilter.All()),
+	fun createDefaultFilters(): MyFlightsFilter = buildFilterState(
+		currentFilter = SelectedMyFlightsFilter.default(),
+		yearFilter = listOf(ByYear.AllTime()),
+		sourceFilter = listOf(BySource.All()),
 	)
 
 	/**
@@ -35,43 +30,43 @@ class FlightFilterMapper(
 	 * option is NotSelected.
 	 */
 	fun buildFilterState(
-		currentFilter: ScreenStateHolder,
-		yearFilter: List<EqualityMarker>,
-		sourceFilter: List<TrackedSource>,
-	): FilterResult = FilterResult(
-		status = FilterSection(
-			title = StringResource(R.string.my_flights_filter_by_year),
+		currentFilter: SelectedMyFlightsFilter,
+		yearFilter: List<ByYear>,
+		sourceFilter: List<BySource>,
+	): MyFlightsFilter = MyFlightsFilter(
+		status = FilterGroup(
+			title = ResourceIdSource(R.string.my_flights_filter_by_year),
 			options = yearFilter.map { filter ->
 				FilterOption(
 					title = StringSource(
 						text = when (filter) {
-							is FlightYearFilter -> filter.year.toString()
-							is YearFilter.AllTime -> resources.getString2(R.string.common_all_time)
+							is ByYear.Year -> filter.year.toString()
+							is ByYear.AllTime -> resources.getString2(R.string.common_all_time)
 						},
 					),
-					state = if (currentFilter.year == filter) OptionState.Selected else OptionState.NotSelected,
+					state = if (currentFilter.year == filter) FilterOptionState.Selected else FilterOptionState.NotSelected,
 					data = filter,
 				)
 			},
 		),
-		airport = sourceFilter.takeIf(List<TrackedSource>::isNotEmpty)?.let {
+		airport = sourceFilter.takeIf(List<BySource>::isNotEmpty)?.let {
 			// Reached only for a non-empty source list; an empty one leaves airport null rather
 			// than an empty section.
-			FilterSection(
-				title = StringResource(R.string.my_flights_filter_by_source),
+			FilterGroup(
+				title = ResourceIdSource(R.string.my_flights_filter_by_source),
 				options = it.map { filter ->
 					FilterOption(
 						title = when (filter) {
-							is SiteOrAppFilter -> filter.source.toStringResource()
-							is SourceFilter.All -> StringResource(R.string.common_all)
+							is BySource.Source -> filter.source.toStringResource()
+							is BySource.All -> ResourceIdSource(R.string.common_all)
 						},
-						state = if (currentFilter.source == filter) OptionState.Selected else OptionState.NotSelected,
+						state = if (currentFilter.source == filter) FilterOptionState.Selected else FilterOptionState.NotSelected,
 						data = filter,
 					)
 				},
 			)
 		},
-		applyButtonAction = ButtonState(title = StringResource(R.string.common_apply)),
+		applyButtonAction = ButtonState(title = ResourceIdSource(R.string.common_apply)),
 	)
 
 	/**
