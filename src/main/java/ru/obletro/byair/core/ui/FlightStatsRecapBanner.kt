@@ -26,12 +26,12 @@ import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 import com.norraren.android.R
 import unnamed.AppColors
-import unnamed.Banner as FlightPlan
+import unnamed.Banner
 import unnamed.FrameClockTick
 
 @Composable
 fun FlightStatsRecapBanner(
-    state: FlightPlan,
+    state: Banner,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
