@@ -15,7 +15,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.BottomBarState
 import unnamed.BottomBarTab
 import unnamed.TabIcon
-import unnamed.MainTab as BottomBarEvent
+import unnamed.MainTab
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsState
@@ -41,14 +41,14 @@ class MainTabsVm(
 ) {
     private var avatarUrl: String? = null
     private var tabCounter: Int = 0
-    private var currentTab: BottomBarEvent = BottomBarEvent.Flights
+    private var currentTab: MainTab = MainTab.Flights
 
     init {
         launch {
             currentTab = savedStateHandle.get<String?>(KEY_CURRENT_TAB)?.let {
-                // valueOf throws if the stored name matches no BottomBarEvent constant.
-                BottomBarEvent.valueOf(it)
-            } ?: BottomBarEvent.Flights
+                // valueOf throws if the stored name matches no MainTab constant.
+                MainTab.valueOf(it)
+            } ?: MainTab.Flights
             val recreated = savedStateHandle.get<Boolean>(FLAG_WAS_CREATED_BEFORE) ?: false
             // The opened-tab action runs only on the first creation, not after state restoration
             if (!recreated) {
@@ -73,7 +73,7 @@ class MainTabsVm(
 
     // A tab of the bottom bar was clicked: it becomes the current tab, kept across process death,
     // its route shows and the tab screens hear that it was opened.
-    fun onItemSelected(tab: BottomBarEvent) {
+    fun onItemSelected(tab: MainTab) {
         launch {
             currentTab = tab
             savedStateHandle[KEY_CURRENT_TAB] = tab.name
@@ -85,7 +85,7 @@ class MainTabsVm(
     // The tab that the main tabs open with counts as opened, as a clicked one does: its route
     // shows on the main tabs' own stack (the scope's holder, which their content draws), and the
     // tab screens hear of it.
-    private class MainTabsOpenedAction(private val tab: BottomBarEvent, private val vm: MainTabsVm) : suspend () -> Unit {
+    private class MainTabsOpenedAction(private val tab: MainTab, private val vm: MainTabsVm) : suspend () -> Unit {
         override suspend fun invoke() {
             vm.featureDependencies.tabRoute(tab, vm.scopeId)?.let(vm.holder::show)
             vm.mainTabsOpenedListener.onTabOpened(tab)
@@ -123,15 +123,15 @@ class MainTabsVm(
         override fun invoke(state: MainTabsState): MainTabsState = state.copy(
             tabs = BottomBarState(
                 listOf(
-                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_bottom_tab_2), R.string.common_my_flights, BottomBarEvent.Flights, 0),
-                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_people_filled), R.string.common_friends, BottomBarEvent.FriendsFlights, 0),
-                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_bottom_tab_1), R.string.common_airports_title, BottomBarEvent.Airports, 0),
-                    tab(TabIcon.UrlIcon(vm.avatarUrl), R.string.common_profile, BottomBarEvent.Settings, vm.tabCounter),
+                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_bottom_tab_2), R.string.common_my_flights, MainTab.Flights, 0),
+                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_people_filled), R.string.common_friends, MainTab.FriendsFlights, 0),
+                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_bottom_tab_1), R.string.common_airports_title, MainTab.Airports, 0),
+                    tab(TabIcon.UrlIcon(vm.avatarUrl), R.string.common_profile, MainTab.Settings, vm.tabCounter),
                 ),
             ),
         )
 
-        private fun tab(icon: TabIcon, title: Int, tab: BottomBarEvent, badgeCount: Int) =
+        private fun tab(icon: TabIcon, title: Int, tab: MainTab, badgeCount: Int) =
             BottomBarTab(icon, TextSource.ResourceIdSource(title), tab, tab == vm.currentTab, badgeCount)
     }
 
