@@ -1,6 +1,6 @@
 package pkg.d
 
-import ru.obletro.domain.notifications.NotificationsPreferences as AlertSettings
+import ru.obletro.domain.notifications.NotificationsPreferences
 
 /**
  * Commands handled by the notifications preferences store; each handler is bound to one subtype by
@@ -14,7 +14,7 @@ sealed interface NotificationsPreferencesStoreCommand {
      * Carries the complete alert settings to apply.
      */
     class UpdateSettings(
-        val notificationsPreferences: AlertSettings,
+        val notificationsPreferences: NotificationsPreferences,
     ) : NotificationsPreferencesStoreCommand
 
     class SubscribeToUserProfile : NotificationsPreferencesStoreCommand
