@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.ViewState as DisplayItem
+import unnamed.ViewState
 import unnamed.EventSource
 import unnamed.EventSourceImpl
 import unnamed.RequestResult.Failure
@@ -22,7 +22,7 @@ import unnamed.EditNameViewEvent as UiEvent
 import unnamed.ViewModelContract
 
 abstract class BaseVm<
-        State : DisplayItem,
+        State : ViewState,
         Event : UiEvent
     >(
     initialState: State,
