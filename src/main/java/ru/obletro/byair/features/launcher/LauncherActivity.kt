@@ -298,11 +298,11 @@ class LauncherActivity : ComponentActivity() {
             (if (composerImpl.changed(showBackground)) 2048 else 1024)
         if (composerImpl.shouldExecute((dirty and 0x491) != 1168, dirty and 1)) {
             val navigation = composerImpl.consume(NavigationLocals.LocalNavigationController) as NavigationController
-            val frameMetrics = ComposeFunctions.collectAsState(navigation.stateFlow, composerImpl, 0).value as NavigatorState
-            val activePane: BackStackEntry? = frameMetrics.backStack.firstOrNull()
-            val pendingCloud = activePane?.destination
-            val milestones = frameMetrics.overlays
-            val showBackdrop = showBackground && pendingCloud !is DialogDestination
+            val navigatorState = ComposeFunctions.collectAsState(navigation.stateFlow, composerImpl, 0).value as NavigatorState
+            val activePane: BackStackEntry? = navigatorState.backStack.firstOrNull()
+            val destination = activePane?.destination
+            val overlays = navigatorState.overlays
+            val showBackdrop = showBackground && destination !is DialogDestination
             var modifier: Modifier = Modifier.fillMaxSize()
             val measurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -345,8 +345,8 @@ class LauncherActivity : ComponentActivity() {
             if (activePane != null) {
                 val current = activePane.key
                 composerImpl.startReplaceGroup(-435821881)
-                val previous = frameMetrics.backStack
-                val isPopping = frameMetrics.isPopping
+                val previous = navigatorState.backStack
+                val isPopping = navigatorState.isPopping
                 var remembered = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
@@ -417,8 +417,8 @@ class LauncherActivity : ComponentActivity() {
                 18,
             )
             composerImpl.endNode()
-            for (remote in milestones) {
-                OverlayRenderer.render(host, remote, composerImpl, ((dirty shr 3) and 0xe) or 0x40)
+            for (overlay in overlays) {
+                OverlayRenderer.render(host, overlay, composerImpl, ((dirty shr 3) and 0xe) or 0x40)
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -434,7 +434,7 @@ class LauncherActivity : ComponentActivity() {
         val dirty = changed or (if (composerImpl.changedInstance(onFinished)) 4 else 2)
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val backgroundColor = (composerImpl.consume(LocalColors) as ThemeColors).background.main.value.toLong()
-            val platformStorage = composerImpl.consume(LocalResources) as Resources
+            val localResources = composerImpl.consume(LocalResources) as Resources
             val empty = Composer.Empty
             var typedValueSlot = composerImpl.rememberedValue()
             if (typedValueSlot === empty) {
@@ -442,12 +442,12 @@ class LauncherActivity : ComponentActivity() {
                 composerImpl.updateRememberedValue(typedValueSlot)
             }
             val typedValue = typedValueSlot as TypedValue
-            platformStorage.getValue(R.drawable.img_splash_cutout, typedValue, true)
+            localResources.getValue(R.drawable.img_splash_cutout, typedValue, true)
             val resourcePath = typedValue.string!!
             val pathChanged = composerImpl.changed(resourcePath.toString())
             var bitmapSlot = composerImpl.rememberedValue()
             if (pathChanged || bitmapSlot === empty) {
-                val drawable = platformStorage.getDrawable(R.drawable.img_splash_cutout, null)
+                val drawable = localResources.getDrawable(R.drawable.img_splash_cutout, null)
                 val bitmap = (drawable as BitmapDrawable).bitmap
                 bitmapSlot = bitmap.asImageBitmap()
                 composerImpl.updateRememberedValue(bitmapSlot)
@@ -464,9 +464,9 @@ class LauncherActivity : ComponentActivity() {
                 phaseSlot = mutableStateOf(AnchorPoint.Start)
                 composerImpl.updateRememberedValue(phaseSlot)
             }
-            val remainingBytes: State<*> = phaseSlot as MutableState<*>
-            val repeat = Transitions.updateTransition(
-                remainingBytes.value as AnchorPoint,
+            val phase: State<*> = phaseSlot as MutableState<*>
+            val splashTransition = Transitions.updateTransition(
+                phase.value as AnchorPoint,
                 "SplashTransition",
                 composerImpl,
                 48,
@@ -474,13 +474,13 @@ class LauncherActivity : ComponentActivity() {
             val cutoutOffsetPx = with(composerImpl.consume(LocalDensity) as Density) { LayoutDimensions.cutoutOffset.toPx() }
             val converter = Float.VectorConverter
             val currentState: Any?
-            if (!repeat.isSeeking) {
+            if (!splashTransition.isSeeking) {
                 composerImpl.startReplaceGroup(1666573488)
-                val seekChanged = composerImpl.changed(repeat)
+                val seekChanged = composerImpl.changed(splashTransition)
                 var stateSlot = composerImpl.rememberedValue()
                 if (seekChanged || stateSlot === empty) {
                     // Reads the current state without registering a snapshot read.
-                    stateSlot = Snapshot.withoutReadObservation { repeat.currentState }
+                    stateSlot = Snapshot.withoutReadObservation { splashTransition.currentState }
                     composerImpl.updateRememberedValue(stateSlot)
                 }
                 composerImpl.endReplaceGroup()
@@ -488,21 +488,21 @@ class LauncherActivity : ComponentActivity() {
             } else {
                 composerImpl.startReplaceGroup(1666827533)
                 composerImpl.endReplaceGroup()
-                currentState = repeat.currentState
+                currentState = splashTransition.currentState
             }
-            val currentRequest = currentState as AnchorPoint
+            val currentPhase = currentState as AnchorPoint
             composerImpl.startReplaceGroup(-2022860049)
-            val initialScale = when (currentRequest.ordinal) {
+            val initialScale = when (currentPhase.ordinal) {
                 0 -> 0.4f
                 1 -> 30.0f
                 else -> throw NoWhenBranchMatchedException()
             }
             composerImpl.endReplaceGroup()
             val initialValue: Float = initialScale
-            val targetChanged = composerImpl.changed(repeat)
+            val targetChanged = composerImpl.changed(splashTransition)
             var targetSlot = composerImpl.rememberedValue()
             if (targetChanged || targetSlot === empty) {
-                targetSlot = derivedStateOf(TransitionStateReaders(repeat, 2))
+                targetSlot = derivedStateOf(TransitionStateReaders(splashTransition, 2))
                 composerImpl.updateRememberedValue(targetSlot)
             }
             val targetPhase = (targetSlot as State<*>).value as AnchorPoint
@@ -514,10 +514,10 @@ class LauncherActivity : ComponentActivity() {
             }
             composerImpl.endReplaceGroup()
             val targetValue: Float = targetScale
-            val segmentChanged = composerImpl.changed(repeat)
+            val segmentChanged = composerImpl.changed(splashTransition)
             var segmentSlot = composerImpl.rememberedValue()
             if (segmentChanged || segmentSlot === empty) {
-                segmentSlot = derivedStateOf(TransitionStateReaders(repeat, 3))
+                segmentSlot = derivedStateOf(TransitionStateReaders(splashTransition, 3))
                 composerImpl.updateRememberedValue(segmentSlot)
             }
             val segment = (segmentSlot as State<*>).value as Transition.Segment<AnchorPoint>
@@ -531,7 +531,7 @@ class LauncherActivity : ComponentActivity() {
             }
             composerImpl.endReplaceGroup()
             val scale = Transitions.createTransitionAnimation(
-                repeat,
+                splashTransition,
                 initialValue,
                 targetValue,
                 spec,
@@ -539,10 +539,10 @@ class LauncherActivity : ComponentActivity() {
                 composerImpl,
                 196608,
             )
-            val finished = repeat.currentState == end
+            val finished = splashTransition.currentState == end
             var startEffect = composerImpl.rememberedValue()
             if (startEffect === empty) {
-                startEffect = SetEndStateAction(remainingBytes as MutableState<AnchorPoint>)
+                startEffect = SetEndStateAction(phase as MutableState<AnchorPoint>)
                 composerImpl.updateRememberedValue(startEffect)
             }
             Effects.launchedEffect(composerImpl, Unit, startEffect as Function2<*, *, *>)
