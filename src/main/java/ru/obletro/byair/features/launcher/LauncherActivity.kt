@@ -158,7 +158,7 @@ class LauncherActivity : ComponentActivity() {
     val authSession: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 5))
 
     @JvmField
-    val logger: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 6))
+    val openedScopesHolder: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 6))
 
     @JvmField
     val deepLinkFlow: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 7))
@@ -764,7 +764,7 @@ internal class StateProvider(
     private val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0 -> (activity.logger.value as OpenedScopesHolder).toBundle()
+        0 -> (activity.openedScopesHolder.value as OpenedScopesHolder).toBundle()
         else -> Bundle().apply {
             val navigator = activity.navigator.value as NavigationController
             putStringArrayList("KeyBackStack", ArrayList(navigator.stateFlow.value.backStack.map { it.key }))
