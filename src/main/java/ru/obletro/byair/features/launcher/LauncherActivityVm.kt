@@ -37,7 +37,7 @@ class LauncherActivityVm(
     val intentActionsManager: IntentActionsManager,
     val deeplinkCommandProcessor: DeeplinkCommandProcessor,
     private val flightsWidgetUpdateTriggerHandler: FlightsWidgetUpdateTriggerHandler,
-    private val overlayController: AppStartupChecker,
+    private val appStartupChecker: AppStartupChecker,
     private val validateEmailLinkUseCase: ValidateEmailLinkUseCase,
     private val subscribedToFlightListener: SubscribedToFlightListener,
     private val networkStatusListener: NetworkStatusListener,
@@ -62,10 +62,10 @@ class LauncherActivityVm(
         }
 
         launch {
-            // The inner job belongs to overlayController.scope, not this view model, so cancelling
+            // The inner job belongs to appStartupChecker.scope, not this view model, so cancelling
             // the outer launch does not stop the startup flow.
-            overlayController.scope.launch(overlayController.dispatcherProvider.background()) {
-                runStartupFlowBlock(overlayController)
+            appStartupChecker.scope.launch(appStartupChecker.dispatcherProvider.background()) {
+                runStartupFlowBlock(appStartupChecker)
             }
         }
     }
