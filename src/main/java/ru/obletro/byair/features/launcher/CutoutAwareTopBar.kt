@@ -122,7 +122,7 @@ private fun updateTopBarPlacement(
     placement: MutableState<AdaptiveLayoutConfig?>,
 ) {
     val width = view.width
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val cutout: DisplayCutout? = view.rootWindowInsets?.displayCutout
         // A zero width means layout has not happened yet, so the full-width fallback is used
         // instead of computing spans.

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Choreographer
+import android.view.WindowManager
 import android.window.SplashScreenView
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -228,7 +229,7 @@ class LauncherActivity : ComponentActivity() {
         Choreographer.getInstance().postFrameCallback(FrameCallbacks(this, 0))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            window.attributes.layoutInDisplayCutoutMode = 3
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
         }
 
         val emitSplashDuration = SplashDurationEmitter(this, 0)
@@ -257,7 +258,7 @@ class LauncherActivity : ComponentActivity() {
                         if (rc != null) {
                             activityResultRegistry.dispatchResult(
                                 rc,
-                                -1,
+                                RESULT_OK,
                                 Intent().putExtra("code", code),
                             )
                         }
@@ -272,7 +273,7 @@ class LauncherActivity : ComponentActivity() {
     override fun onPause() {
         val activityState = StateProvider(this, 0)
         val navigationState = StateProvider(this, 1)
-        if (isFinishing && Build.VERSION.SDK_INT < 33) {
+        if (isFinishing && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Bundle().putBoolean("FlagWasCreatedBefore", true)
             Effects.savedStateBundle = activityState.invoke() as Bundle
             Effects.savedNavigationBundle = navigationState.invoke() as Bundle
