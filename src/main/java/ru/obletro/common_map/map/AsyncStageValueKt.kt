@@ -29,7 +29,7 @@ fun <K, V> rememberAsyncStage(
     val dispatchBlockUpdatedState = rememberUpdatedState(newValue = dispatchBlock)
     // Null until the first result arrives; after a key change the previous pair stays until the
     // new result replaces it.
-    val asyncState = produceState<AsyncStageValue<K, V>?>(initialValue = null, key) {
+    return produceState<AsyncStageValue<K, V>?>(initialValue = null, key) {
         dispatcherProvider.dispatcher().let { dispatcher ->
             val result = withContext(dispatcher) {
                 dispatchBlockUpdatedState.value(key)
@@ -37,5 +37,4 @@ fun <K, V> rememberAsyncStage(
             value = AsyncStageValue(key, result)
         }
     }.value
-    return asyncState
 }
