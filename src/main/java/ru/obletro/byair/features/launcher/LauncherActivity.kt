@@ -499,7 +499,6 @@ class LauncherActivity : ComponentActivity() {
                 else -> throw NoWhenBranchMatchedException()
             }
             composerImpl.endReplaceGroup()
-            val initialValue: Float = initialScale
             val targetChanged = composerImpl.changed(splashTransition)
             var targetSlot = composerImpl.rememberedValue()
             if (targetChanged || targetSlot === empty) {
@@ -514,7 +513,6 @@ class LauncherActivity : ComponentActivity() {
                 else -> throw NoWhenBranchMatchedException()
             }
             composerImpl.endReplaceGroup()
-            val targetValue: Float = targetScale
             val segmentChanged = composerImpl.changed(splashTransition)
             var segmentSlot = composerImpl.rememberedValue()
             if (segmentChanged || segmentSlot === empty) {
@@ -533,8 +531,8 @@ class LauncherActivity : ComponentActivity() {
             composerImpl.endReplaceGroup()
             val scale = Transitions.createTransitionAnimation(
                 splashTransition,
-                initialValue,
-                targetValue,
+                initialScale,
+                targetScale,
                 spec,
                 converter,
                 composerImpl,
@@ -547,14 +545,13 @@ class LauncherActivity : ComponentActivity() {
                 composerImpl.updateRememberedValue(startEffect)
             }
             Effects.launchedEffect(composerImpl, Unit, startEffect as Function2<*, *, *>)
-            val finishedKey: Boolean = finished
             val finishChanged = composerImpl.changed(finished) or ((dirty and 0xe) == 4)
             var finishEffect = composerImpl.rememberedValue()
             if (finishChanged || finishEffect === empty) {
                 finishEffect = ConditionalInvokeAction(finished, onFinished)
                 composerImpl.updateRememberedValue(finishEffect)
             }
-            Effects.launchedEffect(composerImpl, finishedKey, finishEffect as Function2<*, *, *>)
+            Effects.launchedEffect(composerImpl, finished, finishEffect as Function2<*, *, *>)
             val layerModifier = Modifier.fillMaxSize().graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
             val drawChanged = composerImpl.changedInstance(cutoutPath) or
                 composerImpl.changed(backgroundColor) or
