@@ -17,7 +17,7 @@ class EdgeToEdgeStatusBarEffect(
      * The same color is used for the status and navigation bars; dark mode passes one color, while
      * light mode passes it as both the light and dark scrim.
      */
-    override operator fun invoke(p1: DisposableEffectScope): Any {
+    override operator fun invoke(scope: DisposableEffectScope): Any {
         if (isDark) {
             activity.enableEdgeToEdge(
                 statusBarStyle = SystemBarStyle.dark(

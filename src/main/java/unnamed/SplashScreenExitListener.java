@@ -11,7 +11,7 @@ import ru.obletro.byair.features.launcher.LauncherActivity;
  */
 public final class SplashScreenExitListener implements SplashScreen.OnExitAnimationListener {
     @Override // android.window.SplashScreen.OnExitAnimationListener
-    public final void onSplashScreenExit(SplashScreenView it) {
-        LauncherActivity.removeSplash(it);
+    public final void onSplashScreenExit(SplashScreenView view) {
+        LauncherActivity.removeSplash(view);
     }
 }
