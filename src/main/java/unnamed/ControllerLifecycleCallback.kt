@@ -4,10 +4,10 @@ package unnamed
  * Detaches the screen's snack handler from the message controller (on the screen's pause).
  */
 class ControllerLifecycleCallback(
-    private val ms: MessageController,
+    private val messageController: MessageController,
 ) : () -> Unit {
 
     override fun invoke() {
-        ms.detach()
+        messageController.detach()
     }
 }

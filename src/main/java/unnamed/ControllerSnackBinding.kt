@@ -4,11 +4,11 @@ package unnamed
  * Attaches the screen's snack handler to the message controller (on the screen's resume).
  */
 class ControllerSnackBinding(
-    private val ms: MessageController,
+    private val messageController: MessageController,
     private val handler: SnackHandler,
 ) : () -> Unit {
 
     override fun invoke() {
-        ms.attach(handler)
+        messageController.attach(handler)
     }
 }
