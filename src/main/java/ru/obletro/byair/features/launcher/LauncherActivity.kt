@@ -131,7 +131,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class LauncherActivity : ComponentActivity() {
 
-    lateinit var pendingUiState: NavigationController
+    lateinit var navigationController: NavigationController
 
     // When the first frame was drawn (System.nanoTime's clock); the splash's duration runs from it.
     @JvmField
@@ -655,7 +655,7 @@ internal class ActivityContent(
     private val content: @Composable () -> Unit = {
         val vm = activity.viewModel.value as LauncherActivityVm
         val navigator = activity.navigator.value as NavigationController
-        activity.pendingUiState = navigator
+        activity.navigationController = navigator
         val holder = rememberSaveableStateHolder()
         val host = remember(navigator, holder) { ScreenHost(navigator, holder) }
         val state = vm.state.collectAsState().value
