@@ -14,7 +14,7 @@ import unnamed.ValueHolder
 class StatusBarFlowCollector(
     private val isDark: Boolean,
     private val color: Int,
-    private val collector: Flow<UiStateUpdate>,
+    private val stateFlow: Flow<UiStateUpdate>,
     private val edgeToEdgeLastInstanceId: ValueHolder,
     private val edgeToEdgeInstanceId: Any,
     private val activity: ComponentActivity,
@@ -32,7 +32,7 @@ class StatusBarFlowCollector(
         }
 
         // Suspends until the flow completes or the scope is cancelled.
-        collector.collect(
+        stateFlow.collect(
             StatusBarEventCollector(
                 edgeToEdgeLastInstanceId = edgeToEdgeLastInstanceId,
                 edgeToEdgeInstanceId = edgeToEdgeInstanceId,
