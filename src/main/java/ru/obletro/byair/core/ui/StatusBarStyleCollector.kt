@@ -16,7 +16,7 @@ import unnamed.ValueHolder
 class StatusBarStyleCollector(
     private val isDark: Boolean,
     private val color: Int,
-    private val collector: Flow<UiStateUpdate>,
+    private val stateFlow: Flow<UiStateUpdate>,
     private val edgeToEdgeEnabled: MutableState<Boolean>,
     private val edgeToEdgeTopBarColor: State<Boolean>,
     private val edgeToEdgeLastInstanceId: ValueHolder,
@@ -37,7 +37,7 @@ class StatusBarStyleCollector(
         }
 
         // Suspends until the flow completes or the scope is cancelled.
-        collector.collect(
+        stateFlow.collect(
             EdgeToEdgeCollector(
                 loadingState = edgeToEdgeEnabled,
                 darkState = edgeToEdgeTopBarColor,
