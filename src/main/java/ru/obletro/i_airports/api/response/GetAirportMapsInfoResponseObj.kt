@@ -4,7 +4,6 @@ import kotlinx.serialization.Serializable
 import listutils.listEmptyIfNull
 import unnamed.MappableResponse as ToDomain
 import ru.obletro.domain.airport.AirportMapsInfo
-import stringutils.orEmpty
 
 @Serializable
 class GetAirportMapsInfoResponseObj(

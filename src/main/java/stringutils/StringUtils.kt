@@ -1,6 +1,0 @@
-package stringutils
-
-/**
- * The string, or an empty one for null.
- */
-fun String?.orEmpty(): String = this ?: ""
