@@ -39,7 +39,7 @@ fun resetSnackJob(jobRef: AtomicReference<Job?>, state: MutableState<SnackState>
 
 @Composable
 fun rememberAppSnackState(
-    ms: MessageController,
+    messageController: MessageController,
     factory: (Context, (SnackHandler.Event) -> Unit) -> SnackHandler =
         remember { DefaultSnackHandlerFactory() },
 ): SnackState {
@@ -61,28 +61,28 @@ fun rememberAppSnackState(
 
     // Rebuilt only when the controller or handler changes, so the lifecycle observer keeps stable
     // callbacks.
-    val controllerSnackBinding = remember(ms, handler) {
-        ControllerSnackBinding(ms, handler)
+    val controllerSnackBinding = remember(messageController, handler) {
+        ControllerSnackBinding(messageController, handler)
     }
-    val controllerCycleCallback = remember(ms) {
-        ControllerLifecycleCallback(ms)
+    val controllerLifecycleCallback = remember(messageController) {
+        ControllerLifecycleCallback(messageController)
     }
     val owner = rememberLifecycleObserver(
         Unit,
         onResume = controllerSnackBinding,
-        onPause = controllerCycleCallback,
+        onPause = controllerLifecycleCallback,
     )
 
     // Runs once per entry into composition; the observer is added before the handler is attached
     // to the controller.
     LaunchedEffect(Unit) {
         lifecycleOwner?.lifecycle?.addObserver(owner)
-        ms.attach(handler)
+        messageController.attach(handler)
     }
 
     // Undoes the LaunchedEffect setup when the composable leaves composition.
     DisposableEffect(Unit) {
-        ObserverDisposableEffect(lifecycleOwner, owner, ms, jobRef, state)
+        ObserverDisposableEffect(lifecycleOwner, owner, messageController, jobRef, state)
     }
 
     // Reading state.value here makes the caller recompose on every show or hide.

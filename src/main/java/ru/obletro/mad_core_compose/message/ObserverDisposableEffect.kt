@@ -15,7 +15,7 @@ import unnamed.SnackState
 class ObserverDisposableEffect(
     private val owner: LifecycleOwner?,
     private val observer: LifecycleObserver,
-    private val ms: MessageController,
+    private val messageController: MessageController,
     private val jobRef: AtomicReference<Job?>,
     private val state: MutableState<SnackState>,
 ) : DisposableEffectResult {
@@ -27,7 +27,7 @@ class ObserverDisposableEffect(
     override fun dispose() {
         // A null owner means no observer was ever added, so there is nothing to remove.
         owner?.lifecycle?.removeObserver(observer)
-        ms.detach()
+        messageController.detach()
         resetSnackJob(jobRef, state)
     }
 }
