@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.flights.MyFlightsFilter
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase as GetUserTripsFiltersForDisplay
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase
 import unnamed.RequestResult as Result2
 
 /**
@@ -31,7 +31,7 @@ sealed interface FilterState {
          * The load result is kept as is, so a failure still counts as Loaded.
          */
         class Loaded(
-            val result: Result2<GetUserTripsFiltersForDisplay.Result>,
+            val result: Result2<GetUserTripsFiltersForDisplayUseCase.Result>,
         ) : FiltersLoadState
     }
 }
