@@ -41,17 +41,17 @@ import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.LocalDimens
-import unnamed.SectionControlTheme as AppSectionControlTheme
+import unnamed.SectionControlTheme
 import unnamed.SectionControlItem
-import unnamed.AppSectionControlState as SectionControlState
+import unnamed.AppSectionControlState
 import unnamed.toTextAutoSize
 
 @Composable
 fun AppSectionControl(
-	state: SectionControlState,
+	state: AppSectionControlState,
 	onSelectedChange: (Boolean) -> Unit,
 	modifier: Modifier = Modifier,
-	theme: AppSectionControlTheme = primaryAppSectionControlTheme(),
+	theme: SectionControlTheme = primaryAppSectionControlTheme(),
 ) {
 	val isLeftSelected = state.isLeftSelected
 	val rightItem = state.right
@@ -159,7 +159,7 @@ fun AppSectionControl(
 @Preview
 private fun AppSectionControlPreview() {
 	AppSectionControl(
-		state = SectionControlState(
+		state = AppSectionControlState(
 			left = SectionControlItem(TextSource.Plain("Departures"), null),
 			right = SectionControlItem(TextSource.Plain("Arrivals"), null),
 			isLeftSelected = false,
@@ -217,7 +217,7 @@ private fun SectionItem(
 @Composable
 private fun SelectedItem(
 	item: SectionControlItem,
-	theme: AppSectionControlTheme,
+	theme: SectionControlTheme,
 	modifier: Modifier = Modifier,
 ) {
 	// Clipped with the container's shape so the selector matches its outline.
@@ -237,7 +237,7 @@ private fun SelectedItem(
 @Composable
 private fun UnselectedItem(
 	item: SectionControlItem,
-	theme: AppSectionControlTheme,
+	theme: SectionControlTheme,
 	modifier: Modifier = Modifier,
 ) {
 	val colors = theme.colors
