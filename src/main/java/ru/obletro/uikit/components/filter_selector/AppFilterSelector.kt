@@ -32,7 +32,7 @@ import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.AppColors
 import unnamed.AppSpacer
-import unnamed.AppFilterSelectorState as FilterSelectorState
+import unnamed.AppFilterSelectorState
 import unnamed.SelectorKind
 
 /**
@@ -45,7 +45,7 @@ import unnamed.SelectorKind
  */
 @Composable
 fun AppFilterSelector(
-    state: FilterSelectorState,
+    state: AppFilterSelectorState,
     onClick: () -> Unit,
     onClear: () -> Unit,
     selectedTextBuilder: @Composable () -> AnnotatedString,
