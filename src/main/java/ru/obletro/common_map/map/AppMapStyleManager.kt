@@ -6,10 +6,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.user.AppMapStyle
 import kotlinx.coroutines.flow.first
-import ru.obletro.i_user.repository.map_style.UserMapStyleRepository as MapStyleRepository
+import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 
 class AppMapStyleManager: KoinComponent {
-    private val mapStyleRepository by inject<MapStyleRepository>()
+    private val mapStyleRepository by inject<UserMapStyleRepository>()
 
     /**
      * Returns AppMapStyle.Default until the repository flow emits, so the first composition always
