@@ -42,7 +42,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.ColumnSpacer
 import unnamed.CutoutRegion
 import unnamed.HorizontalSpan
-import unnamed.iconTintColor as iconTint
+import unnamed.iconTintColor
 import unnamed.logDebug
 import unnamed.primaryTextColor
 
@@ -100,7 +100,7 @@ fun CutoutAwareTopBar() {
                     painter = painterResource(id = R.drawable.ic_error_outline),
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    colorFilter = ColorFilter.tint(iconTint())
+                    colorFilter = ColorFilter.tint(iconTintColor())
                 )
                 ColumnSpacer(Modifier)
                 Text(
