@@ -110,7 +110,7 @@ import unnamed.LauncherKoinLazy
 import unnamed.ActivityResultRouter
 import org.koin.android.ext.android.get
 import unnamed.LauncherScreenModel
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.NavigationController
 import unnamed.OpenedScopesHolder
 import unnamed.NavigationLocals
@@ -243,7 +243,7 @@ class LauncherActivity : ComponentActivity() {
         router.launch(block = HandleIntentBlock(router, intent, true, null))
 
         AppsFlyerLib.getInstance().performOnDeepLinking(intent, this)
-        Logger.log("onNewIntent. intent.data=${intent.data?.buildUpon()?.clearQuery()?.build()}, intent=$intent")
+        AppLogger.log("onNewIntent. intent.data=${intent.data?.buildUpon()?.clearQuery()?.build()}, intent=$intent")
         val data = intent.data
         if (data != null && data.scheme == "byair" && data.host == "msft_auth") {
             val code = data.getQueryParameter("code")
@@ -264,7 +264,7 @@ class LauncherActivity : ComponentActivity() {
                         }
                     }
                 } catch (t: Throwable) {
-                    Logger.log("failed to handle outlook data=$t")
+                    AppLogger.log("failed to handle outlook data=$t")
                 }
             }
         }
@@ -692,7 +692,7 @@ internal class SplashDurationEmitter(
 ) : () -> Unit {
     override fun invoke() {
         val millis = (System.nanoTime() - activity.firstFrameNanos) / 1_000_000
-        Logger.log("splash duration=${millis}ms")
+        AppLogger.log("splash duration=${millis}ms")
     }
 }
 
@@ -716,7 +716,7 @@ internal class HandleIntentBlock(
                     is Destination.TokenDestination -> vm.handleEmailLink(destination.token)
                     is Destination.UriDestination -> vm.openQuickScan(destination.uri)
                     is Destination.UrlDestination -> vm.intentActionsManager.openUrl(destination.url) {
-                        Logger.log("failed to open url=${destination.url}, error=$it")
+                        AppLogger.log("failed to open url=${destination.url}, error=$it")
                     }
                     is Destination.ProfileDestination -> vm.openFlightsTab()
                     // The other links the parser reads open their screens over the main tabs (the processor names the
@@ -748,7 +748,7 @@ internal class HandleIntentBlock(
                             AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(InitialRouteAction.Kind.ImportAndScan),
                         ),
                     )
-                    else -> Logger.log("no route for destination=$destination")
+                    else -> AppLogger.log("no route for destination=$destination")
                 }
             }
     }

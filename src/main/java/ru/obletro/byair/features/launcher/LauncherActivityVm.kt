@@ -19,7 +19,7 @@ import unnamed.DeeplinkCommandProcessor
 import unnamed.EmailSubscriptionCheck
 import unnamed.IntentActionsManager
 import unnamed.LauncherState
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.NetworkStatusChange
 import unnamed.PaywallCheck
 import unnamed.RootScreen
@@ -54,7 +54,7 @@ class LauncherActivityVm(
         launch() {
             networkStatusListener.networkStatus
                 .collect { status ->
-                    Logger.log("new value. status=$status")
+                    AppLogger.log("new value. status=$status")
                     // Each status is forwarded as it arrives, so repeated values are dispatched
                     // again.
                     updateState(NetworkStatusChange(status))
