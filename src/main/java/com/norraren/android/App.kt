@@ -239,7 +239,7 @@ import unnamed.RefreshNearestAirportsUseCase
 import unnamed.RefreshRecentAirportsUseCase
 import unnamed.RequestDataDelegate
 import unnamed.RequestDataDelegateImpl
-import unnamed.ErrorMapper2
+import unnamed.NetworkErrorMapper
 import ru.obletro.i_user.repository.referral.UserReferralInfoStorage
 import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
 import ru.obletro.i_user.repository.referral.UserReferralInfoRepositoryImpl
@@ -484,7 +484,7 @@ class App : Application() {
             single { get<Retrofit>().create(UserApi::class.java) }
             single { AdaptiveLayoutConfig.BannerState() }
             single {
-                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper(ErrorMapper2::mapError))
+                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper(NetworkErrorMapper::mapError))
             }
             factory<RequestResultHandler> { RequestResultHandlerDelegate(get()) }
             single { UserAlertsStorage(androidContext()) }

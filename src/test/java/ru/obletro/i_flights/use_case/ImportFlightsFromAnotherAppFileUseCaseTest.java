@@ -22,7 +22,7 @@ import ru.obletro.i_flights.api.error.ImportFlightError;
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig;
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate;
 import unnamed.DispatcherProvider;
-import unnamed.ErrorMapper2;
+import unnamed.NetworkErrorMapper;
 import unnamed.RequestResult;
 
 /**
@@ -39,7 +39,7 @@ public class ImportFlightsFromAnotherAppFileUseCaseTest {
         });
         ImportFlightsFromAnotherAppFileUseCase useCase = new ImportFlightsFromAnotherAppFileUseCase(
                 new RequestResultHandlerDelegate(new AdaptiveLayoutConfig(DispatcherProvider.create(),
-                        new AdaptiveLayoutConfig.BannerState(), Json.Default, ErrorMapper2::mapError)),
+                        new AdaptiveLayoutConfig.BannerState(), Json.Default, NetworkErrorMapper::mapError)),
                 api);
         File file = File.createTempFile("flights", ".txt");
         file.deleteOnExit();

@@ -17,7 +17,7 @@ import retrofit2.Response;
 import unnamed.DispatcherProvider;
 import ru.obletro.domain.errors.ApiError;
 import ru.obletro.network.errors.CommonApiError;
-import unnamed.ErrorMapper2;
+import unnamed.NetworkErrorMapper;
 import unnamed.RequestResult;
 
 public class RequestResultHandlerDelegateTest {
@@ -54,7 +54,7 @@ public class RequestResultHandlerDelegateTest {
         assertEquals(409, remote.getCode());
         assertSame(thrown, banner.getFailure().getValue().getThrowable());
 
-        ApiError apiError = (ApiError) ErrorMapper2.mapError(remote);
+        ApiError apiError = (ApiError) NetworkErrorMapper.mapError(remote);
         assertEquals(409, apiError.getErrorCode());
         assertEquals("Flight already added", apiError.getErrorMessage());
     }

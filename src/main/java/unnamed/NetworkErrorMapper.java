@@ -22,7 +22,7 @@ import ru.obletro.domain.errors.UnspecifiedError;
 import ru.obletro.network.errors.CommonApiError;
 import ru.obletro.network.retrofit_ext.error.NetworkFailedError;
 
-public final class ErrorMapper2 {
+public final class NetworkErrorMapper {
     public static Throwable mapError(Throwable error) {
         if ((error instanceof UnknownHostException) || (error instanceof SocketTimeoutException) || (error instanceof NoRouteToHostException) || (error instanceof SSLException) || (error instanceof ConnectException)) {
             return new NoInternetError();

@@ -24,25 +24,25 @@ import ru.obletro.network.retrofit_ext.error.NetworkFailedError;
  * How a failed request's error reaches the screens: connection faults as no internet (with the
  * failed call's method), server answers as API errors with their code, the rest as unspecified.
  */
-public class ErrorMapper2Test {
+public class NetworkErrorMapperTest {
 
     @Test
     public void connectionFaultsBecomeNoInternetWithTheFailedCallsMethod() {
-        assertTrue(ErrorMapper2.mapError(new UnknownHostException("api")) instanceof NoInternetError);
-        assertTrue(ErrorMapper2.mapError(new IOException(new SocketTimeoutException())) instanceof NoInternetError);
+        assertTrue(NetworkErrorMapper.mapError(new UnknownHostException("api")) instanceof NoInternetError);
+        assertTrue(NetworkErrorMapper.mapError(new IOException(new SocketTimeoutException())) instanceof NoInternetError);
 
-        NoInternetError post = (NoInternetError) ErrorMapper2.mapError(new NetworkFailedError(new IOException(), NoInternetType.Post));
+        NoInternetError post = (NoInternetError) NetworkErrorMapper.mapError(new NetworkFailedError(new IOException(), NoInternetType.Post));
         assertEquals(NoInternetType.Post, post.getMethod());
     }
 
     @Test
     public void serverAnswersBecomeApiErrorsWithTheirCode() {
-        ApiError notFound = (ApiError) ErrorMapper2.mapError(new HttpException(
+        ApiError notFound = (ApiError) NetworkErrorMapper.mapError(new HttpException(
                 Response.error(404, ResponseBody.create(MediaType.get("application/json"), ""))));
         assertEquals(404, notFound.getErrorCode());
 
         JsonPrimitive details = JsonElementKt.JsonPrimitive("limit");
-        ApiError forbidden = (ApiError) ErrorMapper2.mapError(new CommonApiError(403, details, "no tracks left"));
+        ApiError forbidden = (ApiError) NetworkErrorMapper.mapError(new CommonApiError(403, details, "no tracks left"));
         assertEquals(403, forbidden.getErrorCode());
         assertEquals(details, forbidden.getDetail());
         assertEquals("no tracks left", forbidden.getErrorMessage());
@@ -50,7 +50,7 @@ public class ErrorMapper2Test {
 
     @Test
     public void anyOtherErrorIsUnspecifiedWithItsMessage() {
-        UnspecifiedError error = (UnspecifiedError) ErrorMapper2.mapError(new IllegalStateException("broken"));
+        UnspecifiedError error = (UnspecifiedError) NetworkErrorMapper.mapError(new IllegalStateException("broken"));
         assertEquals("broken", error.getMessage());
     }
 }
