@@ -5,7 +5,7 @@ import android.os.Build
 import ru.obletro.i_app_update.api.AppUpdateApi
 import ru.obletro.i_app_update.api.response.GetAppVersionResponseObj
 import ru.obletro.network.response.TransformableApiResponse
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.map
@@ -15,7 +15,7 @@ internal class CheckNeedForceUpdateUseCase(
     requestResultHandler: RequestResultHandler,
     private val context: Context,
     private val api: AppUpdateApi
-) : BaseUseCase2<Boolean>(), RequestResultHandler by requestResultHandler {
+) : NoInputUseCase<Boolean>(), RequestResultHandler by requestResultHandler {
 
     @Suppress("DEPRECATION")
     private fun getCurrentAppVersionCode(): Int {

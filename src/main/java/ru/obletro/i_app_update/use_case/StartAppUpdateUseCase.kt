@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.CurrentActivityHolder
 import unnamed.RequestResult
 import unnamed.ResultHelper
@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
 class StartAppUpdateUseCase(
     context: Context,
     private val currentActivityHolder: CurrentActivityHolder,
-) : BaseUseCase2<Unit>() {
+) : NoInputUseCase<Unit>() {
 
     private val appUpdateManager = AppUpdateManagerFactory.create(context)
 

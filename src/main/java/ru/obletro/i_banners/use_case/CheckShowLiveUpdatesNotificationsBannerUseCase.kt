@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import java.util.concurrent.CancellationException
 import unnamed.OnboardingItem as AppBanner
 import ru.obletro.i_banners.feature_request.HasProEntitlementRequest
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.dataOrNull
 
@@ -13,7 +13,7 @@ class CheckShowLiveUpdatesNotificationsBannerUseCase(
     private val context: Context,
     private val bannersUseCase: AppBannersUseCase,
     private val hasProEntitlementRequest: HasProEntitlementRequest,
-) : BaseUseCase2<Boolean>() {
+) : NoInputUseCase<Boolean>() {
 
     override suspend operator fun invoke(): RequestResult<Boolean> {
         return try {

@@ -10,7 +10,7 @@ import ru.obletro.i_calendars.repository.export.ExportCalendarsRepository
 import ru.obletro.i_calendars.storage.migration.CalendarMigrationStorage
 
 import unnamed.AppLogger
-import unnamed.BaseUseCase2 as NoParamsUseCase
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.getOrDefault
 import unnamed.success
@@ -26,7 +26,7 @@ class MigrateCalendarSyncSettingsUseCase(
     private val exportCalendarsRepository: ExportCalendarsRepository,
     private val migrationStorage: CalendarMigrationStorage,
     private val logger: AppLogger
-) : NoParamsUseCase<RequestResult<Unit>>() {
+) : NoInputUseCase<RequestResult<Unit>>() {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         // A missing stored value counts as not migrated.

@@ -6,7 +6,7 @@ import ru.obletro.domain.calendar.ImportCalendarInfo
 import ru.obletro.domain.calendar.UserCalendarInfo
 import ru.obletro.i_calendars.repository.calendar_import.ImportCalendarsRepository
 
-import unnamed.BaseUseCase2 as NoInputUseCase
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 
 /**

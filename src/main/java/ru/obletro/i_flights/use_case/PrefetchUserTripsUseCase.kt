@@ -5,7 +5,7 @@ import ru.obletro.i_flights.api.response.PrefetchUserTripsApiResponse
 import ru.obletro.i_flights.data.FlightDetailsMapper
 import ru.obletro.i_flights.repository.details.FlightDetailsRepository
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.map
@@ -21,7 +21,7 @@ class PrefetchUserTripsUseCase(
     private val userFlightsRepository: UserFlightsRepository,
     private val flightDetailsRepository: FlightDetailsRepository,
     private val flightDetailsMapper: FlightDetailsMapper
-) : BaseUseCase2<PrefetchUserTripsApiResponse>(), RequestResultHandler by requestResultHandler {
+) : NoInputUseCase<PrefetchUserTripsApiResponse>(), RequestResultHandler by requestResultHandler {
     override suspend operator fun invoke(): RequestResult<PrefetchUserTripsApiResponse> {
         return call {
             api.prefetchUserTrips()

@@ -6,7 +6,7 @@ import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
 import ru.obletro.i_subscriptions.feature_request.GetFacebookAnonymousIdRequest
 import ru.obletro.i_subscriptions.feature_request.GetFirebaseAppInstanceIdRequest
 import unnamed.AppLogger
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 
 class SyncRevenueCatAttributionIdentifiersUseCase(
@@ -14,7 +14,7 @@ class SyncRevenueCatAttributionIdentifiersUseCase(
     private val getFirebaseAppInstanceIdRequest: GetFirebaseAppInstanceIdRequest,
     private val getFacebookAnonymousIdRequest: GetFacebookAnonymousIdRequest,
     private val logger: AppLogger
-) : BaseUseCase2<Unit>() {
+) : NoInputUseCase<Unit>() {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         return try {

@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException
 
 import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActionsPreferencesStorage
 
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 
 internal class UpdateEmailSubscriptionShowTimeUseCase(
     private val storage: EmailSubscriptionUserActionsPreferencesStorage
-) : BaseUseCase2<Unit>() {
+) : NoInputUseCase<Unit>() {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         return try {

@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException
 
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 
 internal class UpdatePaywallShowTimeUseCase(
     private val storage: PaywallUserActionsPreferencesStorage
-) : BaseUseCase2<Unit>() {
+) : NoInputUseCase<Unit>() {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         return try {

@@ -5,7 +5,7 @@ import ru.obletro.i_subscriptions.api.SubscriptionsApi
 import ru.obletro.i_subscriptions.api.request.UpdateSubscriptionStatusRequest
 import ru.obletro.i_subscriptions.util.getCustomerInfo
 
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.flatMapSuspend as flatMapSuccess
@@ -14,7 +14,7 @@ internal class UpdateRemoteProStatusUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: SubscriptionsApi,
     private val subscriptionsSDKProvider: SubscriptionsSDKProvider
-) : BaseUseCase2<Unit>(), RequestResultHandler by requestResultHandler {
+) : NoInputUseCase<Unit>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         // The customer info is read once the provider has the SDK.

@@ -4,7 +4,7 @@ import ru.obletro.i_sync.feature_request.SyncFlightStatsRecapRequest
 import ru.obletro.i_sync.feature_request.UpdateFrameworksUserIdRequest
 import ru.obletro.i_sync.feature_request.UpdateUserAlertsRequest
 import ru.obletro.i_sync.feature_request.UpdateUserSettingsRequest
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.CheckUserLoggedInRequest
 import unnamed.RequestResult
 import unnamed.UpdateUserProfileRequest
@@ -23,7 +23,7 @@ class SyncUserDataUseCase(
     private val syncFlightStatsRecapRequest: SyncFlightStatsRecapRequest,
     private val updateUserSubscriptionStatusRequest: UpdateUserSubscriptionStatusRequest,
     private val updateUserAlertsRequest: UpdateUserAlertsRequest,
-) : BaseUseCase2<Unit>() {
+) : NoInputUseCase<Unit>() {
     override suspend operator fun invoke(): RequestResult<Unit> {
         // Nothing to sync when no user is logged in
         if (checkUserLoggedInRequest().getOrDefault(false).not()) {

@@ -2,7 +2,7 @@ package ru.obletro.i_user.use_case
 
 import ru.obletro.domain.user.UserFullInfo
 import ru.obletro.i_user.api.UserApi
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.map
@@ -13,7 +13,7 @@ import unnamed.map
 class DeleteUserProfileUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi
-): BaseUseCase2<DeleteUserProfileUseCase.Result>(), RequestResultHandler by requestResultHandler {
+): NoInputUseCase<DeleteUserProfileUseCase.Result>(), RequestResultHandler by requestResultHandler {
     class Result (
         val userInfo: UserFullInfo,
         val newAuthToken: String

@@ -2,7 +2,7 @@ package ru.obletro.i_user.use_case
 
 import ru.obletro.domain.user.UserFullInfo
 import ru.obletro.i_user.api.UserApi
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 
@@ -13,7 +13,7 @@ import unnamed.RequestResultHandler
 public class GetRemoteFullUserInfoUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi
-) : BaseUseCase2<UserFullInfo>(), RequestResultHandler by requestResultHandler {
+) : NoInputUseCase<UserFullInfo>(), RequestResultHandler by requestResultHandler {
 
     override suspend fun invoke(): RequestResult<UserFullInfo> {
         return callAndMap { api.getSelfProfile() }

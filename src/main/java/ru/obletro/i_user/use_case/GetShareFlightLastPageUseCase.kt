@@ -2,12 +2,12 @@ package ru.obletro.i_user.use_case
 
 import java.util.concurrent.CancellationException
 import ru.obletro.i_user.repository.share_flight_page.UserShareFlightPageRepository
-import unnamed.BaseUseCase2
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 
 public class GetShareFlightLastPageUseCase(
     private val repository: UserShareFlightPageRepository
-) : BaseUseCase2<String?>() {
+) : NoInputUseCase<String?>() {
 
     override suspend fun invoke(): RequestResult<String?> {
         // A null page name is still Success; only a thrown error gives Failure.

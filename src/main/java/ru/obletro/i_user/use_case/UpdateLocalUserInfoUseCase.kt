@@ -1,6 +1,6 @@
 package ru.obletro.i_user.use_case
 
-import unnamed.BaseUseCase2 as NoParamsUseCase
+import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.UpdateSelfProfileRequest
 import unnamed.mapSuspend as ifSuccess
@@ -8,7 +8,7 @@ import unnamed.mapSuspend as ifSuccess
 class UpdateLocalUserInfoUseCase(
     private val getRemoteFullUserInfoUseCase: GetRemoteFullUserInfoUseCase,
     private val updateSelfProfileRequest: UpdateSelfProfileRequest
-) : NoParamsUseCase<Unit>() {
+) : NoInputUseCase<Unit>() {
 
     /**
      * The local profile is updated only when the remote fetch succeeds; a failed fetch is returned
