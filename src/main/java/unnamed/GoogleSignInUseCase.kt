@@ -21,13 +21,13 @@ class GoogleSignInUseCase(
     @JvmField val logger: DebugLogger,
     private val remoteConfig: RemoteSource2,
     private val authState: SignInWithGoogleUseCase,
-) : ApiUseCase<ServiceHolder4, DefaultsHolder3<Unit>>(), FlowCollector6 by repository {
+) : ApiUseCase<GoogleSignInRequest, DefaultsHolder3<Unit>>(), FlowCollector6 by repository {
 
     /**
      * Picks scopes by sign-in type and passes the token on to authState, with true for scoped
      * sign-in and false for default.
      */
-    override suspend operator fun invoke(type: ServiceHolder4): DefaultsHolder3<Unit> {
+    override suspend operator fun invoke(type: GoogleSignInRequest): DefaultsHolder3<Unit> {
         // The remote flag defaults to false when it can't be read, so default sign-in then uses
         // the fixed scope list.
         val requestScopesForNormalSignIn = remoteConfig.getBoolean("gmail_scope_by_default_enabled").getOrDefault(false)

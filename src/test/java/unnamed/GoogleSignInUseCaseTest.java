@@ -55,7 +55,7 @@ public class GoogleSignInUseCaseTest {
      * Runs the use case off the main thread and turns the main looper, where Play services' task
      * listeners run, for at most ten seconds.
      */
-    private static Object invoke(GoogleSignInUseCase useCase, ServiceHolder4 type) throws Exception {
+    private static Object invoke(GoogleSignInUseCase useCase, GoogleSignInRequest type) throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
             Future<Object> result = executor.submit(() ->
@@ -84,7 +84,7 @@ public class GoogleSignInUseCaseTest {
         Robolectric.buildActivity(Activity.class).setup();
         GoogleSignInUseCase useCase = (GoogleSignInUseCase) get(GlobalContext.INSTANCE.get(), GoogleSignInUseCase.class);
 
-        Object result = invoke(useCase, new ServiceHolder4(new DefaultGoogleSignIn(List.of(new GoogleScopeProvider(0)), null)));
+        Object result = invoke(useCase, new GoogleSignInRequest(new DefaultGoogleSignIn(List.of(new GoogleScopeProvider(0)), null)));
 
         assertTrue(((RequestResult.Failure) result).getThrowable() instanceof SignInWithGoogleUseCase.Error.GenericSignInFlowError);
     }
@@ -114,8 +114,8 @@ public class GoogleSignInUseCaseTest {
                 (RemoteConfigProvider) get(koin, RemoteConfigProvider.class),
                 signIn);
 
-        Object scoped = invoke(useCase, new ServiceHolder4(new ScopedGoogleSignIn(List.of(new GoogleScopeProvider(2)), "code-1")));
-        Object plain = invoke(useCase, new ServiceHolder4(new DefaultGoogleSignIn(List.of(), "code-2")));
+        Object scoped = invoke(useCase, new GoogleSignInRequest(new ScopedGoogleSignIn(List.of(new GoogleScopeProvider(2)), "code-1")));
+        Object plain = invoke(useCase, new GoogleSignInRequest(new DefaultGoogleSignIn(List.of(), "code-2")));
 
         AuthGoogleForEmailRequest forEmail = (AuthGoogleForEmailRequest) requests.get(0);
         assertEquals("code-1", forEmail.getAuthCode());

@@ -34,7 +34,7 @@ import unnamed.IntentActionsManager
 import unnamed.NamedToggle
 import unnamed.RequestResult
 import unnamed.SearchText
-import unnamed.ServiceHolder4
+import unnamed.GoogleSignInRequest
 import unnamed.SignUpAuthLinkResult
 import unnamed.SignUpState
 import unnamed.SignUpViewEvent
@@ -99,7 +99,7 @@ class SignUpVm(
      * Google as the only offer is the e-mail import's mailbox connection: a scoped sign-in, whose code goes to the
      * e-mail endpoint; the account sign-up's goes to the Google endpoint.
      */
-    private fun googleSignInOf(code: String?) = ServiceHolder4(
+    private fun googleSignInOf(code: String?) = GoogleSignInRequest(
         if (params.options.singleOrNull() is SignUpOption.OptionTertiary) ScopedGoogleSignIn(GoogleScopes, code)
         else DefaultGoogleSignIn(GoogleScopes, code)
     )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * What GoogleSignInUseCase is asked to do: its kind of sign-in (written from the use case's calls).
  */
-class ServiceHolder4(private val type: GoogleSignInType) {
+class GoogleSignInRequest(private val type: GoogleSignInType) {
     fun signInType(): GoogleSignInType = type
 }
 
