@@ -26,22 +26,22 @@ public final class SignInWithGoogleResultHandler implements Function1<Object, Un
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
-        AuthorizationResult signInResultParcel = (AuthorizationResult) obj;
+        AuthorizationResult authorizationResult = (AuthorizationResult) obj;
         DebugLogger debugLogger = this.useCase.logger;
-        boolean hasResolution = signInResultParcel.getPendingIntent() != null;
-        String str = signInResultParcel.getServerAuthCode();
-        DebugLogger.logInfo(debugLogger, "SignInWithGoogleUseCase: addOnSuccessListener, hasResolution=" + hasResolution + ", hasServerAuthCode=" + (str != null));
-        PendingIntent pendingIntent = signInResultParcel.getPendingIntent();
+        boolean hasResolution = authorizationResult.getPendingIntent() != null;
+        String serverAuthCode = authorizationResult.getServerAuthCode();
+        DebugLogger.logInfo(debugLogger, "SignInWithGoogleUseCase: addOnSuccessListener, hasResolution=" + hasResolution + ", hasServerAuthCode=" + (serverAuthCode != null));
+        PendingIntent pendingIntent = authorizationResult.getPendingIntent();
         Continuation resumableContinuation = this.continuation;
         // A resolution intent takes precedence even when a token is also present. The caller
         // receives the intent inside StartScopesRequestIntent so it can launch the scopes request.
         if (pendingIntent != null) {
             resumableContinuation.resumeWith(new RequestResult.Failure(new SignInWithGoogleUseCase.Error.StartScopesRequestIntent(pendingIntent)));
-        } else if (str == null) {
+        } else if (serverAuthCode == null) {
             DebugLogger.logInfo(debugLogger, "SignInWithGoogleUseCase: no resolution and no server auth code");
             resumableContinuation.resumeWith(new RequestResult.Failure(new SignInWithGoogleUseCase.Error.GenericSignInFlowError()));
         } else {
-            resumableContinuation.resumeWith(new RequestResult.Success(str));
+            resumableContinuation.resumeWith(new RequestResult.Success(serverAuthCode));
         }
         return Unit.INSTANCE;
     }
