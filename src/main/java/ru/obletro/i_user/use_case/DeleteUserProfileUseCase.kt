@@ -21,11 +21,11 @@ class DeleteUserProfileUseCase(
 
     override suspend operator fun invoke(): RequestResult<Result> {
         return call { api.deleteProfile() }.map {
-            val obj = it.payload
+            val payload = it.payload
             // A missing token in the response becomes an empty string, so callers must treat empty
             // as "no new token".
-            val newAuthToken = obj.authToken ?: ""
-            Result(obj.transform(), newAuthToken)
+            val newAuthToken = payload.authToken ?: ""
+            Result(payload.transform(), newAuthToken)
         }
     }
 }
