@@ -7,10 +7,10 @@ import ru.obletro.uikit.TextSource
  * The flight compensations screen's states; [analytics] is the load overlay drawn over each.
  */
 sealed class FlightCompensationsState(
-    private val analytics: Analytics,
+    private val analytics: LoadOverlayState,
 ) : ViewState {
 
-    fun analytics(): Analytics = analytics
+    fun analytics(): LoadOverlayState = analytics
 
     /** The list of flights with compensations, under its toolbar and over its header row. */
     class Data(
@@ -19,7 +19,7 @@ sealed class FlightCompensationsState(
         val showActions: Boolean,
         val items: List<CompensationListItem>,
         val header: Header,
-        analytics: Analytics = Analytics.None,
+        analytics: LoadOverlayState = LoadOverlayState.None,
     ) : FlightCompensationsState(analytics) {
 
         /** The row under the list: the how-it-works label and the expand toggle. */
@@ -33,20 +33,20 @@ sealed class FlightCompensationsState(
     /** The claim page in a web view (the compensations web page). */
     class WebView(
         val url: String,
-        analytics: Analytics = Analytics.None,
+        analytics: LoadOverlayState = LoadOverlayState.None,
     ) : FlightCompensationsState(analytics)
 
     class Loading(
-        analytics: Analytics = Analytics.None,
+        analytics: LoadOverlayState = LoadOverlayState.None,
     ) : FlightCompensationsState(analytics)
 
     class Empty(
         val text: TextSource,
-        analytics: Analytics = Analytics.None,
+        analytics: LoadOverlayState = LoadOverlayState.None,
     ) : FlightCompensationsState(analytics)
 
     class Error(
         val text: TextSource,
-        analytics: Analytics = Analytics.None,
+        analytics: LoadOverlayState = LoadOverlayState.None,
     ) : FlightCompensationsState(analytics)
 }

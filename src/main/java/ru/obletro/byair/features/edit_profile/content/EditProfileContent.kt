@@ -57,7 +57,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.AccentColor
-import unnamed.Analytics
+import unnamed.LoadOverlayState
 import unnamed.AppTheme
 import unnamed.ColumnSpacer
 import unnamed.DefaultSpacer
@@ -225,7 +225,7 @@ fun EditProfileContent(
         )
         // The form stays composed under the loader. Showing the loader never removes the fields or
         // the state they hold.
-        if (config.loadState is Analytics.LoadingState) {
+        if (config.loadState is LoadOverlayState.LoadingState) {
             AppFullScreenLoader()
         }
     }

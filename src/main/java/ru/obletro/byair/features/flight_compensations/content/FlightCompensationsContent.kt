@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 
-import unnamed.Analytics
+import unnamed.LoadOverlayState
 import unnamed.ChooserEvent as FlightCompensationsEffect
 import unnamed.FlightCompensationsEvent
 import unnamed.FlightCompensationsState
@@ -36,7 +36,7 @@ fun FlightCompensationsContent(
 
         // Full-screen loader is drawn over the content while the overlay state is loading
         when (state.analytics()) {
-            is Analytics.LoadingState -> AppFullScreenLoader()
+            is LoadOverlayState.LoadingState -> AppFullScreenLoader()
             else -> {}
         }
     }

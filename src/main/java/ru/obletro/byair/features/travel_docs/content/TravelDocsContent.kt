@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
-import unnamed.Analytics
+import unnamed.LoadOverlayState
 import unnamed.TravelDocsAction
 import unnamed.TravelDocsState
 
@@ -30,7 +30,7 @@ fun TravelDocsContent(
             is TravelDocsState.Data -> TravelDocsDataContent(state, onAction, modifier)
         }
         // The loader depends only on analytics, so it can show over both Empty and Data states.
-        if (state.analytics is Analytics.Loading) {
+        if (state.analytics is LoadOverlayState.Loading) {
             AppFullScreenLoader()
         }
     }

@@ -3,9 +3,9 @@ package unnamed
 /**
  * A screen's load overlay: LoadingState draws the full-screen loader over the content.
  */
-sealed interface Analytics {
+sealed interface LoadOverlayState {
 
-    object LoadingState : Analytics
+    object LoadingState : LoadOverlayState
 
-    object None : Analytics
+    object None : LoadOverlayState
 }
