@@ -11,17 +11,17 @@ import ru.obletro.domain.airport.tips.AirportTipInfo
 import ru.obletro.i_airport_tips.api.request.RateAirportTipRequest
 import ru.obletro.network.common_response.CommonAirportTipResponseObj
 import ru.obletro.network.response.TransformableListApiResponse
-import okhttp3.MultipartBody as ck8
+import okhttp3.MultipartBody
 
 interface AirportTipsApi {
 
     /**
-     * The body type ck8 is passed through as given; no response body is read.
+     * The body type MultipartBody is passed through as given; no response body is read.
      */
     @POST(UrlCreateAirportTip)
     suspend fun createAirportTip(
         @Path("id") airportId: Long,
-        @Body body: ck8,
+        @Body body: MultipartBody,
     )
 
     /**

@@ -2,7 +2,7 @@ package ru.obletro.i_app_update.api
 
 import ru.obletro.i_app_update.api.response.GetAppVersionResponseObj
 import ru.obletro.network.response.TransformableApiResponse
-import retrofit2.http.GET as ot5
+import retrofit2.http.GET
 
 interface AppUpdateApi {
 
@@ -10,7 +10,7 @@ interface AppUpdateApi {
      * The path comes from UrlGetAppVersion, which is relative to whatever base URL the client is
      * configured with.
      */
-    @ot5(UrlGetAppVersion)
+    @GET(UrlGetAppVersion)
     suspend fun getAppVersion(): TransformableApiResponse<
             Int,
             GetAppVersionResponseObj

@@ -5,10 +5,10 @@ import ru.obletro.i_notifications.api.request.UpdateFcmTokenRequest
 import ru.obletro.i_notifications.api.response.SubscribeToFlightNotificationsResponseObj
 import ru.obletro.network.response.BaseApiResponse
 
-import retrofit2.http.HTTP as dc5
-import retrofit2.http.POST as eu7
-import retrofit2.http.PUT as mq7
-import retrofit2.http.Body as s61
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Body
 
 /**
  * Notification endpoints. All calls suspend, and the paths are relative constants from Urls.kt.
@@ -16,22 +16,22 @@ import retrofit2.http.Body as s61
  */
 interface NotificationsApi {
 
-    @eu7(UrlSubscribeToFlight)
+    @POST(UrlSubscribeToFlight)
     suspend fun subscribeToFlight(
-        @s61 request: SubscribeToFlightRequest
+        @Body request: SubscribeToFlightRequest
     ): BaseApiResponse<SubscribeToFlightNotificationsResponseObj>
 
     // DELETE request that carries a body
-    @dc5(hasBody = true, method = "DELETE", path = UrlUnsubscribeFlight)
+    @HTTP(hasBody = true, method = "DELETE", path = UrlUnsubscribeFlight)
     suspend fun unsubscribeFlight(
-        @s61 request: SubscribeToFlightRequest
+        @Body request: SubscribeToFlightRequest
     )
 
     /**
      * Sends the device's FCM token so the backend can target push notifications at this device.
      */
-    @mq7(UrlUpdateFcmToken)
+    @PUT(UrlUpdateFcmToken)
     suspend fun updateFcmToken(
-        @s61 request: UpdateFcmTokenRequest
+        @Body request: UpdateFcmTokenRequest
     )
 }

@@ -26,13 +26,13 @@ import ru.obletro.network.common_response.CommonCurrencyResponseObj
 import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 import ru.obletro.network.response.TransformableListApiResponse
-import okhttp3.MultipartBody as ck8
-import retrofit2.http.POST as eu7
-import retrofit2.http.PUT as mq7
-import retrofit2.http.Body as s61
-import retrofit2.http.Path as uv7
-import retrofit2.http.GET as x55
-import retrofit2.http.DELETE as yn2
+import okhttp3.MultipartBody
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Body
+import retrofit2.http.Path
+import retrofit2.http.GET
+import retrofit2.http.DELETE
 
 /**
  * HTTP endpoints for the user profile, referrals, emails, currencies, compensation flights, alerts
@@ -44,100 +44,100 @@ interface UserApi {
      * setEmail returns the full self profile, so callers get the updated profile without a second
      * fetch.
      */
-    @mq7(UrlSetEmail)
-    suspend fun setEmail(@s61 body: SetEmailRequest): TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>
+    @PUT(UrlSetEmail)
+    suspend fun setEmail(@Body body: SetEmailRequest): TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>
 
-    @x55(UrlGetSelfProfile)
+    @GET(UrlGetSelfProfile)
     suspend fun getSelfProfile(): TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>
 
     /**
      * deleteProfile still returns a profile body in the common self profile shape.
      */
-    @yn2(UrlDeleteProfile)
+    @DELETE(UrlDeleteProfile)
     suspend fun deleteProfile(): TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>
 
     /**
      * Claiming a reward returns the whole rewards state, in the same type as
      * getUserReferralRewards.
      */
-    @eu7(UrlClaimReferralReward)
-    suspend fun claimReferralReward(@s61 body: ClaimReferralRewardRequest): TransformableApiResponse<UserReferralRewardsInfo, UserReferralRewardsResponseObj>
+    @POST(UrlClaimReferralReward)
+    suspend fun claimReferralReward(@Body body: ClaimReferralRewardRequest): TransformableApiResponse<UserReferralRewardsInfo, UserReferralRewardsResponseObj>
 
-    @x55(UrlGetUserReferralRewards)
+    @GET(UrlGetUserReferralRewards)
     suspend fun getUserReferralRewards(): TransformableApiResponse<UserReferralRewardsInfo, UserReferralRewardsResponseObj>
 
-    @mq7(UrlUpdateUserReferralLink)
-    suspend fun updateUserReferralLink(@s61 body: UpdateUserReferralLinkRequest): TransformableApiResponse<UserReferralInfo, UserReferralResponseObj>
+    @PUT(UrlUpdateUserReferralLink)
+    suspend fun updateUserReferralLink(@Body body: UpdateUserReferralLinkRequest): TransformableApiResponse<UserReferralInfo, UserReferralResponseObj>
 
-    @x55(UrlGetUserReferral)
+    @GET(UrlGetUserReferral)
     suspend fun getUserReferralInfo(): TransformableApiResponse<UserReferralInfo, UserReferralResponseObj>
 
     /**
-     * The body is typed as ck8, not as a dedicated request class like the other calls.
+     * The body is typed as MultipartBody, not as a dedicated request class like the other calls.
      */
-    @mq7(UrlUpdateProfile)
+    @PUT(UrlUpdateProfile)
     suspend fun updateProfile(
-        @s61
-        body: ck8
+        @Body
+        body: MultipartBody
     ): TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>
 
     /**
      * No return type: only success or failure of the call matters here.
      */
-    @eu7(UrlExportUserData)
-    suspend fun exportUserFlightsData(@s61 body: ExportUserFlightsDataRequest)
+    @POST(UrlExportUserData)
+    suspend fun exportUserFlightsData(@Body body: ExportUserFlightsDataRequest)
 
-    @x55(UrlGetUserEmailsImportStatus)
+    @GET(UrlGetUserEmailsImportStatus)
     suspend fun getUserEmailsImportStatus(): TransformableApiResponse<UserEmailsListImportStatusInfo, GetUserEmailsImportStatusResponseObj>
 
     /**
      * emailId fills {emailId} in the path; the reply is the updated import status list, so no
      * refetch is needed.
      */
-    @yn2(UrlDeleteUserEmail)
-    suspend fun deleteUserEmail(@uv7("emailId") emailId: Int): TransformableApiResponse<UserEmailsListImportStatusInfo, GetUserEmailsImportStatusResponseObj>
+    @DELETE(UrlDeleteUserEmail)
+    suspend fun deleteUserEmail(@Path("emailId") emailId: Int): TransformableApiResponse<UserEmailsListImportStatusInfo, GetUserEmailsImportStatusResponseObj>
 
     /**
      * No return type, unlike deleteUserEmail; the caller has to refetch the status to see the
      * change.
      */
-    @mq7(UrlUpdateUserEmailPurpose)
+    @PUT(UrlUpdateUserEmailPurpose)
     suspend fun updateAutoEmailPurpose(
-        @uv7("emailId") emailId: Int,
-        @s61 body: UpdateAutoEmailPurposeRequest
+        @Path("emailId") emailId: Int,
+        @Body body: UpdateAutoEmailPurposeRequest
     )
 
-    @x55(UrlGetUserEmailForwardStatus)
+    @GET(UrlGetUserEmailForwardStatus)
     suspend fun getUserEmailForwardStatus(): TransformableApiResponse<UserEmailForwardStatusInfo, UserEmailForwardStatusResponseObj>
 
     /**
      * Only list-shaped response here, so it uses TransformableListApiResponse.
      */
-    @x55(UrlGetCurrencies)
+    @GET(UrlGetCurrencies)
     suspend fun getCurrencies(): TransformableListApiResponse<CurrencyInfo, CommonCurrencyResponseObj>
 
-    @x55(UrlGetCompensationFlights)
+    @GET(UrlGetCompensationFlights)
     suspend fun getCompensationFlights(): TransformableApiResponse<CompensationFlightInfo, CompensationFlightsResponseObj>
 
     /**
      * Claim and unclaim share one id request body and return the refreshed compensation flight
      * info.
      */
-    @eu7(UrlClaimCompensationFlights)
-    suspend fun claimCompensationFlights(@s61 body: CompensationFlightsIdsRequest): TransformableApiResponse<CompensationFlightInfo, CompensationFlightsResponseObj>
+    @POST(UrlClaimCompensationFlights)
+    suspend fun claimCompensationFlights(@Body body: CompensationFlightsIdsRequest): TransformableApiResponse<CompensationFlightInfo, CompensationFlightsResponseObj>
 
-    @eu7(UrlUnclaimCompensationFlights)
-    suspend fun unclaimCompensationFlights(@s61 body: CompensationFlightsIdsRequest): TransformableApiResponse<CompensationFlightInfo, CompensationFlightsResponseObj>
+    @POST(UrlUnclaimCompensationFlights)
+    suspend fun unclaimCompensationFlights(@Body body: CompensationFlightsIdsRequest): TransformableApiResponse<CompensationFlightInfo, CompensationFlightsResponseObj>
 
-    @x55(UrlGetUserAlerts)
+    @GET(UrlGetUserAlerts)
     suspend fun getUserAlerts(): TransformableApiResponse<UserAlertsInfo, UserAlertsResponseObj>
 
-    @x55(UrlGetUserMcpUrl)
+    @GET(UrlGetUserMcpUrl)
     suspend fun getUserMcpUrl(): TransformableApiResponse<UserMcpUrlInfo, UserMcpUrlResponseObj>
 
     /**
      * Rotation returns the new MCP URL info in the same shape as getUserMcpUrl.
      */
-    @eu7(UrlRotateUserMcpUrl)
+    @POST(UrlRotateUserMcpUrl)
     suspend fun rotateUserMcpUrl(): TransformableApiResponse<UserMcpUrlInfo, UserMcpUrlResponseObj>
 }
