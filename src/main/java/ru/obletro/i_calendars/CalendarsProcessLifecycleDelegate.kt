@@ -12,7 +12,7 @@ import ru.obletro.i_calendars.feature_request.StartEventsImportRequest
 import ru.obletro.i_calendars.throttle.CalendarImportThrottle
 import ru.obletro.i_calendars.use_case.MigrateCalendarSyncSettingsUseCase
 
-import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 
 internal class CalendarsProcessLifecycleDelegate(
     private val appScope: CoroutineScope,
@@ -22,7 +22,7 @@ internal class CalendarsProcessLifecycleDelegate(
     private val startCalendarChangeObserverRequest: StartCalendarChangeObserverRequest,
     private val observeSubscriptionPurchasedRequest: ObserveSubscriptionPurchasedRequest,
     private val calendarImportThrottle: CalendarImportThrottle
-) : DefaultLifecycleCallbacks {
+) : DefaultLifecycleObserver {
 
     /**
      * Runs once, at construction, not on a lifecycle event. It collects for as long as appScope

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.obletro.i_sync.use_case.SyncUserDataUseCase
-import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Starts a user data sync once per owner creation; the other lifecycle callbacks do nothing.
@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
 class SyncProcessLifecycleDelegate(
     private val appScope: CoroutineScope,
     private val syncUserDataUseCase: SyncUserDataUseCase,
-) : DefaultLifecycleCallbacks {
+) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         // Launched in appScope so the sync outlives the callback and is not tied to the owner's
         // lifecycle.

@@ -11,7 +11,7 @@ import ru.obletro.i_wear.feature_request.SubscribeToAuthTokenRequest
 import ru.obletro.i_wear.feature_request.SubscribeToUserProfileRequest
 import ru.obletro.i_wear.use_case.SendWearDataUseCase
 import ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase
-import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.AppLogger
 import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
@@ -23,7 +23,7 @@ class WearProcessLifecycleDelegate(
     private val subscribeToUserProfileRequest: SubscribeToUserProfileRequest,
     private val sendWearDataUseCase: SendWearDataUseCase,
     private val logger: AppLogger,
-) : AppLifecycleObserver {
+) : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         appScope.launch {

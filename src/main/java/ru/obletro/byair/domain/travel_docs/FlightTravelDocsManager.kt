@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsMapDTO
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage
-import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.AppLogger
 import unnamed.DocumentItemUpdater
 import unnamed.DocumentItemsRemover
@@ -23,7 +23,7 @@ class FlightTravelDocsManager(
     coroutineScope: CoroutineScope,
     private val context: Context,
     private val localFlightDocsStorage: LocalFlightDocsStorage,
-) : AppLifecycleObserver {
+) : DefaultLifecycleObserver {
 
     /**
      * Unbounded buffer, so senders never suspend; commands are handled one at a time in the order
