@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import com.norraren.android.R
 import java.time.LocalDate
 import java.time.LocalTime
@@ -32,7 +32,7 @@ internal class AddManualFlightReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: AddManualFlightStateBuilder,
-    private val resourcesManager: ResourcesManager,
+    private val resourcesManager: Resources,
     private val params: AddManualFlightRoute.Params,
 ) : BaseAnalyticsViewModel<AddManualFlightViewState, Action, Mutation, Event>(appScope, analyticsTrackerUseCase) {
 

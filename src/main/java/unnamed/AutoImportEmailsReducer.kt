@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import com.norraren.android.R
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.core.ui.getEmailPurposeIconRes
@@ -23,7 +23,7 @@ class AutoImportEmailsReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: AutoImportStateBuilder,
-    private val resourcesManager: ResourcesManager
+    private val resourcesManager: Resources
 ) : BaseAnalyticsViewModel<AutoImportState, AutoImportEvent, Any, AutoImportAction>(appScope, analyticsTrackerUseCase) {
 
     companion object {

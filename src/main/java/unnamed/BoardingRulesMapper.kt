@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
@@ -20,7 +20,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
 internal class BoardingRulesMapper(
     val params: FlightBoardingRulesDestination.Params,
     val formatter: AppPreferences,
-    val resourcesManager: ResourcesManager,
+    val resourcesManager: Resources,
 ) {
 
     fun createState(): FlightBoardingRulesViewState {
@@ -387,7 +387,7 @@ internal class BoardingRulesMapper(
  * renders as two separately formatted amounts joined by an en dash, for example "10–25" plus
  * currency, as formatPrice lays it out.
  */
-internal fun AppPreferences.formatBaggagePrice(price: BaggagePriceInfo, resourcesManager: ResourcesManager): String =
+internal fun AppPreferences.formatBaggagePrice(price: BaggagePriceInfo, resourcesManager: Resources): String =
     when (price.qualifier) {
         BaggagePriceInfo.Qualifier.From -> resourcesManager.getString(
             R.string.checked_baggage_price_from,

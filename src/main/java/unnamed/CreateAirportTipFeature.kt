@@ -11,7 +11,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.CreateAirportTipActionBox.FormAction
 import unnamed.CreateAirportTipActionBox.ServiceAction
 import java.io.File
-import android.content.res.Resources as ResourceProvider
+import android.content.res.Resources
 import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as FlightSegment
 import unnamed.BaseAnalyticsViewModel as BaseStoreViewModel
@@ -27,7 +27,7 @@ class CreateAirportTipFeature(
     val airportId: Long,
     val airportName: String,
     private val stateFactory: CreateAirportTipStateFactory,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: Resources,
     private val permissionChecker: PermissionsManager,
     private val fileStorage: FileStorage,
 ) : BaseStoreViewModel<

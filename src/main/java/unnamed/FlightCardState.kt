@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
 import java.time.Duration
@@ -86,7 +86,7 @@ data class FlightCardState(
                 state: FlightTimelineState,
                 departureTime: ZonedDateTime,
                 realTime: ZonedDateTime?,
-                resourcesManager: ResourcesManager,
+                resourcesManager: Resources,
                 formatter: AppPreferences,
             ): TimeState {
                 // Read once so every branch measures against the same instant; results change
@@ -394,7 +394,7 @@ data class FlightCardState(
          */
         fun create(
             info: UserFlightInfo,
-            resourcesManager: ResourcesManager,
+            resourcesManager: Resources,
             formatter: AppPreferences,
             hasUnfoldedFlight: Boolean,
         ): FlightCardState {

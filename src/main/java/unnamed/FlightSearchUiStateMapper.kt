@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import com.norraren.android.R
 import java.time.LocalDate
 import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
@@ -25,7 +25,7 @@ import unnamed.FlightCardTimeInfoPartState as TimeInfo
  */
 class FlightSearchUiStateMapper(
     private val formatter: AppPreferences,
-    private val resourcesManager: ResourcesManager,
+    private val resourcesManager: Resources,
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import android.net.Uri
 import com.norraren.android.R
 import java.io.File
@@ -29,7 +29,7 @@ import unnamed.UploadDocumentAnalyticsEvent.PhotoSource
 internal class TravelDocsViewModel(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
-    private val resourcesManager: ResourcesManager,
+    private val resourcesManager: Resources,
     private val pictureProvider: PictureProvider,
     private val stateBuilder: TravelDocsStateBuilder,
     private val flightId: Long,
