@@ -24,14 +24,14 @@ import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase as CountryStore
 import ru.obletro.i_friends.use_case.SyncAllFriendsTripsUseCase as DelegatingContext
 import unnamed.AppLogger as Logger5
 import unnamed.NotificationChannelSetup as NotificationHelper
-import org.koin.core.component.KoinComponent as ServiceContainer
+import org.koin.core.component.KoinComponent
 import unnamed.RequestResult
 import unnamed.SyncStateHolder
 
 class FriendsFlightsUpdatedWorker(
     context: Context,
     parameters: WorkerParameters,
-) : CoroutineWorker(context, parameters), ServiceContainer {
+) : CoroutineWorker(context, parameters), KoinComponent {
 
     private val fetchFlightsUseCaseLazy: Lazy<DelegatingContext> =
         inject<DelegatingContext>()

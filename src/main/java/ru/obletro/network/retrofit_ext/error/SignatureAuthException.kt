@@ -1,12 +1,12 @@
 package ru.obletro.network.retrofit_ext.error
 
-import okhttp3.HttpUrl as RequestSignature
+import okhttp3.HttpUrl
 
 /**
  * Thrown when the server rejects an HMAC-signed request with 403.
  */
 class SignatureAuthException(
-    signature: RequestSignature,
+    signature: HttpUrl,
     retried: Boolean,
     skewSeconds: Long?,
 ) : Throwable(
