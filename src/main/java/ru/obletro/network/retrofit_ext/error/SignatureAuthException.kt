@@ -6,9 +6,9 @@ import okhttp3.HttpUrl
  * Thrown when the server rejects an HMAC-signed request with 403.
  */
 class SignatureAuthException(
-    signature: HttpUrl,
+    url: HttpUrl,
     retried: Boolean,
     skewSeconds: Long?,
 ) : Throwable(
-    "HMAC auth failed: $signature [403], retried=$retried, skewSeconds=${skewSeconds ?: "unknown"}",
+    "HMAC auth failed: $url [403], retried=$retried, skewSeconds=${skewSeconds ?: "unknown"}",
 )
