@@ -18,12 +18,12 @@ import com.norraren.android.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 import org.koin.core.component.inject
-import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler as CacheCleaner
+import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler
 import ru.obletro.domain.errors.NoInternetError
-import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase as CountryStore
-import ru.obletro.i_friends.use_case.SyncAllFriendsTripsUseCase as DelegatingContext
-import unnamed.AppLogger as Logger5
-import unnamed.NotificationChannelSetup as NotificationHelper
+import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase
+import ru.obletro.i_friends.use_case.SyncAllFriendsTripsUseCase
+import unnamed.AppLogger
+import unnamed.NotificationChannelSetup
 import org.koin.core.component.KoinComponent
 import unnamed.RequestResult
 import unnamed.SyncStateHolder
@@ -33,13 +33,13 @@ class FriendsFlightsUpdatedWorker(
     parameters: WorkerParameters,
 ) : CoroutineWorker(context, parameters), KoinComponent {
 
-    private val fetchFlightsUseCaseLazy: Lazy<DelegatingContext> =
-        inject<DelegatingContext>()
-    private val isLoggedInUseCaseLazy: Lazy<CountryStore> =
-        inject<CountryStore>()
+    private val fetchFlightsUseCaseLazy: Lazy<SyncAllFriendsTripsUseCase> =
+        inject<SyncAllFriendsTripsUseCase>()
+    private val isLoggedInUseCaseLazy: Lazy<CheckUserLoggedInUseCase> =
+        inject<CheckUserLoggedInUseCase>()
 
-    private val notificationManagerLazy: Lazy<NotificationHelper> = inject()
-    private val flightsCacheLazy: Lazy<CacheCleaner> = inject()
+    private val notificationManagerLazy: Lazy<NotificationChannelSetup> = inject()
+    private val flightsCacheLazy: Lazy<FlightsWidgetUpdateTriggerHandler> = inject()
     private val syncStateLazy: Lazy<SyncStateHolder> = inject()
 
     companion object {
@@ -58,10 +58,10 @@ class FriendsFlightsUpdatedWorker(
     override suspend fun doWork(): Result {
         if (isStopped) return Result.failure()
 
-        Logger5.log("FriendsFlightsUpdatedWorker run")
+        AppLogger.log("FriendsFlightsUpdatedWorker run")
 
         if (!isLoggedIn()) {
-            Logger5.log("FriendsFlightsUpdatedWorker: user is not logged in, skipping")
+            AppLogger.log("FriendsFlightsUpdatedWorker: user is not logged in, skipping")
             // A logged-out user is a normal outcome, so success is returned to keep WorkManager
             // from retrying.
             return Result.success()
@@ -84,7 +84,7 @@ class FriendsFlightsUpdatedWorker(
 
             val result = fetchFlightsUseCaseLazy.value()
 
-            Logger5.log("FriendsFlightsUpdatedWorker attempt=${attempt + 1} result=$result")
+            AppLogger.log("FriendsFlightsUpdatedWorker attempt=${attempt + 1} result=$result")
 
             when (result) {
                 is RequestResult.Success -> {
@@ -109,7 +109,7 @@ class FriendsFlightsUpdatedWorker(
             }
         }
 
-        Logger5.log("FriendsFlightsUpdatedWorker all attempts failed with no internet, scheduling retry")
+        AppLogger.log("FriendsFlightsUpdatedWorker all attempts failed with no internet, scheduling retry")
         // Reached only when every attempt failed with NoInternetError, so WorkManager reschedules
         // the run under its backoff policy.
         return Result.retry()
