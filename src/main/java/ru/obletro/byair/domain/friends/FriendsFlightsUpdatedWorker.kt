@@ -38,8 +38,8 @@ class FriendsFlightsUpdatedWorker(
     private val isLoggedInUseCaseLazy: Lazy<CheckUserLoggedInUseCase> =
         inject<CheckUserLoggedInUseCase>()
 
-    private val notificationManagerLazy: Lazy<NotificationChannelSetup> = inject()
-    private val flightsCacheLazy: Lazy<FlightsWidgetUpdateTriggerHandler> = inject()
+    private val notificationChannelSetupLazy: Lazy<NotificationChannelSetup> = inject()
+    private val widgetUpdateTriggerLazy: Lazy<FlightsWidgetUpdateTriggerHandler> = inject()
     private val syncStateLazy: Lazy<SyncStateHolder> = inject()
 
     companion object {
@@ -91,7 +91,7 @@ class FriendsFlightsUpdatedWorker(
                     // On success the sync state is reset and the flight widget asked to update
                     // before returning, so it does not show stale friends' flights.
                     syncStateLazy.value.reset()
-                    flightsCacheLazy.value.handleEvent()
+                    widgetUpdateTriggerLazy.value.handleEvent()
                     return Result.success()
                 }
 
@@ -116,7 +116,7 @@ class FriendsFlightsUpdatedWorker(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        notificationManagerLazy.value.createNotificationChannels()
+        notificationChannelSetupLazy.value.createNotificationChannels()
         val context = applicationContext
         val notification = NotificationCompat.Builder(
             context,
