@@ -10,24 +10,20 @@ import ru.obletro.i_auth.use_case.SignInWithGoogleResultHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSamComGoogleAndroidGmsTasksOnSuccessListenerClosure0
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSignOutClosure2x2
-import unnamed.CurrentActivityHolder as FeatureFlagStore
-import unnamed.RemoteConfigProvider as RemoteSource2
-import unnamed.RequestResult as DefaultsHolder3
-import unnamed.RequestResultHandler as FlowCollector6
 
 class GoogleSignInUseCase(
-    private val repository: FlowCollector6,
-    private val activityHolder: FeatureFlagStore,
+    private val repository: RequestResultHandler,
+    private val activityHolder: CurrentActivityHolder,
     @JvmField val logger: DebugLogger,
-    private val remoteConfig: RemoteSource2,
+    private val remoteConfig: RemoteConfigProvider,
     private val authState: SignInWithGoogleUseCase,
-) : ApiUseCase<GoogleSignInRequest, DefaultsHolder3<Unit>>(), FlowCollector6 by repository {
+) : ApiUseCase<GoogleSignInRequest, RequestResult<Unit>>(), RequestResultHandler by repository {
 
     /**
      * Picks scopes by sign-in type and passes the token on to authState, with true for scoped
      * sign-in and false for default.
      */
-    override suspend operator fun invoke(type: GoogleSignInRequest): DefaultsHolder3<Unit> {
+    override suspend operator fun invoke(type: GoogleSignInRequest): RequestResult<Unit> {
         // The remote flag defaults to false when it can't be read, so default sign-in then uses
         // the fixed scope list.
         val requestScopesForNormalSignIn = remoteConfig.getBoolean("gmail_scope_by_default_enabled").getOrDefault(false)
@@ -64,14 +60,14 @@ class GoogleSignInUseCase(
     private suspend fun signInWithScopes(
         scopes: List<GoogleScopeProvider>,
         scopesFullInfo: String?
-    ): DefaultsHolder3<String> {
+    ): RequestResult<String> {
         logger.logInfo("SignInWithGoogleUseCase: signInWithScopes, token=$scopesFullInfo, scopes=$scopes")
 
         // An existing token skips sign-out and authorization and is returned as is.
         when (scopesFullInfo) {
             null -> {}
 
-            else -> return DefaultsHolder3.Success(scopesFullInfo)
+            else -> return RequestResult.Success(scopesFullInfo)
         }
 
         val activity = activityHolder.activity
@@ -79,16 +75,16 @@ class GoogleSignInUseCase(
             logger.logInfo("SignInWithGoogleUseCase: return activity null")
             // Both Play Services clients need an activity, so sign-in fails here when there is
             // none.
-            return DefaultsHolder3.Failure(RuntimeException("SignInWithGoogleUseCase: current activity is null"))
+            return RequestResult.Failure(RuntimeException("SignInWithGoogleUseCase: current activity is null"))
         }
 
         // Signs out first so the authorization that follows starts fresh. A sign-out failure
         // resumes as a success as well, so the authorization still runs.
-        suspendCancellableCoroutine<DefaultsHolder3<Unit>> { continuation ->
+        suspendCancellableCoroutine<RequestResult<Unit>> { continuation ->
             try {
                 Identity.getSignInClient(activity!!).signOut()
                     .addOnSuccessListener {
-                        continuation.resume(DefaultsHolder3.Success(Unit))
+                        continuation.resume(RequestResult.Success(Unit))
                     }
                     .addOnFailureListener(SignInWithGoogleUseCaseSignOutClosure2x2(continuation))
             } catch (cause: CancellationException) {
@@ -96,7 +92,7 @@ class GoogleSignInUseCase(
             } catch (exception: Throwable) {
                 // Errors thrown while setting up the call resume with a failure value instead of
                 // throwing.
-                continuation.resume(DefaultsHolder3.Failure(exception))
+                continuation.resume(RequestResult.Failure(exception))
             }
         }
 
@@ -121,7 +117,7 @@ class GoogleSignInUseCase(
             } catch (cause: CancellationException) {
                 throw cause
             } catch (exception: Throwable) {
-                continuation.resume(DefaultsHolder3.Failure(exception))
+                continuation.resume(RequestResult.Failure(exception))
             }
         }
     }
