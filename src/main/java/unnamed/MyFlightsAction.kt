@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.RequestResult as Result
-import unnamed.Banner as SharePayload
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
@@ -62,7 +61,7 @@ sealed interface MyFlightsAction {
 
         class DeleteResult(val result: Result<Unit>) : MyFlightsResult
 
-        class ShareResult(val result: Result<SharePayload>) :
+        class ShareResult(val result: Result<Banner>) :
             MyFlightsResult
 
         /**

@@ -3,12 +3,12 @@ package ru.obletro.i_flight_stats.use_case
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
 import unnamed.UseCase
 import unnamed.RequestResult as Result2
-import unnamed.RemoteConfigProvider as ThemeRepository
+import unnamed.RemoteConfigProvider
 import unnamed.getOrDefault
 
 class SyncUserStatsRecapUseCase(
     private val repository: UserStatsRecapRepository,
-    private val remoteConfigProvider: ThemeRepository
+    private val remoteConfigProvider: RemoteConfigProvider
 ): UseCase<SyncUserStatsRecapUseCase.Params, Unit>() {
 
     class Params(val year: Int)

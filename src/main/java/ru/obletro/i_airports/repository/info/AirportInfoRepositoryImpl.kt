@@ -14,7 +14,7 @@ import unnamed.MappedResultFlow
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
-import unnamed.RemoteConfigProvider as ThemeRepository
+import unnamed.RemoteConfigProvider
 import unnamed.getOrElse
 import unnamed.mapSuspend
 
@@ -25,7 +25,7 @@ class AirportInfoRepositoryImpl(
     requestResultHandler: RequestResultHandler,
     requestDataDelegate: RequestDataDelegate,
     internal val api: AirportsApi,
-    private val remoteConfigProvider: ThemeRepository,
+    private val remoteConfigProvider: RemoteConfigProvider,
     private val storage: AirportInfoStorage
 ) : AirportInfoRepository,
     RequestResultHandler by requestResultHandler,

@@ -3,18 +3,18 @@ package ru.obletro.byair.domain.mediator.calendar
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import ru.obletro.i_calendars.feature_request.FormatCalendarEventTimeRequest
-import unnamed.AppPreferences as FlightInfo
+import unnamed.AppPreferences
 import unnamed.RequestResult
 
 class FormatCalendarEventTimeRequestImpl(
-	private val formatter: FlightInfo,
+	private val formatter: AppPreferences,
 ) : FormatCalendarEventTimeRequest {
 
 	override suspend operator fun invoke(time: ZonedDateTime): RequestResult<String> {
 		// Produces the date pattern, a comma, then the time, all in the zone of the given time.
 		return try {
 			RequestResult.Success(
-				"${formatter.format(FlightInfo.DateFormat.EEEdMMMyyyy, time.toLocalDate())}, ${
+				"${formatter.format(AppPreferences.DateFormat.EEEdMMMyyyy, time.toLocalDate())}, ${
 						formatter.formatTime(
 							time
 						)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase
 import ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest
-import unnamed.AppLogger as Logger3
+import unnamed.AppLogger
 
 class UpdateFlightDetailCacheFromPushRequestImpl(
     private val useCase: UpdateFlightDetailCacheFromPushUseCase,
@@ -18,7 +18,7 @@ class UpdateFlightDetailCacheFromPushRequestImpl(
      * see their outcome.
      */
     override fun invoke(payloadJson: String) {
-        Logger3.log("UpdateFlightDetailCacheFromPushRequestImpl run")
+        AppLogger.log("UpdateFlightDetailCacheFromPushRequestImpl run")
 
         scope.launch {
             // A payload that fails to decode is logged and dropped, leaving the cache unchanged.
@@ -28,7 +28,7 @@ class UpdateFlightDetailCacheFromPushRequestImpl(
                     string = payloadJson
                 )
             } catch (error: Throwable) {
-                Logger3.log("UpdateFlightDetailCacheFromPushRequestImpl error=$error")
+                AppLogger.log("UpdateFlightDetailCacheFromPushRequestImpl error=$error")
                 return@launch
             }
 
