@@ -16,7 +16,7 @@ import unnamed.ApiUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.getOrDefault
-import unnamed.flatMapSuspend as onSuccessFlatMapSuspend
+import unnamed.flatMapSuspend
 import unnamed.loadNotNull as read
 import unnamed.mapSuspend
 import unnamed.onSuccess as onSuccessSuspend
@@ -55,7 +55,7 @@ class UpdateUserAuthTokenUseCase(
             RequestResult.Error(e)
         }
         return userDeviceIdResult
-            .onSuccessFlatMapSuspend { userDeviceId ->
+            .flatMapSuspend { userDeviceId ->
                 callAndMap {
                     val deviceLocale = deviceLocaleProvider()
                     // When the system unit cannot be provided, Km and Celsius are sent instead, so

@@ -11,7 +11,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import unnamed.ApiUseCase
 import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult
-import unnamed.dataOrDefault as toWrapper
+import unnamed.dataOrDefault
 
 class GetUserTripsFiltersForDisplayUseCase(
     private val getUserFlightsUseCase: GetUserFlightsUseCase,
@@ -107,7 +107,7 @@ class GetUserTripsFiltersForDisplayUseCase(
                 requestType = EmailTypeHolder.Default,
             ),
         ).firstOrNull()
-            ?.toWrapper(null)
+            ?.dataOrDefault(null)
             ?.value
         // No emission or a failed result both give an empty trip list, so the lists still hold
         // "all time" and, for own trips, "all sources".

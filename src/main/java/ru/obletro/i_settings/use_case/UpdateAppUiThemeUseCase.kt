@@ -7,7 +7,7 @@ import ru.obletro.i_settings.feature_request.UpdateAppNightModeRequest
 
 import unnamed.ApiUseCase
 import unnamed.RequestResult
-import unnamed.flatMap as ifSuccess
+import unnamed.flatMap
 
 class UpdateAppUiThemeUseCase(
     private val storage: AppThemeSettingsStorage,
@@ -28,7 +28,7 @@ class UpdateAppUiThemeUseCase(
                     theme = input.theme
                 )
             }
-        }.ifSuccess {
+        }.flatMap {
             // This request's result is what invoke returns, so a failure here is reported even
             // though the stored theme stays changed.
             updateAppNightModeRequest(input.theme)

@@ -3,7 +3,7 @@ package ru.obletro.i_user.use_case
 import unnamed.NoInputUseCase
 import unnamed.RequestResult
 import unnamed.UpdateSelfProfileRequest
-import unnamed.mapSuspend as ifSuccess
+import unnamed.mapSuspend
 
 class UpdateLocalUserInfoUseCase(
     private val getRemoteFullUserInfoUseCase: GetRemoteFullUserInfoUseCase,
@@ -14,7 +14,7 @@ class UpdateLocalUserInfoUseCase(
      * The local profile is updated only when the remote fetch succeeds; a failed fetch is returned
      * unchanged and nothing is written.
      */
-    override suspend operator fun invoke(): RequestResult<Unit> = getRemoteFullUserInfoUseCase().ifSuccess {
+    override suspend operator fun invoke(): RequestResult<Unit> = getRemoteFullUserInfoUseCase().mapSuspend {
         updateSelfProfileRequest(it)
     }
 }

@@ -11,7 +11,7 @@ import unnamed.RequestResultHandler
 import unnamed.UpdateSelfProfileRequest
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.mapSuspend as flatMap
+import unnamed.mapSuspend
 
 class UpdateUserProfileUseCase(
     requestResultHandler: RequestResultHandler,
@@ -71,7 +71,7 @@ class UpdateUserProfileUseCase(
                 .build()
 
             api.updateProfile(body)
-        }.flatMap {
+        }.mapSuspend {
             // Runs only after the upload succeeded; a failed upload's Failure passes through
             // unchanged.
             updateSelfProfileRequest.invoke(it)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 
 import unnamed.MappableResponse
-import unnamed.map as mapNotNull
+import unnamed.map
 
 /**
  * Response model for personal flight suggestions. returnFlight reuses the route shape of
@@ -29,7 +29,7 @@ class GetPersonalSuggestionsResponseObj(
      * airline inside frequentAirline yields null, the same as a missing frequentAirline.
      */
     override fun transform() = PersonalSuggestionsInfo(
-        history.mapNotNull(),
+        history.map(),
         frequentAirline?.airline?.transform(),
         frequentRoute?.transform(),
         returnFlight?.transform(),
