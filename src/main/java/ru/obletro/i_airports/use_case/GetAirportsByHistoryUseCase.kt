@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
@@ -19,7 +19,7 @@ class GetAirportsByHistoryUseCase(
     class Params(
         val latitude: String?,
         val longitude: String?,
-        val requestType: AppDispatchers = AppDispatchers.Default
+        val requestType: RequestType = RequestType.Default
     )
 
     override suspend operator fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
@@ -17,7 +17,7 @@ class GetFavoriteAirportsUseCase(
      * favorites can be requested without a position.
      */
     class Params(
-        val requestType: AppDispatchers,
+        val requestType: RequestType,
         val latitude: String? = null,
         val longitude: String? = null
     )

@@ -3,7 +3,7 @@ package ru.obletro.i_flight_stats.use_case
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.UseCase as ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
@@ -21,6 +21,6 @@ class GetUserFlightBriefStatsUseCase(
    * Leaving type unset falls back to the default source email type.
    */
   class Params(
-    val type: EmailTypeHolder = EmailTypeHolder.Default,
+    val type: RequestType = RequestType.Default,
   )
 }

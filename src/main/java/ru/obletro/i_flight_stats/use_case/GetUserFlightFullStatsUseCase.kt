@@ -3,7 +3,7 @@ package ru.obletro.i_flight_stats.use_case
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserFlightFullStatsInfo
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.UseCase as ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
@@ -23,6 +23,6 @@ class GetUserFlightFullStatsUseCase(
    * With no request given, the default source email type is used, matching the brief stats params.
    */
   class Params(
-    val request: EmailTypeHolder = EmailTypeHolder.Default,
+    val request: RequestType = RequestType.Default,
   )
 }

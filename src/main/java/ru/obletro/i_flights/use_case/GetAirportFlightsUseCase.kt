@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.AirportFlightBriefInfo
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepository
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.UseCase
 import unnamed.RequestResult as Result2
 
@@ -14,7 +14,7 @@ internal class GetAirportFlightsUseCase(
 
     override suspend fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportFlightBriefInfo>>>> =
         repository.getAirportsFlights(
-            if (input.refreshData) AppDispatchers.Remote else AppDispatchers.Default,
+            if (input.refreshData) RequestType.Remote else RequestType.Default,
             input.airportId,
             input.type.type
         )
@@ -29,7 +29,7 @@ internal class GetAirportFlightsUseCase(
     }
 
     /**
-     * When refreshData is true, AppDispatchers.Remote goes to the repository, otherwise Unit2.
+     * When refreshData is true, RequestType.Remote goes to the repository, otherwise Unit2.
      */
     class Params(val airportId: Long, val type: Type, val refreshData: Boolean)
 }

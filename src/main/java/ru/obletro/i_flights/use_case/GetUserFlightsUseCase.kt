@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
 import unnamed.UseCase
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.Wrapper
 import unnamed.mapData
 
@@ -31,7 +31,7 @@ class GetUserFlightsUseCase(
      * The stored trips of the filter's type and status, narrowed to its year and source (the
      * repository keeps them by type and status only).
      */
-    private suspend fun UserFlightsRepository.getUserFlights(filter: SelectedMyFlightsFilter, requestType: EmailTypeHolder) =
+    private suspend fun UserFlightsRepository.getUserFlights(filter: SelectedMyFlightsFilter, requestType: RequestType) =
         when (filter.status) {
             is MyFlightsFilter.Status.Active -> getActiveUserFlights(requestType, filter.type.toFlightType())
             is MyFlightsFilter.Status.Finished -> getFinishedUserFlights(requestType, filter.type.toFlightType())
@@ -58,6 +58,6 @@ class GetUserFlightsUseCase(
      */
     class Params(
         val filter: SelectedMyFlightsFilter,
-        val requestType: EmailTypeHolder = EmailTypeHolder.Default
+        val requestType: RequestType = RequestType.Default
     )
 }

@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 
 import unnamed.ApiUseCase
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.dataOrDefault
 
@@ -104,7 +104,7 @@ class GetUserTripsFiltersForDisplayUseCase(
         val tripsResult = getUserFlightsUseCase.invoke(
             GetUserFlightsUseCase.Params(
                 filter = fetchFilter,
-                requestType = EmailTypeHolder.Default,
+                requestType = RequestType.Default,
             ),
         ).firstOrNull()
             ?.dataOrDefault(null)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsRepository
 
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.UseCase
 import unnamed.Wrapper
@@ -24,5 +24,5 @@ class GetFlightNotificationSettingsCase(
 	/**
 	 * When no type is given, requestType falls back to EmailTypeSource.
 	 */
-	class Params(val flightId: Long, val requestType: EmailTypeHolder = EmailTypeHolder.Default)
+	class Params(val flightId: Long, val requestType: RequestType = RequestType.Default)
 }

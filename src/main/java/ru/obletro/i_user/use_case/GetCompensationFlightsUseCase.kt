@@ -6,7 +6,7 @@ import ru.obletro.domain.user.CompensationFlightInfo
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepository
 
 import unnamed.UseCase
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.Wrapper
 
@@ -24,7 +24,7 @@ class GetCompensationFlightsUseCase(
      * With no argument the request type is EmailTypeSource.
      */
     class Params(
-        val requestType: EmailTypeHolder = EmailTypeHolder.Default
+        val requestType: RequestType = RequestType.Default
     )
 
 }

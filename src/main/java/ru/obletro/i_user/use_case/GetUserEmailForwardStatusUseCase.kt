@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserEmailForwardStatusInfo
 import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
 
 import unnamed.UseCase as BaseParamsUseCase
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.ForwardRequestOptions
 import unnamed.RequestResult
 import unnamed.Wrapper
@@ -23,7 +23,7 @@ class GetUserEmailForwardStatusUseCase(
      * Both values are forwarded unchanged to the repository, in this order.
      */
     class Params(
-        val request: EmailTypeHolder,
+        val request: RequestType,
         val updatePeriod: ForwardRequestOptions,
     )
 

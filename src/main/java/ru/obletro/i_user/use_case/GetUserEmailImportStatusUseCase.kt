@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
 
 import unnamed.UseCase as BaseParamsUseCase
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.ForwardRequestOptions
 import unnamed.RequestResult
 import unnamed.Wrapper
@@ -19,7 +19,7 @@ class GetUserEmailImportStatusUseCase(
      * Same shape as the forward status parameters: request type plus update period.
      */
     class Params(
-        val request: EmailTypeHolder,
+        val request: RequestType,
         val updatePeriod: ForwardRequestOptions
     )
 

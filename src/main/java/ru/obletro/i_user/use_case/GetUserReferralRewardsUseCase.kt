@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
 import ru.obletro.i_user.repository.referral.UserReferralRewardsRepository
 
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.UseCase as ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
@@ -25,5 +25,5 @@ class GetUserReferralRewardsUseCase(
     /**
      * request is forwarded unchanged to the repository.
      */
-    class Params(val request: EmailTypeHolder)
+    class Params(val request: RequestType)
 }

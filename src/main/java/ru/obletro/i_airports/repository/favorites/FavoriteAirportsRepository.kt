@@ -3,7 +3,7 @@ package ru.obletro.i_airports.repository.favorites
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 /**
@@ -11,7 +11,7 @@ import unnamed.RequestResult as Result2
  */
 interface FavoriteAirportsRepository {
 
-    suspend fun getFavoritesAirports(requestType: AppDispatchers, latitude: String?, longitude: String?): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>
+    suspend fun getFavoritesAirports(requestType: RequestType, latitude: String?, longitude: String?): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>
 
     suspend fun removeAirportFromFavorites(id: Long): Result2<Unit>
 }

@@ -2,7 +2,7 @@ package ru.obletro.i_airports.repository.favorites
 
 import ru.obletro.i_airports.api.AirportsApi
 
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -14,7 +14,7 @@ internal class FavoriteAirportsRepositoryImpl(
     private val storage: FavoriteAirportsStorage,
 ) : RequestResultHandler by requestResultHandler, RequestDataDelegate by requestDataDelegate, FavoriteAirportsRepository {
     override suspend fun getFavoritesAirports(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         latitude: String?,
         longitude: String?,
     ) = makeRequest(

@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 import ru.obletro.domain.airport.AirportESimPosition
 import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.i_airports.api.AirportsApi
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.MappedResultFlow
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
@@ -46,9 +46,9 @@ class AirportInfoRepositoryImpl(
             while (coroutineContext.isActive) {
                 // Only the first pass uses Network2; every repeat after the delay uses Network3.
                 val requestType = if (isFirstRequest) {
-                    AppDispatchers.Default
+                    RequestType.Default
                 } else {
-                    AppDispatchers.Remote
+                    RequestType.Remote
                 }
                 emitAll(
                     MappedResultFlow(getInfo(requestType, id)) { data -> data.value }
@@ -71,7 +71,7 @@ class AirportInfoRepositoryImpl(
     }
 
     private suspend fun getInfo(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         id: Long
     ) = makeRequest(
         requestType = requestType,

@@ -3,7 +3,7 @@ package ru.obletro.i_airports.repository.main_list
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 interface AirportsMainListRepository {
@@ -13,13 +13,13 @@ interface AirportsMainListRepository {
      * wrapped in a list state.
      */
     suspend fun getNearestAirports(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         latitude: String?,
         longitude: String?,
     ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>
 
     suspend fun getRecentAirports(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         latitude: String?,
         longitude: String?,
     ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>

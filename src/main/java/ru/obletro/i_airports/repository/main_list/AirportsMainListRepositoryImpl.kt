@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.api.AirportsApi
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestDataDelegate as RequestDataHandler
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -22,7 +22,7 @@ class AirportsMainListRepositoryImpl(
     RequestResultHandler by requestResultHandler,
     RequestDataHandler by requestDataDelegate {
     override suspend fun getNearestAirports(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         latitude: String?,
         longitude: String?
     ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = (
@@ -71,7 +71,7 @@ class AirportsMainListRepositoryImpl(
     )
 
     override suspend fun getRecentAirports(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         latitude: String?,
         longitude: String?
     ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = (

@@ -5,7 +5,7 @@ import ru.obletro.domain.user.UserFlightFullStatsInfo
 import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.domain.user.UserMapStatsInfo
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.Wrapper
 
@@ -14,9 +14,9 @@ import unnamed.Wrapper
  */
 interface UserFlightStatsRepository {
 
-    suspend fun loadBriefStats(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserFlightStatsInfo>>>
+    suspend fun loadBriefStats(request: RequestType): Flow<RequestResult<Wrapper<UserFlightStatsInfo>>>
 
-    suspend fun loadFullStats(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>>
+    suspend fun loadFullStats(request: RequestType): Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>>
 
     suspend fun loadMapStats(): Flow<RequestResult<Wrapper<UserMapStatsInfo>>>
 

@@ -14,7 +14,7 @@ import ru.obletro.i_flight_stats.api.FlightStatsApi
 import ru.obletro.i_user.repository.flight_stats.UserFlightBriefStatsInfoStorageDTO
 import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO
 
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -33,7 +33,7 @@ class UserFlightStatsRepositoryImpl(
     RequestResultHandler by requestResultHandler,
     RequestDataDelegate by requestDataDelegate {
 
-    override suspend fun loadBriefStats(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserFlightStatsInfo>>> {
+    override suspend fun loadBriefStats(request: RequestType): Flow<RequestResult<Wrapper<UserFlightStatsInfo>>> {
         return makeRequest(
             requestType = request,
             remoteSource = {
@@ -68,7 +68,7 @@ class UserFlightStatsRepositoryImpl(
         )
     }
 
-    override suspend fun loadFullStats(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>> {
+    override suspend fun loadFullStats(request: RequestType): Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>> {
         // Full stats go through channelFlow rather than makeRequest, so this path does not share
         // the remote, local and update steps of the other loaders.
         return channelFlow(UserFlightStatsRepositoryImplLoadFullStatsClosure2(request, this))
@@ -76,7 +76,7 @@ class UserFlightStatsRepositoryImpl(
 
     override suspend fun loadMapStats(): Flow<RequestResult<Wrapper<UserMapStatsInfo>>> {
         return makeRequest(
-            requestType = EmailTypeHolder.Default,
+            requestType = RequestType.Default,
             remoteSource = {
                 val result = callAndMap(UserFlightStatsRepositoryImplLoadMapStatsClosure2x1(this@UserFlightStatsRepositoryImpl))
                 result.map { UserFlightStatsRepositoryImplLoadMapStatsClosure2x2().invoke(it) }
@@ -108,7 +108,7 @@ class UserFlightStatsRepositoryImpl(
 
     override suspend fun loadStatsShare(): Flow<RequestResult<Wrapper<UserFlightStatsShareInfo>>> {
         val flow = makeRequest<UserFlightStatsShareInfo>(
-            requestType = EmailTypeHolder.Default,
+            requestType = RequestType.Default,
             remoteSource = {
                 val result = callAndMap(UserFlightStatsRepositoryImplLoadStatsShareClosure2x1(this@UserFlightStatsRepositoryImpl))
                 // if data not modified - get it from storage

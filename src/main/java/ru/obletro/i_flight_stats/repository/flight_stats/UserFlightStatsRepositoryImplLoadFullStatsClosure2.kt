@@ -9,19 +9,19 @@ import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.user.UserFlightFullStatsInfo
 
 import unnamed.WrapperState
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 internal class UserFlightStatsRepositoryImplLoadFullStatsClosure2(
-    private val request: EmailTypeHolder,
+    private val request: RequestType,
     private val impl: UserFlightStatsRepositoryImpl
 ) : suspend (ProducerScope<RequestResult<Wrapper<UserFlightFullStatsInfo>>>) -> Unit {
 
     override suspend fun invoke(
         scope: ProducerScope<RequestResult<Wrapper<UserFlightFullStatsInfo>>>
     ) {
-        if (request !is EmailTypeHolder.Local) {
+        if (request !is RequestType.Local) {
             scope.launch {
                 val result = impl.callAndMap { impl.api.getUserFlightFullStats() }
                 // A 304 failure is treated like a failure, so it never reaches the storage write.

@@ -2,7 +2,7 @@ package ru.obletro.i_flights.repository.airport_flights
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.AirportFlightBriefInfo
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.Resource
 
@@ -11,6 +11,6 @@ import unnamed.Resource
  */
 interface AirportFlightsRepository {
 
-    suspend fun getAirportsFlights(requestType: AppDispatchers, airportId: Long, type: String): Flow<RequestResult<Resource<List<AirportFlightBriefInfo>>>>
+    suspend fun getAirportsFlights(requestType: RequestType, airportId: Long, type: String): Flow<RequestResult<Resource<List<AirportFlightBriefInfo>>>>
 }
 

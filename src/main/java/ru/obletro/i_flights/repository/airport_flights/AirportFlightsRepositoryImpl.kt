@@ -3,7 +3,7 @@ package ru.obletro.i_flights.repository.airport_flights
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.AirportFlightBriefInfo
 import ru.obletro.i_flights.api.FlightsApi
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -25,7 +25,7 @@ internal class AirportFlightsRepositoryImpl(
     }
 
     override suspend fun getAirportsFlights(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         airportId: Long,
         type: String
     ): Flow<RequestResult<Resource<List<AirportFlightBriefInfo>>>> {

@@ -18,7 +18,7 @@ import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.data.FlightDetailsMapper
 
 import unnamed.AppLogger
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -129,7 +129,7 @@ internal class FlightDetailsRepositoryImpl(
         // The closure records the flight id from the network result; an AtomicReference lets it
         // write a value that is read here once collect returns.
         val foundFlightId = AtomicReference<Long?>(null)
-        getFlightInfo(type, EmailTypeHolder.Remote)
+        getFlightInfo(type, RequestType.Remote)
             .collect(FlightDetailsRepositoryImplResolveCacheKeyClosure2(this, foundFlightId))
         val flightId = foundFlightId.get()
         if (flightId != null) {
@@ -149,7 +149,7 @@ internal class FlightDetailsRepositoryImpl(
         if (initialCallMade) delay(pollingIntervalMs.milliseconds)
         while (isActive) {
             try {
-                getFlightInfo(type, EmailTypeHolder.Remote)
+                getFlightInfo(type, RequestType.Remote)
                     .collect(FlightDetailsRepositoryImplRefreshPeriodicallyClosure2(this@FlightDetailsRepositoryImpl, type, this))
             } catch (e: CancellationException) {
                 throw e
@@ -164,7 +164,7 @@ internal class FlightDetailsRepositoryImpl(
 
     internal suspend fun getFlightInfo(
         detailsType: FlightDetailsRepository.DetailsType,
-        emailType: EmailTypeHolder,
+        emailType: RequestType,
     ) = makeRequest(
         requestType = emailType,
         remoteSource = {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightTravelDocsInfo
 import ru.obletro.domain.flights.FlightTravelDocument
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 interface FlightDocsRepository {
@@ -23,7 +23,7 @@ interface FlightDocsRepository {
      * Results arrive as a Flow, so callers get every later state, not just one value.
      */
     suspend fun getFlightDocs(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         flightId: Long
     ): Flow<Result2<AirportListState<FlightTravelDocsInfo>>>
 

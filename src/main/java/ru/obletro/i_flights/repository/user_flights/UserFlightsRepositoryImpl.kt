@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import ru.obletro.domain.errors.NoInternetError as NetworkException
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -78,14 +78,14 @@ internal class UserFlightsRepositoryImpl(
     }
 
     override suspend fun getActiveUserFlights(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         type: UserFlightsRepository.FlightType
     ): Flow<Result2<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
         val storageKey = createStorageKey(UserFlightsRepository.FlightStatus.Active, type)
 
         // With a UserIdHolderValue request type, no network call is made and only cached data is
         // emitted.
-        if (requestType !is AppDispatchers.Local) {
+        if (requestType !is RequestType.Local) {
             // Refresh from the network in the background, retrying on network errors
             launch {
                 // Only a network failure retries, after the fixed pause; success or any other
@@ -114,12 +114,12 @@ internal class UserFlightsRepositoryImpl(
     }
 
     override suspend fun getFinishedUserFlights(
-        requestType: AppDispatchers,
+        requestType: RequestType,
         type: UserFlightsRepository.FlightType
     ): Flow<Result2<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
         val storageKey = createStorageKey(UserFlightsRepository.FlightStatus.Expired, type)
 
-        if (requestType !is AppDispatchers.Local) {
+        if (requestType !is RequestType.Local) {
             // Refresh from the network in the background, retrying on network errors
             launch {
                 while (true) {

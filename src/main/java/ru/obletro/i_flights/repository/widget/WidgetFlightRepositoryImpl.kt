@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestDataDelegate as RequestDataHandler
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -28,7 +28,7 @@ class WidgetFlightRepositoryImpl(
     RequestDataHandler by requestDataDelegate {
 
     override fun getFlightForWidget(
-        requestType: AppDispatchers
+        requestType: RequestType
     ): Flow<Result2<AirportListState<WidgetTripInfo>>> = flow {
         emitAll(makeRequestGetFlightForWidget(requestType = requestType))
     }
@@ -66,7 +66,7 @@ class WidgetFlightRepositoryImpl(
         WidgetFlightRepositoryImplGetLocalInlinedMapClosure(storage.getAsFlow(""), this)
 
     private suspend fun makeRequestGetFlightForWidget(
-        requestType: AppDispatchers
+        requestType: RequestType
     ): Flow<Result2<AirportListState<WidgetTripInfo>>> {
         return makeRequest(
             requestType = requestType,

@@ -3,7 +3,7 @@ package ru.obletro.i_settings.repository.flight_notifications
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import unnamed.Wrapper as DataWrapper
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 /**
@@ -17,6 +17,6 @@ interface FlightNotificationSettingsRepository {
      */
     suspend fun getSettings(
         flightId: Long,
-        requestType: EmailTypeHolder,
+        requestType: RequestType,
     ): Flow<Result2<DataWrapper<NotificationsPreferences>>>
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.i_settings.api.SettingsApi
 import unnamed.Wrapper as DataWrapper
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -28,7 +28,7 @@ internal class FlightNotificationSettingsRepositoryImpl(
      */
     override suspend fun getSettings(
         flightId: Long,
-        requestType: EmailTypeHolder,
+        requestType: RequestType,
     ): Flow<Result2<DataWrapper<NotificationsPreferences>>> =
         makeRequest(
             requestType = requestType,

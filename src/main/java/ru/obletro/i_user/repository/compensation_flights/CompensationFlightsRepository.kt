@@ -3,7 +3,7 @@ package ru.obletro.i_user.repository.compensation_flights
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 interface CompensationFlightsRepository {
@@ -12,6 +12,6 @@ interface CompensationFlightsRepository {
      * value rather than catching exceptions.
      */
     suspend fun getCompensationFlights(
-        requestType: AppDispatchers
+        requestType: RequestType
     ): Flow<Result2<AirportListState<CompensationFlightInfo>>>
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import ru.obletro.i_user.api.UserApi
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -19,7 +19,7 @@ class CompensationFlightsRepositoryImpl(
     RequestDataDelegate by requestDataDelegate {
 
     override suspend fun getCompensationFlights(
-        requestType: AppDispatchers
+        requestType: RequestType
     ): Flow<Result2<AirportListState<CompensationFlightInfo>>> {
         // The cached flights are kept under a single empty key
         return (

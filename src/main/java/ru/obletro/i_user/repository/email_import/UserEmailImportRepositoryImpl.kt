@@ -8,7 +8,7 @@ import ru.obletro.domain.user.UserEmailForwardStatusInfo
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.i_user.api.UserApi
 
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.ForwardRequestOptions
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
@@ -31,7 +31,7 @@ internal class UserEmailImportRepositoryImpl(
 	RequestDataDelegate by requestDataDelegate {
 
 	override suspend fun loadEmailForwardStatus(
-		request: EmailTypeHolder,
+		request: RequestType,
 		period: ForwardRequestOptions
 	): Flow<RequestResult<Wrapper<UserEmailForwardStatusInfo>>> =
 		makeRequestWithPeriod(
@@ -73,7 +73,7 @@ internal class UserEmailImportRepositoryImpl(
 		)
 
 	override suspend fun loadEmailsImportStatus(
-		request: EmailTypeHolder,
+		request: RequestType,
 		period: ForwardRequestOptions
 	): Flow<RequestResult<Wrapper<UserEmailsListImportStatusInfo>>> =
 		makeRequestWithPeriod(

@@ -2,7 +2,7 @@ package ru.obletro.i_user.repository.referral
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.Wrapper
 
@@ -11,5 +11,5 @@ import unnamed.Wrapper
  * source is consulted.
  */
 interface UserReferralRewardsRepository {
-    suspend fun loadUserReferralRewards(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>>
+    suspend fun loadUserReferralRewards(request: RequestType): Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>>
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
 import ru.obletro.i_user.api.UserApi
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -20,7 +20,7 @@ class UserReferralRewardsRepositoryImpl(
     RequestResultHandler by requestResultHandler,
     RequestDataDelegate by requestDataDelegate {
 
-    override suspend fun loadUserReferralRewards(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>> {
+    override suspend fun loadUserReferralRewards(request: RequestType): Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>> {
         return (
             makeRequest(
                 requestType = request,
