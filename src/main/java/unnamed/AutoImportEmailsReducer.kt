@@ -12,7 +12,6 @@ import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
-import unnamed.RequestResult as Result2
 import unnamed.Notice as PendingNotice
 
 /**
@@ -182,12 +181,12 @@ class AutoImportEmailsReducer(
                             userInfo = it
                             pendingNotice = event.pendingNotice
                             when (val importResult = event.status) {
-                                is Result2.Success -> {
+                                is RequestResult.Success -> {
                                     importStatus = importResult.value.data
                                     emitState(scope)
                                 }
 
-                                is Result2.Failure -> {
+                                is RequestResult.Failure -> {
                                     // A network failure, or a failure after a status is already
                                     // held, keeps the current screen instead of swapping it for
                                     // the full-screen error, so a refresh that fails does not wipe
@@ -215,12 +214,12 @@ class AutoImportEmailsReducer(
                         // update does not leave the indicator showing.
                         loading = false
                         when (val result = event.result) {
-                            is Result2.Success -> {
+                            is RequestResult.Success -> {
                                 importStatus = result.value
                                 trackEvents(EmailsUpdatedAnalytics())
                             }
 
-                            is Result2.Failure -> {
+                            is RequestResult.Failure -> {
                                 trackEvents(EmailsUpdateFailedAnalytics(result.error))
                                 scope.sendEffects(AutoImportAction.ShowErrorAction(result.error))
                             }
@@ -231,11 +230,11 @@ class AutoImportEmailsReducer(
                     is AutoImportEvent.DataEvent.EmailsRefreshed -> {
                         loading = false
                         when (val result = event.result) {
-                            is Result2.Success -> {
+                            is RequestResult.Success -> {
                                 importStatus = result.value
                             }
 
-                            is Result2.Failure -> {
+                            is RequestResult.Failure -> {
                                 scope.sendEffects(AutoImportAction.ShowErrorAction(result.error))
                             }
                         }
@@ -249,14 +248,14 @@ class AutoImportEmailsReducer(
                         // stays.
                         loadingPurposeEmailIds.remove(emailId)
                         when (val result = event.result) {
-                            is Result2.Success -> {
+                            is RequestResult.Success -> {
                                 // When no status is held yet, the result stays null and emitState
                                 // returns early, so a purpose success that arrives before any
                                 // status is dropped.
                                 importStatus = importStatus?.withUpdatedEmailPurpose(emailId, event.purpose)
                             }
 
-                            is Result2.Failure -> {
+                            is RequestResult.Failure -> {
                                 scope.sendEffects(AutoImportAction.ShowErrorAction(result.error))
                             }
                         }

@@ -2,7 +2,6 @@ package unnamed
 
 import ru.obletro.i_auth.feature_request.UpdateFcmTokenRequest
 import ru.obletro.i_notifications.use_case.UpdateFcmTokenUseCase
-import unnamed.RequestResult as Result2
 
 class FcmTokenUpdater(
     private val updateFcmTokenUseCase: UpdateFcmTokenUseCase,
@@ -10,7 +9,7 @@ class FcmTokenUpdater(
     /**
      * Passes the use case result through unchanged.
      */
-    override suspend operator fun invoke(): Result2<Unit> {
+    override suspend operator fun invoke(): RequestResult<Unit> {
         return updateFcmTokenUseCase()
     }
 }

@@ -3,7 +3,7 @@ package ru.obletro.i_airports.use_case
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.i_airports.repository.info.AirportInfoRepository
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 /**
@@ -12,9 +12,9 @@ import unnamed.UseCase
  */
 class GetAirportInfoUseCase(
     private val repository: AirportInfoRepository
-) : UseCase<Long, Flow<Result2<AirportFullInfo>>>() {
+) : UseCase<Long, Flow<RequestResult<AirportFullInfo>>>() {
 
-    override suspend operator fun invoke(input: Long): Flow<Result2<AirportFullInfo>> {
+    override suspend operator fun invoke(input: Long): Flow<RequestResult<AirportFullInfo>> {
         return repository.getAirportInfo(input)
     }
 }

@@ -5,7 +5,7 @@ import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 /**
@@ -14,7 +14,7 @@ import unnamed.UseCase
  */
 class GetAirportsByHistoryUseCase(
     private val repository: AirportsMainListRepository
-) : UseCase<GetAirportsByHistoryUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
+) : UseCase<GetAirportsByHistoryUseCase.Params, Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>>() {
 
     class Params(
         val latitude: String?,
@@ -22,7 +22,7 @@ class GetAirportsByHistoryUseCase(
         val requestType: RequestType = RequestType.Default
     )
 
-    override suspend operator fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> {
+    override suspend operator fun invoke(input: Params): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>> {
         return repository.getRecentAirports(
             requestType = input.requestType,
             latitude = input.latitude,

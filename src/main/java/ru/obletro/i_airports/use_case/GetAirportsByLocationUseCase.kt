@@ -5,7 +5,7 @@ import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 /**
@@ -14,7 +14,7 @@ import unnamed.UseCase
  */
 class GetAirportsByLocationUseCase(
     private val repository: AirportsMainListRepository
-) : UseCase<GetAirportsByLocationUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
+) : UseCase<GetAirportsByLocationUseCase.Params, Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>>() {
 
     /**
      * Both coordinates are nullable strings and are passed on unparsed. requestType defaults to
@@ -26,7 +26,7 @@ class GetAirportsByLocationUseCase(
         val requestType: RequestType = RequestType.Default
     )
 
-    override suspend operator fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> {
+    override suspend operator fun invoke(input: Params): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>> {
         return repository.getNearestAirports(
             requestType = input.requestType,
             latitude = input.latitude,

@@ -5,12 +5,12 @@ import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 class GetFavoriteAirportsUseCase(
     private val repository: FavoriteAirportsRepository
-) : UseCase<GetFavoriteAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
+) : UseCase<GetFavoriteAirportsUseCase.Params, Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>>() {
 
     /**
      * Here requestType has no default and must be given. The coordinates default to null, so
@@ -25,7 +25,7 @@ class GetFavoriteAirportsUseCase(
     /**
      * Returns the repository's Flow unchanged; this use case adds no filtering.
      */
-    override suspend operator fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> {
+    override suspend operator fun invoke(input: Params): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>> {
         return repository.getFavoritesAirports(
             requestType = input.requestType,
             latitude = input.latitude,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.search.SearchAirportsRepository
 import unnamed.AirportListState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 /**
@@ -13,7 +13,7 @@ import unnamed.UseCase
  */
 class SearchAirportsUseCase(
     private val repository: SearchAirportsRepository
-) : UseCase<SearchAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
+) : UseCase<SearchAirportsUseCase.Params, Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>>() {
 
     class Params(
         val query: String,
@@ -25,7 +25,7 @@ class SearchAirportsUseCase(
      * The query is forwarded as is, with no trimming or blank check here. Unlike the other list
      * use cases, no requestType is passed.
      */
-    override suspend operator fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> {
+    override suspend operator fun invoke(input: Params): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>> {
         return repository.searchForAirports(input.query, input.latitude, input.longitude)
     }
 }

@@ -5,7 +5,7 @@ import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.mapSuspend
 
 class ToggleAirportsFavoriteUseCase(
@@ -13,7 +13,7 @@ class ToggleAirportsFavoriteUseCase(
     private val api: AirportsApi,
     private val favoritesStorage: FavoriteAirportsRepository,
     private val repository: AirportsMainListRepository
-) : UseCase<ToggleAirportsFavoriteUseCase.Params, Result2<Unit>>(),
+) : UseCase<ToggleAirportsFavoriteUseCase.Params, RequestResult<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     class Params(
@@ -24,7 +24,7 @@ class ToggleAirportsFavoriteUseCase(
      * The Boolean mapped from the API call is taken as the airport's new favorite state. If the
      * call fails, neither store is touched.
      */
-    override suspend operator fun invoke(input: Params): Result2<Unit> {
+    override suspend operator fun invoke(input: Params): RequestResult<Unit> {
         return callAndMap { api.toggleAirportsFavorite(input.airportId) }
             .mapSuspend { isFavorite ->
                 if (!isFavorite) {

@@ -3,7 +3,7 @@
 package ru.obletro.i_auth.use_case
 
 import ru.obletro.domain.errors.ApiError
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Maps HTTP error codes of a failed result into [AuthGoogleForEmailError].
@@ -14,8 +14,8 @@ import unnamed.RequestResult as Result2
  *
  * Any other failure is passed through untouched.
  */
-fun <T> Result2<T>.mapAuthGoogleForEmailError(): Result2<T> {
-    if (this !is Result2.Failure) return this
+fun <T> RequestResult<T>.mapAuthGoogleForEmailError(): RequestResult<T> {
+    if (this !is RequestResult.Failure) return this
     // Only API failures (an HTTP answer, as the request's error mapper hands it on) are remapped;
     // network or parsing errors keep their original exception.
     val httpException = this.exception as? ApiError ?: return this
@@ -27,5 +27,5 @@ fun <T> Result2<T>.mapAuthGoogleForEmailError(): Result2<T> {
         else -> null
     } ?: return this
     // The ApiError is dropped here, so callers see only the typed error.
-    return Result2.failure(mapped)
+    return RequestResult.failure(mapped)
 }

@@ -3,7 +3,7 @@ package ru.obletro.i_auth.use_case
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.i_auth.api.AuthApi
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.BaseUseCase
 
 class ClearAutoImportEmailUseCase internal constructor(
@@ -16,7 +16,7 @@ class ClearAutoImportEmailUseCase internal constructor(
      * Result handling comes from the delegated RequestResultHandler, which turns the API call into
      * a result with the new import status.
      */
-    override suspend fun invoke(): Result2<UserEmailImportStatusInfo> = callAndMap {
+    override suspend fun invoke(): RequestResult<UserEmailImportStatusInfo> = callAndMap {
         api.clearAutoImportEmail()
     }
 }

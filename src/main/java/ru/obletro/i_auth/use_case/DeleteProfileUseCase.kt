@@ -5,7 +5,7 @@ import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.i_auth.feature_request.DeleteAndUpdateSelfProfileRequest
 import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
 import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
@@ -24,7 +24,7 @@ class DeleteProfileUseCase(
      * The chain stops at the first failure: the sync runs only after the delete request and the
      * profile update both succeed.
      */
-    override suspend fun invoke(): Result2<Unit> {
+    override suspend fun invoke(): RequestResult<Unit> {
         return deleteAndUpdateSelfProfileRequest()
             .mapSuspend {
                 // failures of these steps are ignored

@@ -6,16 +6,16 @@ import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
 import unnamed.UserSignedUpNotifier
 import unnamed.mapSuspend
 
-internal suspend fun Result2<TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>>.handleAuthResponse(
+internal suspend fun RequestResult<TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>>.handleAuthResponse(
     updateSelfProfileRequest: SelfProfileUpdateRequest,
     storage: AuthTokenPreferencesStorage,
     listeners: UserSignedUpNotifier
-): Result2<Unit> {
+): RequestResult<Unit> {
     return this
         .mapSuspend {
             // The profile is built before the token is checked, so the profile update runs with or

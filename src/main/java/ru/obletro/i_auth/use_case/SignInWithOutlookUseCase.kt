@@ -12,7 +12,7 @@ import unnamed.ApiUseCase
 import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.ListMapper
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UpdateSelfProfileRequest
 import unnamed.UserSignedUpChangedListener
 import unnamed.map
@@ -24,7 +24,7 @@ class SignInWithOutlookUseCase(
     private val storage: AuthTokenPreferencesStorage,
     private val listeners: AuthEventNotifier,
     private val userSignedUpChangedListener: UserSignedUpChangedListener,
-) : ApiUseCase<String, Result2<UserEmailsListImportStatusInfo?>>(), RequestResultHandler by requestResultHandler {
+) : ApiUseCase<String, RequestResult<UserEmailsListImportStatusInfo?>>(), RequestResultHandler by requestResultHandler {
 
     companion object {
         /**
@@ -40,7 +40,7 @@ class SignInWithOutlookUseCase(
 
     override suspend operator fun invoke(
         input: String
-    ): Result2<UserEmailsListImportStatusInfo?> =
+    ): RequestResult<UserEmailsListImportStatusInfo?> =
         call {
             // The Outlook access token goes through the same endpoint and request type as Google,
             // told apart only by the provider field set to "outlook".
@@ -52,7 +52,7 @@ class SignInWithOutlookUseCase(
             )
         }.mapAuthGoogleForEmailError()
             .map { response: TransformableApiResponse<*, AuthGoogleForEmailResponseObj> ->
-                Result2.Success(
+                RequestResult.Success(
                         TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>(
                             payload = response.payload.user
                         )

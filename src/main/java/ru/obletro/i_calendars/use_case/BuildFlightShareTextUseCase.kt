@@ -3,7 +3,7 @@ package ru.obletro.i_calendars.use_case
 import ru.obletro.i_calendars.feature_request.CreateFlightShareLinkRequest
 import ru.obletro.i_calendars.feature_request.FormatCalendarEventTimeRequest
 import unnamed.UseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.getOrDefault
 
 class BuildFlightShareTextUseCase(
@@ -21,18 +21,18 @@ class BuildFlightShareTextUseCase(
         Text
     }
 
-    override suspend fun invoke(input: Params): Result2<String> {
+    override suspend fun invoke(input: Params): RequestResult<String> {
         // Any exception from building, including from the requests, is returned as a Failure
         // instead of thrown.
         return try {
-            Result2.Success(
+            RequestResult.Success(
                 when (input.type) {
                     Type.Title -> buildTitle(input.flight)
                     Type.Text -> buildText(input.flight)
                 }
             )
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 

@@ -2,7 +2,7 @@ package ru.obletro.i_flight_stats.use_case
 
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
 import unnamed.UseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.RemoteConfigProvider
 import unnamed.getOrDefault
 
@@ -13,7 +13,7 @@ class SyncUserStatsRecapUseCase(
 
     class Params(val year: Int)
 
-    override suspend fun invoke(input: Params): Result2<Unit> {
+    override suspend fun invoke(input: Params): RequestResult<Unit> {
         /**
          * A failed or missing config read counts as unavailable.
          */
@@ -32,6 +32,6 @@ class SyncUserStatsRecapUseCase(
         /**
          * Always reports success; the outcome of the sync or clear is not passed on.
          */
-        return Result2.Success(Unit)
+        return RequestResult.Success(Unit)
     }
 }

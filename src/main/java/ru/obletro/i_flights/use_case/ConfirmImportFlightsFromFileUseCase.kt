@@ -7,7 +7,7 @@ import ru.obletro.i_flights.api.request.ConfirmImportFlightsFromFileRequest
 
 import unnamed.ApiUseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class ConfirmImportFlightsFromFileUseCase(
     requestResultHandler: RequestResultHandler,
@@ -26,7 +26,7 @@ class ConfirmImportFlightsFromFileUseCase(
      * Result is wrapped by callAndMap, while ConnectTripsUseCase uses call; the Int comes from the
      * API response, not from counting input.flights.
      */
-    override suspend operator fun invoke(input: Params): Result2<Int> = callAndMap {
+    override suspend operator fun invoke(input: Params): RequestResult<Int> = callAndMap {
         api.confirmImportFlightsFromFile(
             request = ConfirmImportFlightsFromFileRequest(
                 flights = input.flights.map { flight ->

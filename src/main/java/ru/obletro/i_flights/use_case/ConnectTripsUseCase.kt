@@ -5,7 +5,7 @@ import ru.obletro.i_flights.api.request.ConnectTripsRequest
 
 import unnamed.ApiUseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class ConnectTripsUseCase(
     requestResultHandler: RequestResultHandler,
@@ -18,7 +18,7 @@ class ConnectTripsUseCase(
     /**
      * ids go to the request unchanged: empty or duplicate ids are passed through as given.
      */
-    override suspend operator fun invoke(input: Params): Result2<Unit> = call {
+    override suspend operator fun invoke(input: Params): RequestResult<Unit> = call {
         api.connectTrips(
             body = ConnectTripsRequest(
                 ids = input.ids,

@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 import ru.obletro.domain.flights.AirportFlightBriefInfo
 
 import unnamed.ApiUseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class FilterFlightBoardUseCase : ApiUseCase<FilterFlightBoardUseCase.Params, List<AirportFlightBriefInfo>>() {
 
-    override suspend fun invoke(input: Params): Result2<List<AirportFlightBriefInfo>> = try {
+    override suspend fun invoke(input: Params): RequestResult<List<AirportFlightBriefInfo>> = try {
         val query = input.query
 
         // A blank or whitespace-only query skips filtering and returns the list unchanged, in its
@@ -32,11 +32,11 @@ class FilterFlightBoardUseCase : ApiUseCase<FilterFlightBoardUseCase.Params, Lis
                 .sortedWith(badMatchSort())
         }
 
-        Result2.Success(result)
+        RequestResult.Success(result)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        Result2.Failure(e)
+        RequestResult.Failure(e)
     }
 
     class Params(

@@ -6,13 +6,13 @@ import ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepository
 import unnamed.AirportListState
 import unnamed.RequestType
 import unnamed.UseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 internal class GetAirportFlightsUseCase(
     private val repository: AirportFlightsRepository
 ) : UseCase<GetAirportFlightsUseCase.Params, AirportListState<List<AirportFlightBriefInfo>>>() {
 
-    override suspend fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportFlightBriefInfo>>>> =
+    override suspend fun invoke(input: Params): Flow<RequestResult<AirportListState<List<AirportFlightBriefInfo>>>> =
         repository.getAirportsFlights(
             if (input.refreshData) RequestType.Remote else RequestType.Default,
             input.airportId,

@@ -9,11 +9,11 @@ import ru.obletro.i_flights.repository.details.FlightDetailsRepository
 
 import unnamed.Wrapper as DataWrapper
 import unnamed.UseCase as FlowUseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
-class GetFlightDetailsUseCase(private val repository: FlightDetailsRepository) : FlowUseCase<GetFlightDetailsUseCase.Params, Flow<Result2<DataWrapper<FlightDetailsInfo>>>>() {
+class GetFlightDetailsUseCase(private val repository: FlightDetailsRepository) : FlowUseCase<GetFlightDetailsUseCase.Params, Flow<RequestResult<DataWrapper<FlightDetailsInfo>>>>() {
 
-    override suspend fun invoke(input: Params): Flow<Result2<DataWrapper<FlightDetailsInfo>>> {
+    override suspend fun invoke(input: Params): Flow<RequestResult<DataWrapper<FlightDetailsInfo>>> {
         // Converts the use-case type into the repository's own type so callers don't depend on
         // repository classes.
         val type = when (input.type) {

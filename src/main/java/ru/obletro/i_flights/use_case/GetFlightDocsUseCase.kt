@@ -5,12 +5,12 @@ import ru.obletro.domain.flights.FlightTravelDocsInfo
 import ru.obletro.i_flights.repository.flight_docs.FlightDocsRepository
 import unnamed.RequestType
 import unnamed.Resource
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 class GetFlightDocsUseCase(
     private val repository: FlightDocsRepository
-) : UseCase<GetFlightDocsUseCase.Params, Flow<Result2<Resource<FlightTravelDocsInfo>>>>() {
+) : UseCase<GetFlightDocsUseCase.Params, Flow<RequestResult<Resource<FlightTravelDocsInfo>>>>() {
 
     /**
      * requestType has no default here, so each caller chooses how the repository should fetch.
@@ -24,7 +24,7 @@ class GetFlightDocsUseCase(
      * Arguments are passed as request type first, then flight id, the reverse of their order in
      * Params.
      */
-    override suspend fun invoke(input: Params): Flow<Result2<Resource<FlightTravelDocsInfo>>> {
+    override suspend fun invoke(input: Params): Flow<RequestResult<Resource<FlightTravelDocsInfo>>> {
         return repository.getFlightDocs(input.requestType, input.flightId)
     }
 }

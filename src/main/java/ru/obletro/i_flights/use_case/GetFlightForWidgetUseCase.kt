@@ -5,12 +5,12 @@ import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
 import unnamed.RequestType
 import unnamed.Resource
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 class GetFlightForWidgetUseCase(
     private val repository: WidgetFlightRepository
-) : UseCase<GetFlightForWidgetUseCase.Params, Flow<Result2<Resource<WidgetTripInfo>>>>() {
+) : UseCase<GetFlightForWidgetUseCase.Params, Flow<RequestResult<Resource<WidgetTripInfo>>>>() {
 
     /**
      * Defaults to RequestType.Default, so Params() can be built without choosing a fetch mode.
@@ -22,7 +22,7 @@ class GetFlightForWidgetUseCase(
     /**
      * Passes the repository flow through unchanged.
      */
-    override suspend operator fun invoke(input: Params): Flow<Result2<Resource<WidgetTripInfo>>> {
+    override suspend operator fun invoke(input: Params): Flow<RequestResult<Resource<WidgetTripInfo>>> {
         return repository.getFlightForWidget(input.requestType)
     }
 }

@@ -4,19 +4,19 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightPositionsInfo
 import kotlinx.coroutines.flow.map
 import unnamed.mapSuccess
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.UseCase
 
 class GetFlightLocationUseCase(
     private val getFlightDetailsUseCase: GetFlightDetailsUseCase
-) : UseCase<GetFlightLocationUseCase.Params, Flow<Result2<FlightPositionsInfo?>>>() {
+) : UseCase<GetFlightLocationUseCase.Params, Flow<RequestResult<FlightPositionsInfo?>>>() {
 
     class Params(
         val flightId: Long,
         val codeshareId: Long?
     )
 
-    override suspend operator fun invoke(input: Params): Flow<Result2<FlightPositionsInfo?>> {
+    override suspend operator fun invoke(input: Params): Flow<RequestResult<FlightPositionsInfo?>> {
 
         /**
          * A codeshare id, when present, takes priority over flightId, and flightId is then

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 
 import unnamed.BaseUseCase as NoParamsFlowUseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class GetSearchFlightsFiltersUseCase : NoParamsFlowUseCase<GetSearchFlightsFiltersUseCase.Result>() {
     data class Result(val active: SelectedFlightsTabFlightsFilter)
@@ -18,12 +18,12 @@ class GetSearchFlightsFiltersUseCase : NoParamsFlowUseCase<GetSearchFlightsFilte
      * Subscribers get the current filter first, then every later change, because the state flow
      * replays its latest value.
      */
-    override suspend fun invoke(): Flow<Result2<Result>> = flow.asStateFlow().map {
+    override suspend fun invoke(): Flow<RequestResult<Result>> = flow.asStateFlow().map {
         // every emitted state is wrapped into a success result
         try {
-            Result2.Success(it)
+            RequestResult.Success(it)
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 

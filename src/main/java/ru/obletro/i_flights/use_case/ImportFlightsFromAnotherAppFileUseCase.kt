@@ -13,7 +13,7 @@ import ru.obletro.i_flights.api.error.ImportFlightError
 import ru.obletro.domain.errors.ApiError as ApiHttpException
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.mapFailureSuspend
 
 class ImportFlightsFromAnotherAppFileUseCase(
@@ -40,7 +40,7 @@ class ImportFlightsFromAnotherAppFileUseCase(
 
     override suspend operator fun invoke(
         input: Params
-    ): Result2<Unit> {
+    ): RequestResult<Unit> {
         return call {
             val request = MultipartBody.Builder().run {
                 setType(MultipartBody.FORM)

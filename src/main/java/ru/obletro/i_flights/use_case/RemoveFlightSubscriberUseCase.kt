@@ -5,7 +5,7 @@ import ru.obletro.i_flights.api.request.RemoveFlightSubscriberRequest
 
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Removes a flight subscriber
@@ -15,7 +15,7 @@ class RemoveFlightSubscriberUseCase(
     private val api: FlightsApi
 ) : UseCase<RemoveFlightSubscriberUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
 
-    override suspend operator fun invoke(input: Params): Result2<Unit> = call {
+    override suspend operator fun invoke(input: Params): RequestResult<Unit> = call {
         // The Int id is wrapped in a request object rather than passed as a bare argument.
         api.removeFlightSubscriber(RemoveFlightSubscriberRequest(input.id))
     }

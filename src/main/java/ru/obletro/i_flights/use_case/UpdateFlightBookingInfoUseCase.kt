@@ -9,7 +9,7 @@ import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateFlightBookingInfoRequest
 import unnamed.UseCase as BaseMapStateUseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.mapSuspend
 
 /**
@@ -20,9 +20,9 @@ class UpdateFlightBookingInfoUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
     private val updateFlightDetailsCacheUseCase: UpdateFlightDetailsCacheUseCase
-) : BaseMapStateUseCase<UpdateFlightBookingInfoUseCase.Params, Result2<FlightBookingDetailsInfo>>(),
+) : BaseMapStateUseCase<UpdateFlightBookingInfoUseCase.Params, RequestResult<FlightBookingDetailsInfo>>(),
     RequestResultHandler by requestResultHandler {
-    override suspend fun invoke(input: Params): Result2<FlightBookingDetailsInfo> {
+    override suspend fun invoke(input: Params): RequestResult<FlightBookingDetailsInfo> {
         return callAndMap {
             // Blank strings are sent as null through nullIfEmpty, so an unset seat type, class,
             // number, code or purpose is not sent as an empty value.

@@ -6,7 +6,7 @@ import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateTripPurposeRequest
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class UpdateTripPurposeUseCase(
     requestResultHandler: RequestResultHandler,
@@ -18,7 +18,7 @@ class UpdateTripPurposeUseCase(
         val purpose: UserFlightTripInfo.Purpose,
     )
 
-    override suspend operator fun invoke(input: Params): Result2<Unit> {
+    override suspend operator fun invoke(input: Params): RequestResult<Unit> {
         return call {
             // The trip id goes to the API as a string; the call wrapper reports failures through
             // the delegated request handler.

@@ -1,7 +1,7 @@
 package ru.obletro.i_notifications.feature_request
 
 import ru.obletro.domain.flights.FlightSubscriptionType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 interface FlightFollowedRequest {
     class Params(
@@ -10,8 +10,8 @@ interface FlightFollowedRequest {
     )
 
     /**
-     * Returns a Result2 so the caller sees whether the subscription succeeded; the unfollow
+     * Returns a RequestResult so the caller sees whether the subscription succeeded; the unfollow
      * request has no result to check.
      */
-    suspend operator fun invoke(params: Params): Result2<Unit>
+    suspend operator fun invoke(params: Params): RequestResult<Unit>
 }

@@ -6,28 +6,28 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CurrentActivityHolder
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.BaseUseCase
 
 /**
  * Asks the Play review manager to show the in-app review dialog over the current activity and
- * reports the outcome as a Result2 instead of throwing.
+ * reports the outcome as a RequestResult instead of throwing.
  */
 class LaunchAppReviewFlowUseCase(
     private val currentActivityHolder: CurrentActivityHolder,
 ) : BaseUseCase<Unit>() {
 
-    override suspend fun invoke(): Result2<Unit> = suspendCancellableCoroutine { continuation ->
+    override suspend fun invoke(): RequestResult<Unit> = suspendCancellableCoroutine { continuation ->
         val activity = currentActivityHolder.value
         if (activity == null) {
-            continuation.resume(Result2.Failure(IllegalStateException("activity is null")))
+            continuation.resume(RequestResult.Failure(IllegalStateException("activity is null")))
         } else {
             startReviewFlow(continuation, activity)
         }
     }
 
     private fun startReviewFlow(
-        continuation: CancellableContinuation<Result2<Unit>>,
+        continuation: CancellableContinuation<RequestResult<Unit>>,
         activity: Activity,
     ) {
         // The review manager is built from the application context when present, so it does not
@@ -37,12 +37,12 @@ class LaunchAppReviewFlowUseCase(
         reviewManager.requestReviewFlow().addOnSuccessListener { reviewInfo ->
             // The flow counts as done once the review dialog finishes, whatever its outcome
             reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener {
-                continuation.resume(Result2.Success(Unit))
+                continuation.resume(RequestResult.Success(Unit))
             }
         }.addOnFailureListener {
             // Only a failed review request maps to this error; once the dialog is launched, any
             // completion counts as success.
-            continuation.resume(Result2.Failure(LaunchInAppRateFlowError()))
+            continuation.resume(RequestResult.Failure(LaunchInAppRateFlowError()))
         }
     }
 

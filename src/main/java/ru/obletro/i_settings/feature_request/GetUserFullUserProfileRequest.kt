@@ -1,7 +1,7 @@
 package ru.obletro.i_settings.feature_request
 
 import ru.obletro.domain.user.UserFullInfo
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Get full user profile info request
@@ -12,7 +12,7 @@ interface GetUserFullUserProfileRequest {
     /**
      * Invoke request to get user full profile
      *
-     * @return [Result2]<[UserFullInfo]> result of the request
+     * @return [RequestResult]<[UserFullInfo]> result of the request
      */
-    suspend operator fun invoke(): Result2<UserFullInfo>
+    suspend operator fun invoke(): RequestResult<UserFullInfo>
 }

@@ -1,7 +1,7 @@
 package ru.obletro.i_settings.feature_request
 
 import ru.obletro.domain.AppUiTheme
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Request to update app night mode
@@ -14,7 +14,7 @@ interface UpdateAppNightModeRequest {
      * Updates application night mode and get result of the operation
      *
      * @param theme selected application theme
-     * @return [Result2]<[Unit]> result of the operation
+     * @return [RequestResult]<[Unit]> result of the operation
      */
-    suspend operator fun invoke(theme: AppUiTheme): Result2<Unit>
+    suspend operator fun invoke(theme: AppUiTheme): RequestResult<Unit>
 }

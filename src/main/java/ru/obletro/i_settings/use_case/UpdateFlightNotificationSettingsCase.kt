@@ -6,7 +6,7 @@ import ru.obletro.i_settings.api.SettingsApi
 import ru.obletro.i_settings.api.request.UpdateFlightNotificationsSettingsRequest
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Sends a flight's notification type and live-updates flag to the server and returns the resulting
@@ -18,9 +18,9 @@ class UpdateFlightNotificationSettingsCase(
 ) : UseCase<UpdateFlightNotificationSettingsCase.Params, NotificationsPreferences>(),
     RequestResultHandler by requestResultHandler {
 
-    override suspend fun invoke(input: Params): Result2<NotificationsPreferences> {
+    override suspend fun invoke(input: Params): RequestResult<NotificationsPreferences> {
         // callAndMap comes from the delegated RequestResultHandler, which turns the API response
-        // or error into Result2.
+        // or error into RequestResult.
         return callAndMap {
             api.updateFlightNotificationsSettings(
                 id = input.flightId,

@@ -7,7 +7,7 @@ import ru.obletro.i_settings.api.SettingsApi
 import ru.obletro.i_settings.api.request.UpdateNotificationsSettingsRequest
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.flatMap
 
 /**
@@ -21,7 +21,7 @@ class UpdateNotificationsSettingsCase(
     requestResultHandler: RequestResultHandler,
     private val api: SettingsApi,
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase
-) : UseCase<UpdateNotificationsSettingsCase.Params, Result2<Unit>>(),
+) : UseCase<UpdateNotificationsSettingsCase.Params, RequestResult<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     /**
@@ -38,7 +38,7 @@ class UpdateNotificationsSettingsCase(
 
     override suspend operator fun invoke(
         input: Params
-    ): Result2<Unit> {
+    ): RequestResult<Unit> {
         return call {
             // Reminders go to the API as seconds but are stored locally as NotificationReminder,
             // so both forms are kept from the same input.

@@ -5,7 +5,7 @@ import ru.obletro.i_settings.api.SettingsApi
 import ru.obletro.i_settings.api.request.UpdateUnitsRequest
 import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * UpdateUnitsUseCase — обновление единиц измерения.
@@ -16,7 +16,7 @@ import unnamed.RequestResult as Result2
 class UpdateUnitsUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: SettingsApi
-) : UseCase<UpdateUnitsUseCase.Params, Result2<Unit>>(),
+) : UseCase<UpdateUnitsUseCase.Params, RequestResult<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     /**
@@ -30,7 +30,7 @@ class UpdateUnitsUseCase(
 
     override suspend operator fun invoke(
         input: Params
-    ): Result2<Unit> {
+    ): RequestResult<Unit> {
         /**
          * Only the server is updated here; no local settings are written.
          */

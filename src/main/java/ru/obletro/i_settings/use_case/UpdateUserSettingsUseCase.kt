@@ -14,12 +14,12 @@ import ru.obletro.i_settings.data.user.UserSettingsDTO
 import ru.obletro.i_settings.data.user.UserSettingsStorage
 
 import unnamed.UseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.awaitFirstValue
 
 class UpdateUserSettingsUseCase(
     private val storage: UserSettingsStorage
-) : UseCase<UpdateUserSettingsUseCase.Params, Result2<Unit>>() {
+) : UseCase<UpdateUserSettingsUseCase.Params, RequestResult<Unit>>() {
 
     /**
      * Each null or None field means "leave as stored"; only non-null or non-None fields are
@@ -65,7 +65,7 @@ class UpdateUserSettingsUseCase(
         }
     }
 
-    override suspend fun invoke(input: Params): Result2<Unit> {
+    override suspend fun invoke(input: Params): RequestResult<Unit> {
         return try {
             // Only the fields present in the input are changed; the rest keep their stored values
             val oldSettings = storage.awaitFirstValue() ?: UserSettingsDTO()
@@ -199,9 +199,9 @@ class UpdateUserSettingsUseCase(
             // A single write at the end; an exception before it leaves the stored settings
             // unchanged.
             storage.set(newSettings)
-            Result2.Success(Unit)
+            RequestResult.Success(Unit)
         } catch (ex: Throwable) {
-            Result2.Failure(ex)
+            RequestResult.Failure(ex)
         }
     }
 

@@ -2,12 +2,12 @@ package ru.obletro.i_wear.feature_request
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserInfo
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Emits the user profile as results; a null profile is allowed.
  */
 interface SubscribeToUserProfileRequest {
 
-    suspend operator fun invoke(): Flow<Result2<UserInfo?>>
+    suspend operator fun invoke(): Flow<RequestResult<UserInfo?>>
 }

@@ -1,7 +1,7 @@
 package ru.obletro.i_whats_new.repository
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 interface WhatsNewRepository {
 
@@ -10,5 +10,5 @@ interface WhatsNewRepository {
     /**
      * Each emission reports either the stored version or the error raised while reading it.
      */
-    suspend fun getLastSeenVersion(): Flow<Result2<Int>>
+    suspend fun getLastSeenVersion(): Flow<RequestResult<Int>>
 }

@@ -3,7 +3,7 @@ package ru.obletro.i_whats_new.repository
 import unnamed.WhatsNewStorageDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class WhatsNewRepositoryImpl(
     private val storage: WhatsNewStorage
@@ -17,9 +17,9 @@ class WhatsNewRepositoryImpl(
         // The outcome is wrapped but not reported to the caller
         try {
             storage.set(WhatsNewStorageDTO(version))
-            Result2.Success(Unit)
+            RequestResult.Success(Unit)
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 
@@ -27,13 +27,13 @@ class WhatsNewRepositoryImpl(
      * A failure while reading a single emission becomes a Failure value, so the flow keeps
      * emitting instead of terminating.
      */
-    override suspend fun getLastSeenVersion(): Flow<Result2<Int>> = storage
+    override suspend fun getLastSeenVersion(): Flow<RequestResult<Int>> = storage
         .asFlow
         .map { storedValue ->
             try {
-                Result2.Success(storedValue.value.lastSeenVersion)
+                RequestResult.Success(storedValue.value.lastSeenVersion)
             } catch (e: Throwable) {
-                Result2.Failure(e)
+                RequestResult.Failure(e)
             }
         }
 }

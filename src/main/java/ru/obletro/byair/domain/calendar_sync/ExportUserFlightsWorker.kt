@@ -27,7 +27,7 @@ import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
 import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import unnamed.AppLogger
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.success
 import unnamed.WorkResultReporter
 import unnamed.getOrDefault
@@ -55,7 +55,7 @@ class ExportUserFlightsWorker(
             AppLogger.log("ExportUserFlightsWorker stopped", "MIINE")
             // Every exit path reports to calendarReporter with this work id, whatever Result is
             // returned to WorkManager.
-            calendarReporter.report(Result2.success(Unit), id.toString())
+            calendarReporter.report(RequestResult.success(Unit), id.toString())
             return Result.success()
         }
         val isEligible = eligibilityUseCase
@@ -64,7 +64,7 @@ class ExportUserFlightsWorker(
 
         if (!isEligible) {
             calendarReporter.report(
-                Result2.success(Unit),
+                RequestResult.success(Unit),
                 id.toString()
             )
             return Result.success()
@@ -74,7 +74,7 @@ class ExportUserFlightsWorker(
         // success. From here on, a stop returns failure.
         if (isStopped) {
             AppLogger.log("ExportUserFlightsWorker stopped before calendar operations", "MIINE")
-            calendarReporter.report(Result2.success(Unit), id.toString())
+            calendarReporter.report(RequestResult.success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -83,7 +83,7 @@ class ExportUserFlightsWorker(
         val info = exportInfoRequest.invoke().getOrDefault(null)
         if (info == null) {
             AppLogger.log("ExportUserFlightsWorker no calendar selected", "MIINE")
-            calendarReporter.report(Result2.success(Unit), id.toString())
+            calendarReporter.report(RequestResult.success(Unit), id.toString())
             return Result.success()
         }
         AppLogger.log("ExportUserFlightsWorker pre-sync start", "MIINE")
@@ -101,7 +101,7 @@ class ExportUserFlightsWorker(
 
         if (isStopped) {
             AppLogger.log("ExportUserFlightsWorker stopped before fetching flights", "MIINE")
-            calendarReporter.report(Result2.success(Unit), id.toString())
+            calendarReporter.report(RequestResult.success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -121,7 +121,7 @@ class ExportUserFlightsWorker(
 
         if (isStopped) {
             AppLogger.log("ExportUserFlightsWorker stopped before adding flights to calendar", "MIINE")
-            calendarReporter.report(Result2.success(Unit), id.toString())
+            calendarReporter.report(RequestResult.success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -132,7 +132,7 @@ class ExportUserFlightsWorker(
             .forEach { flight ->
                 if (isStopped) {
                     AppLogger.log("ExportUserFlightsWorker stopped during calendar updates", "MIINE")
-                    calendarReporter.report(Result2.success(Unit), id.toString())
+                    calendarReporter.report(RequestResult.success(Unit), id.toString())
                     return Result.failure()
                 }
                 addFlightUseCase.invoke(
@@ -152,7 +152,7 @@ class ExportUserFlightsWorker(
             )
         )
         AppLogger.log("ExportUserFlightsWorker result", "MIINE")
-        calendarReporter.report(Result2.success(Unit), id.toString())
+        calendarReporter.report(RequestResult.success(Unit), id.toString())
         return Result.success()
     }
 

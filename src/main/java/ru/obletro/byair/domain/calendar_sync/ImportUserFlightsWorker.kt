@@ -27,7 +27,7 @@ import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 
 import unnamed.AppLogger
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.WorkResultReporter as SyncStatusReporter
 import org.koin.core.component.inject
 
@@ -46,7 +46,7 @@ class ImportUserFlightsWorker(
 
         if (isStopped) {
             AppLogger.log("ImportUserFlightsWorker stopped", "MIINE")
-            syncStatusReporter.report(Result2.Success(Unit), id.toString())
+            syncStatusReporter.report(RequestResult.Success(Unit), id.toString())
             return Result.success()
         }
 
@@ -56,7 +56,7 @@ class ImportUserFlightsWorker(
         // to syncStatusReporter.
         if (isStopped) {
             AppLogger.log("ImportUserFlightsWorker stopped before upload", "MIINE")
-            syncStatusReporter.report(Result2.Success(Unit), id.toString())
+            syncStatusReporter.report(RequestResult.Success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -83,7 +83,7 @@ class ImportUserFlightsWorker(
 
         // The last sync time is only moved forward after a successful upload; a failure leaves the
         // previous value in place.
-        if (result is Result2.Success) {
+        if (result is RequestResult.Success) {
             updateUserSettingsUseCase.invoke(
                 UpdateUserSettingsUseCase.Params(
                     importCalendar = UpdateUserSettingsUseCase.ImportCalendar(
@@ -97,8 +97,8 @@ class ImportUserFlightsWorker(
 
         // A failed upload is retried by WorkManager with its backoff rather than dropped.
         return when (result) {
-            is Result2.Success -> Result.success()
-            is Result2.Failure -> Result.retry()
+            is RequestResult.Success -> Result.success()
+            is RequestResult.Failure -> Result.retry()
         }
     }
 

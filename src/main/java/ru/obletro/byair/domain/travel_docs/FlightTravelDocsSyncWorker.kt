@@ -23,7 +23,7 @@ import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage
 import ru.obletro.i_flights.use_case.GetAllFlightsTravelDocsUseCase
 import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import unnamed.AppLogger
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.getOrDefault
 
 /**
@@ -89,7 +89,7 @@ class FlightTravelDocsSyncWorker(
 
         val documentsResult = getAllFlightsTravelDocsUseCase()
         val documents = when (documentsResult) {
-            is Result2.Success -> {
+            is RequestResult.Success -> {
                 // Check if worker was stopped after API call
                 if (isStopped) {
                     AppLogger.log("FlightTravelDocsSyncWorker: Worker stopped before processing docs", "MIINE")
@@ -97,7 +97,7 @@ class FlightTravelDocsSyncWorker(
                 }
                 documentsResult.data
             }
-            is Result2.Failure -> return Result.retry()
+            is RequestResult.Failure -> return Result.retry()
         }
 
         // Runs with the data fetched above and before the missing-file scan. A worker stopped

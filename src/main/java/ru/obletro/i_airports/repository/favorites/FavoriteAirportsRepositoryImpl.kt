@@ -5,7 +5,7 @@ import ru.obletro.i_airports.api.AirportsApi
 import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 internal class FavoriteAirportsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
@@ -28,19 +28,19 @@ internal class FavoriteAirportsRepositoryImpl(
             try {
                 // The whole list lives under the single empty-string key, the same key used by the
                 // writes below.
-                Result2.Success(storage.get("").airports)
+                RequestResult.Success(storage.get("").airports)
             } catch (e: Throwable) {
-                Result2.Failure(e)
+                RequestResult.Failure(e)
             }
         },
         updateLocal = { result ->
-            if (result is Result2.Success) {
+            if (result is RequestResult.Success) {
                 storage.set("", FavoriteAirportsDTO(result.value))
             }
         },
     )
 
-    override suspend fun removeAirportFromFavorites(id: Long): Result2<Unit> =
+    override suspend fun removeAirportFromFavorites(id: Long): RequestResult<Unit> =
         try {
             // Read, filter and write are separate storage calls, so a save between the get and the
             // set can be overwritten.
@@ -51,9 +51,9 @@ internal class FavoriteAirportsRepositoryImpl(
             }.let {
                 storage.set("", FavoriteAirportsDTO(it.toList()))
             }
-            Result2.Success(Unit)
+            RequestResult.Success(Unit)
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            RequestResult.Failure(e)
         }
 
 }

@@ -13,7 +13,7 @@ import unnamed.RequestType
 import unnamed.MappedResultFlow
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.RemoteConfigProvider
 import unnamed.getOrElse
 import unnamed.mapSuspend
@@ -38,7 +38,7 @@ class AirportInfoRepositoryImpl(
      * @param id id аэропорта
      * @return flow обновленной информации об аэропорте
      */
-    override suspend fun getAirportInfo(id: Long): Flow<Result2<AirportFullInfo>> = MappedResultFlow(
+    override suspend fun getAirportInfo(id: Long): Flow<RequestResult<AirportFullInfo>> = MappedResultFlow(
         flow {
             var isFirstRequest = true
             // The loop stops only when the collecting coroutine is cancelled, so the flow never
@@ -65,7 +65,7 @@ class AirportInfoRepositoryImpl(
         it.copy(esimInfo = it.esimInfo?.copy(position = esimPosition))
     }
 
-    private suspend fun getESimBlockPosition(): Result2<AirportESimPosition> {
+    private suspend fun getESimBlockPosition(): RequestResult<AirportESimPosition> {
         return remoteConfigProvider.getString("esim_airport_banner_position")
             .mapSuspend { AirportESimPosition.findByType(it) }
     }
@@ -77,15 +77,15 @@ class AirportInfoRepositoryImpl(
         requestType = requestType,
         { callAndMap(AirportInfoRepositoryImplGetInfoClosure2x1(this, id)) },
         {
-            // A storage read error becomes Result2.Error instead of ending the polling flow.
+            // A storage read error becomes RequestResult.Error instead of ending the polling flow.
             try {
-                Result2.Success(storage.get(id.toString()))
+                RequestResult.Success(storage.get(id.toString()))
             } catch (e: Throwable) {
-                Result2.Error(e)
+                RequestResult.Error(e)
             }
         },
         { result ->
-            if (result is Result2.Success) {
+            if (result is RequestResult.Success) {
                 // Only successful results are cached, keyed by the id as a string, so a failed
                 // request leaves the earlier entry in place.
                 storage.set(id.toString(), result.value)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 interface AirportsMainListRepository {
 
@@ -16,13 +16,13 @@ interface AirportsMainListRepository {
         requestType: RequestType,
         latitude: String?,
         longitude: String?,
-    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>
+    ): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>
 
     suspend fun getRecentAirports(
         requestType: RequestType,
         latitude: String?,
         longitude: String?,
-    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>
+    ): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>
 
     suspend fun toggleAirportFavorite(airportId: Long, isFavorite: Boolean)
 

@@ -7,7 +7,7 @@ import unnamed.AirportListState
 import unnamed.RequestType
 import unnamed.RequestDataDelegate as RequestDataHandler
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Result and request handling are delegated to the injected handlers, so makeRequest and
@@ -25,7 +25,7 @@ class AirportsMainListRepositoryImpl(
         requestType: RequestType,
         latitude: String?,
         longitude: String?
-    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = (
+    ): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>> = (
         makeRequest(
             requestType = requestType,
             remoteSource = {
@@ -41,15 +41,15 @@ class AirportsMainListRepositoryImpl(
                 try {
                     // The enum constant's name is the storage key, so the nearest and recent lists
                     // are cached under separate keys and never overwrite each other.
-                    Result2.Success(storage.get(key = AirportsMainListRepository.Type.Nearest.name).list)
+                    RequestResult.Success(storage.get(key = AirportsMainListRepository.Type.Nearest.name).list)
                 } catch (e: Throwable) {
                     // A failed cache read becomes an error result instead of throwing out of the
                     // flow.
-                    Result2.Error(e)
+                    RequestResult.Error(e)
                 }
             },
             updateLocal = { result ->
-                if (result is Result2.Success) {
+                if (result is RequestResult.Success) {
                     // A failed cache write is not reported
                     try {
                         storage.set(
@@ -61,9 +61,9 @@ class AirportsMainListRepositoryImpl(
                         )
                         // Only a successful remote result reaches this write; an error result
                         // leaves the cached list as it was.
-                        Result2.Success(Unit)
+                        RequestResult.Success(Unit)
                     } catch (e: Throwable) {
-                        Result2.Error(e)
+                        RequestResult.Error(e)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class AirportsMainListRepositoryImpl(
         requestType: RequestType,
         latitude: String?,
         longitude: String?
-    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = (
+    ): Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>> = (
         makeRequest(
             requestType = requestType,
             remoteSource = {
@@ -88,13 +88,13 @@ class AirportsMainListRepositoryImpl(
             },
             localSource = {
                 try {
-                    Result2.Success(storage.get(key = AirportsMainListRepository.Type.Recent.name).list)
+                    RequestResult.Success(storage.get(key = AirportsMainListRepository.Type.Recent.name).list)
                 } catch (e: Throwable) {
-                    Result2.Error(e)
+                    RequestResult.Error(e)
                 }
             },
             updateLocal = { result ->
-                if (result is Result2.Success) {
+                if (result is RequestResult.Success) {
                     // A failed cache write is not reported
                     try {
                         storage.set(
@@ -104,9 +104,9 @@ class AirportsMainListRepositoryImpl(
                                 type = AirportsMainListRepository.Type.Recent
                             )
                         )
-                        Result2.Success(Unit)
+                        RequestResult.Success(Unit)
                     } catch (e: Throwable) {
-                        Result2.Error(e)
+                        RequestResult.Error(e)
                     }
                 }
             }
@@ -120,11 +120,11 @@ class AirportsMainListRepositoryImpl(
             // recent list; if the nearest update throws, the recent one is skipped.
             updateItemFavorite(airportId, isFavorite, AirportsMainListRepository.Type.Nearest)
             updateItemFavorite(airportId, isFavorite, AirportsMainListRepository.Type.Recent)
-            // The Result2 built here is discarded, since the function returns Unit; any exception
+            // The RequestResult built here is discarded, since the function returns Unit; any exception
             // from reading or writing the cache ends here.
-            Result2.Success(Unit)
+            RequestResult.Success(Unit)
         } catch (e: Throwable) {
-            Result2.Error(e)
+            RequestResult.Error(e)
         }
     }
 

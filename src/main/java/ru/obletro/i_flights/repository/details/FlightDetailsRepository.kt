@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightDetailsInfo
 
 import unnamed.AirportListState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 interface FlightDetailsRepository {
-    suspend fun getFlightDetails(type: DetailsType, pollingIntervalMs: Long): Flow<Result2<AirportListState<FlightDetailsInfo>>>
+    suspend fun getFlightDetails(type: DetailsType, pollingIntervalMs: Long): Flow<RequestResult<AirportListState<FlightDetailsInfo>>>
 
     suspend fun insertOrUpdateFlightDetailsCache(details: FlightDetailsInfo)
 

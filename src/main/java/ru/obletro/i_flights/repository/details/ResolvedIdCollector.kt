@@ -4,23 +4,23 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Forwards failures to the producer and keeps the id of the last success, so the caller can derive
  * a database key after collection ends.
  */
 internal class ResolvedIdCollector(
-    private val producer: ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>,
-) : FlowCollector<Result2<AirportListState<FlightDetailsInfo>>> {
+    private val producer: ProducerScope<RequestResult<AirportListState<FlightDetailsInfo>>>,
+) : FlowCollector<RequestResult<AirportListState<FlightDetailsInfo>>> {
 
     var resolvedId: Long? = null
         private set
 
-    override suspend fun emit(value: Result2<AirportListState<FlightDetailsInfo>>) {
+    override suspend fun emit(value: RequestResult<AirportListState<FlightDetailsInfo>>) {
         when (value) {
-            is Result2.Failure -> producer.send(value)
-            is Result2.Success -> resolvedId = value.value.data.id
+            is RequestResult.Failure -> producer.send(value)
+            is RequestResult.Success -> resolvedId = value.value.data.id
         }
     }
 }

@@ -5,7 +5,7 @@ import ru.obletro.domain.flights.FlightTravelDocsInfo
 import ru.obletro.domain.flights.FlightTravelDocument
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 interface FlightDocsRepository {
 
@@ -25,6 +25,6 @@ interface FlightDocsRepository {
     suspend fun getFlightDocs(
         requestType: RequestType,
         flightId: Long
-    ): Flow<Result2<AirportListState<FlightTravelDocsInfo>>>
+    ): Flow<RequestResult<AirportListState<FlightTravelDocsInfo>>>
 
 }

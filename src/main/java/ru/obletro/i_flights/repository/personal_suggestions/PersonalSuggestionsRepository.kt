@@ -3,7 +3,7 @@ package ru.obletro.i_flights.repository.personal_suggestions
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 import unnamed.AirportListState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Source of personal suggestions, delivered as a stream of results that can combine cached and
@@ -11,5 +11,5 @@ import unnamed.RequestResult as Result2
  */
 interface PersonalSuggestionsRepository {
 
-    suspend fun getPersonalSuggestions(): Flow<Result2<AirportListState<PersonalSuggestionsInfo>>>
+    suspend fun getPersonalSuggestions(): Flow<RequestResult<AirportListState<PersonalSuggestionsInfo>>>
 }

@@ -7,7 +7,7 @@ import unnamed.AirportListState
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class PersonalSuggestionsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
@@ -22,7 +22,7 @@ class PersonalSuggestionsRepositoryImpl(
      * Built from three lambdas handed to makeRequest: a remote fetch, a cache read and a cache
      * write after the fetch.
      */
-    override suspend fun getPersonalSuggestions(): Flow<Result2<AirportListState<PersonalSuggestionsInfo>>> {
+    override suspend fun getPersonalSuggestions(): Flow<RequestResult<AirportListState<PersonalSuggestionsInfo>>> {
         return (
             makeRequest(
                 requestType = RequestType.Default,
@@ -30,24 +30,24 @@ class PersonalSuggestionsRepositoryImpl(
                 // the cache holds a single entry under the empty key
                 localSource = {
                     try {
-                        // Every failure, a cache miss included, becomes Result2.Failure instead of
+                        // Every failure, a cache miss included, becomes RequestResult.Failure instead of
                         // escaping the flow.
-                        Result2.Success(storage.get("").info)
+                        RequestResult.Success(storage.get("").info)
                     } catch (e: Throwable) {
-                        Result2.Failure(e)
+                        RequestResult.Failure(e)
                     }
                 },
                 updateLocal = { result ->
-                    if (result is Result2.Success) {
+                    if (result is RequestResult.Success) {
                         // Only a successful remote result is cached, so a failed fetch never
                         // overwrites the stored entry.
                         try {
                             // Writes under the same empty key the read uses; changing one key
                             // without the other stops the cache from ever being hit.
                             storage.set("", PersonalSuggestionsStorageDTO(result.value))
-                            Result2.Success(Unit)
+                            RequestResult.Success(Unit)
                         } catch (e: Throwable) {
-                            Result2.Failure(e)
+                            RequestResult.Failure(e)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import unnamed.AirportListState
 import unnamed.RequestType
 import ru.obletro.domain.errors.NoInternetError as NetworkException
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.mapSuspend
 
 internal class UserFlightsRepositoryImpl(
@@ -29,7 +29,7 @@ internal class UserFlightsRepositoryImpl(
         return "${type.type}_${status.name}"
     }
 
-    private suspend fun fetchAndCacheActiveFlights(type: UserFlightsRepository.FlightType): Result2<List<UserFlightTripInfo>> {
+    private suspend fun fetchAndCacheActiveFlights(type: UserFlightsRepository.FlightType): RequestResult<List<UserFlightTripInfo>> {
         val activeTripsResponse = callAndMap {
             // The API takes the status name in lower case, while the storage key keeps the enum
             // name as is.
@@ -38,7 +38,7 @@ internal class UserFlightsRepositoryImpl(
         return activeTripsResponse.mapSuspend { trips ->
             trips
         }.also { result ->
-            if (result is Result2.Success) {
+            if (result is RequestResult.Success) {
                 // Only a successful fetch replaces the cache, so an error leaves the last cached
                 // list in place.
                 storage.set(
@@ -55,14 +55,14 @@ internal class UserFlightsRepositoryImpl(
         }
     }
 
-    private suspend fun fetchAndCacheFinishedFlights(type: UserFlightsRepository.FlightType): Result2<List<UserFlightTripInfo>> {
+    private suspend fun fetchAndCacheFinishedFlights(type: UserFlightsRepository.FlightType): RequestResult<List<UserFlightTripInfo>> {
         val finishedTripsResponse = callAndMap {
             api.getUserTrips(UserFlightsRepository.FlightStatus.Expired.name.lowercase(), type.type)
         }
         return finishedTripsResponse.mapSuspend { trips ->
             trips
         }.also { result ->
-            if (result is Result2.Success) {
+            if (result is RequestResult.Success) {
                 storage.set(
                     createStorageKey(
                         UserFlightsRepository.FlightStatus.Expired,
@@ -80,7 +80,7 @@ internal class UserFlightsRepositoryImpl(
     override suspend fun getActiveUserFlights(
         requestType: RequestType,
         type: UserFlightsRepository.FlightType
-    ): Flow<Result2<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
+    ): Flow<RequestResult<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
         val storageKey = createStorageKey(UserFlightsRepository.FlightStatus.Active, type)
 
         // With a UserIdHolderValue request type, no network call is made and only cached data is
@@ -93,7 +93,7 @@ internal class UserFlightsRepositoryImpl(
                 // cancelled.
                 while (true) {
                     val activeResult = fetchAndCacheActiveFlights(type)
-                    if (activeResult is Result2.Failure && activeResult.exception is NetworkException) {
+                    if (activeResult is RequestResult.Failure && activeResult.exception is NetworkException) {
                         delay(ACTIVE_DELAY_MS)
                         continue
                     } else {
@@ -109,14 +109,14 @@ internal class UserFlightsRepositoryImpl(
         storage.getAsFlow(storageKey)
             .filterNotNull()
             .collect { dto ->
-                send(Result2.Success(AirportListState(dto.flight)))
+                send(RequestResult.Success(AirportListState(dto.flight)))
             }
     }
 
     override suspend fun getFinishedUserFlights(
         requestType: RequestType,
         type: UserFlightsRepository.FlightType
-    ): Flow<Result2<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
+    ): Flow<RequestResult<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
         val storageKey = createStorageKey(UserFlightsRepository.FlightStatus.Expired, type)
 
         if (requestType !is RequestType.Local) {
@@ -124,7 +124,7 @@ internal class UserFlightsRepositoryImpl(
             launch {
                 while (true) {
                     val activeResult = fetchAndCacheFinishedFlights(type)
-                    if (activeResult is Result2.Failure && activeResult.exception is NetworkException) {
+                    if (activeResult is RequestResult.Failure && activeResult.exception is NetworkException) {
                         delay(FINISHED_DELAY_MS)
                         continue
                     } else {
@@ -137,7 +137,7 @@ internal class UserFlightsRepositoryImpl(
         storage.getAsFlow(storageKey)
             .filterNotNull()
             .collect { dto ->
-                send(Result2.Success(AirportListState(dto.flight)))
+                send(RequestResult.Success(AirportListState(dto.flight)))
             }
     }
 

@@ -2,10 +2,10 @@ package ru.obletro.i_flights.repository.widget
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.WidgetTripInfo
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class WidgetFlightLocalMapCollector(
-    private val collector: FlowCollector<Result2<WidgetTripInfo?>>,
+    private val collector: FlowCollector<RequestResult<WidgetTripInfo?>>,
     private val repository: WidgetFlightRepositoryImpl
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -13,9 +13,9 @@ class WidgetFlightLocalMapCollector(
 
         val domainValue = try {
             val trip = dto?.let { with(repository) { it.toDomain() } }
-            Result2.Success(trip as WidgetTripInfo?)
+            RequestResult.Success(trip as WidgetTripInfo?)
         } catch (error: Throwable) {
-            Result2.Failure(error)
+            RequestResult.Failure(error)
         }
 
         collector.emit(domainValue)

@@ -9,7 +9,7 @@ import unnamed.AirportListState
 import unnamed.RequestType
 import unnamed.RequestDataDelegate as RequestDataHandler
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.getOrDefault
 import unnamed.map
 import unnamed.recover
@@ -29,14 +29,14 @@ class WidgetFlightRepositoryImpl(
 
     override fun getFlightForWidget(
         requestType: RequestType
-    ): Flow<Result2<AirportListState<WidgetTripInfo>>> = flow {
+    ): Flow<RequestResult<AirportListState<WidgetTripInfo>>> = flow {
         emitAll(makeRequestGetFlightForWidget(requestType = requestType))
     }
 
     /**
      * Every failure, including one from storage, is returned as a Failure and never thrown.
      */
-    override suspend fun toggleFlight(next: Boolean): Result2<Unit> = try {
+    override suspend fun toggleFlight(next: Boolean): RequestResult<Unit> = try {
         val dto = storage.get("")
         // If the stored selection is not in the list, indexOfFirst gives -1, which is clamped to 0
         // so the cycle starts from the first flight.
@@ -57,17 +57,17 @@ class WidgetFlightRepositoryImpl(
         // back unchanged.
         val nextFlightId = dto.flights.getOrNull(nextFlightIndex)?.id ?: dto.selectedFlightId
         storage.set("", dto.copy(selectedFlightId = nextFlightId))
-        Result2.Success(Unit)
+        RequestResult.Success(Unit)
     } catch (e: Throwable) {
-        Result2.Failure(e)
+        RequestResult.Failure(e)
     }
 
-    override suspend fun getLocal(): Flow<Result2<WidgetTripInfo?>> =
+    override suspend fun getLocal(): Flow<RequestResult<WidgetTripInfo?>> =
         WidgetFlightRepositoryImplGetLocalInlinedMapClosure(storage.getAsFlow(""), this)
 
     private suspend fun makeRequestGetFlightForWidget(
         requestType: RequestType
-    ): Flow<Result2<AirportListState<WidgetTripInfo>>> {
+    ): Flow<RequestResult<AirportListState<WidgetTripInfo>>> {
         return makeRequest(
             requestType = requestType,
             remoteSource = {
@@ -75,22 +75,22 @@ class WidgetFlightRepositoryImpl(
             },
             localSource = {
                 val stored = try {
-                    Result2.Success(storage.get(""))
+                    RequestResult.Success(storage.get(""))
                 } catch (e: Throwable) {
-                    Result2.Failure(e)
+                    RequestResult.Failure(e)
                 }
                 stored
                     .map { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x2(this@WidgetFlightRepositoryImpl)(it) }
                     .recover { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x3()(it) }
             },
             updateLocal = { result ->
-                if (result is Result2.Success) {
+                if (result is RequestResult.Success) {
                     try {
                         val tripInfo = result.value
                         val stored = try {
-                            Result2.Success(storage.get(""))
+                            RequestResult.Success(storage.get(""))
                         } catch (e: Throwable) {
-                            Result2.Failure(e)
+                            RequestResult.Failure(e)
                         }
                         // The stored selection is read only on a best-effort basis; if reading
                         // storage fails, -1 is used and the first flight gets selected.
@@ -110,9 +110,9 @@ class WidgetFlightRepositoryImpl(
                                 updateIntervalMinutes = tripInfo.updateIntervalMinutes
                             )
                         )
-                        Result2.Success(Unit)
+                        RequestResult.Success(Unit)
                     } catch (e: Throwable) {
-                        Result2.Failure(e)
+                        RequestResult.Failure(e)
                     }
                 }
             }

@@ -3,17 +3,17 @@ package ru.obletro.i_flights.repository.widget
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.WidgetTripInfo
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
- * Maps each cached DTO to a Result2 lazily; nothing runs until collected, and each collection
+ * Maps each cached DTO to a RequestResult lazily; nothing runs until collected, and each collection
  * re-collects the upstream flow once.
  */
 class WidgetFlightRepositoryImplGetLocalInlinedMapClosure(
     private val upstream: Flow<FlightWidgetDTO?>,
     private val repository: WidgetFlightRepositoryImpl
-) : Flow<Result2<WidgetTripInfo?>> {
-    override suspend fun collect(collector: FlowCollector<Result2<WidgetTripInfo?>>) {
+) : Flow<RequestResult<WidgetTripInfo?>> {
+    override suspend fun collect(collector: FlowCollector<RequestResult<WidgetTripInfo?>>) {
         upstream.collect(
             WidgetFlightLocalMapCollector(
                 collector,

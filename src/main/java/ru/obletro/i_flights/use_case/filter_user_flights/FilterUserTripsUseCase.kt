@@ -6,7 +6,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 
 import unnamed.AirportListState
 import unnamed.UseCase
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.getOrDefault
 
 /**
@@ -22,11 +22,11 @@ class FilterUserTripsUseCase : UseCase<FilterUserTripsUseCase.Params, List<UserF
 
     class Params(
         val filter: SelectedMyFlightsFilter,
-        val active: Result2<AirportListState<List<UserFlightTripInfo>>>,
-        val finished: Result2<AirportListState<List<UserFlightTripInfo>>>,
+        val active: RequestResult<AirportListState<List<UserFlightTripInfo>>>,
+        val finished: RequestResult<AirportListState<List<UserFlightTripInfo>>>,
     )
 
-    override suspend fun invoke(input: Params): Result2<AirportListState<List<UserFlightTripInfo>>> {
+    override suspend fun invoke(input: Params): RequestResult<AirportListState<List<UserFlightTripInfo>>> {
         // A failed or empty result contributes no trips, so filtering still runs on the other
         // list.
         val activeItems = input.active.getOrDefault(null)?.data ?: emptyList()
@@ -44,14 +44,14 @@ class FilterUserTripsUseCase : UseCase<FilterUserTripsUseCase.Params, List<UserF
         return when (input.filter.status) {
             is MyFlightsFilter.Status.Active ->
                 when (val active = input.active) {
-                    is Result2.Failure -> input.active
-                    is Result2.Success -> Result2.Success(active.value.copy(data = filtered))
+                    is RequestResult.Failure -> input.active
+                    is RequestResult.Success -> RequestResult.Success(active.value.copy(data = filtered))
                 }
 
             is MyFlightsFilter.Status.Finished ->
                 when (val finished = input.finished) {
-                    is Result2.Failure -> input.finished
-                    is Result2.Success -> Result2.Success(finished.value.copy(data = filtered))
+                    is RequestResult.Failure -> input.finished
+                    is RequestResult.Success -> RequestResult.Success(finished.value.copy(data = filtered))
                 }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import unnamed.Wrapper as DataWrapper
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Repository for [NotificationsPreferences]
@@ -18,5 +18,5 @@ interface FlightNotificationSettingsRepository {
     suspend fun getSettings(
         flightId: Long,
         requestType: RequestType,
-    ): Flow<Result2<DataWrapper<NotificationsPreferences>>>
+    ): Flow<RequestResult<DataWrapper<NotificationsPreferences>>>
 }

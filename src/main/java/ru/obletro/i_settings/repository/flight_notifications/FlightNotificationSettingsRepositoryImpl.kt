@@ -8,7 +8,7 @@ import unnamed.Wrapper as DataWrapper
 import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Implementation of [FlightNotificationSettingsRepository]
@@ -29,7 +29,7 @@ internal class FlightNotificationSettingsRepositoryImpl(
     override suspend fun getSettings(
         flightId: Long,
         requestType: RequestType,
-    ): Flow<Result2<DataWrapper<NotificationsPreferences>>> =
+    ): Flow<RequestResult<DataWrapper<NotificationsPreferences>>> =
         makeRequest(
             requestType = requestType,
             remoteSource = {
@@ -39,7 +39,7 @@ internal class FlightNotificationSettingsRepositoryImpl(
                 try {
                     // The storage is keyed by the flight id as a string, matching the key used
                     // when saving.
-                    Result2.Success(storage.get(flightId.toString()))
+                    RequestResult.Success(storage.get(flightId.toString()))
                 } catch (e: CancellationException) {
                     // Cancellation must propagate so the coroutine actually stops instead of being
                     // reported as a failed read.
@@ -47,11 +47,11 @@ internal class FlightNotificationSettingsRepositoryImpl(
                 } catch (e: Throwable) {
                     // Any storage read error becomes a Failure, so the remote source can still
                     // supply data.
-                    Result2.Failure(e)
+                    RequestResult.Failure(e)
                 }
             },
             updateLocal = {
-                if (it is Result2.Success) {
+                if (it is RequestResult.Success) {
                     // Only successful remote results are cached, so a failed request never
                     // overwrites stored preferences.
                     storage.set(flightId.toString(), it.value)

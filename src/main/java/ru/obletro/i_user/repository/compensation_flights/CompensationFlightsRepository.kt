@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 interface CompensationFlightsRepository {
     /**
-     * The returned flow carries success or failure inside Result2, so callers check each emitted
+     * The returned flow carries success or failure inside RequestResult, so callers check each emitted
      * value rather than catching exceptions.
      */
     suspend fun getCompensationFlights(
         requestType: RequestType
-    ): Flow<Result2<AirportListState<CompensationFlightInfo>>>
+    ): Flow<RequestResult<AirportListState<CompensationFlightInfo>>>
 }

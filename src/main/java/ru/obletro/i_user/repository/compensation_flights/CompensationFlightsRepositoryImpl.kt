@@ -7,7 +7,7 @@ import unnamed.AirportListState
 import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 class CompensationFlightsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
@@ -20,7 +20,7 @@ class CompensationFlightsRepositoryImpl(
 
     override suspend fun getCompensationFlights(
         requestType: RequestType
-    ): Flow<Result2<AirportListState<CompensationFlightInfo>>> {
+    ): Flow<RequestResult<AirportListState<CompensationFlightInfo>>> {
         // The cached flights are kept under a single empty key
         return (
             makeRequest<CompensationFlightInfo>(
@@ -31,22 +31,22 @@ class CompensationFlightsRepositoryImpl(
                         // A missing entry makes the non-null assertion throw, and the catch turns
                         // that into a Failure, so an empty cache reads as a failed local source,
                         // not as an empty list.
-                        Result2.Success(storage.get("")!!.flights)
+                        RequestResult.Success(storage.get("")!!.flights)
                     } catch (e: Throwable) {
-                        Result2.Failure(e)
+                        RequestResult.Failure(e)
                     }
                 },
                 updateLocal = { result ->
-                    if (result is Result2.Success) {
+                    if (result is RequestResult.Success) {
                         // Only a successful remote result is written; a Failure leaves the
                         // previous cached list in place.
                         try {
                             // Uses the same empty key as the read above; changing one without the
                             // other makes every read miss.
                             storage.set("", CompensationFlightsStorageDTO(result.value))
-                            Result2.Success(Unit)
+                            RequestResult.Success(Unit)
                         } catch (e: Throwable) {
-                            Result2.Failure(e)
+                            RequestResult.Failure(e)
                         }
                     }
                 },
