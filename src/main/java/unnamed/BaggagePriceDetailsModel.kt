@@ -9,5 +9,5 @@ import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_
 class BaggagePriceDetailsModel constructor(
     val params: BaggagePriceDetailsParams,
     val resourcesManager: Resources,
-    val formatter: AppPreferences
+    val formatter: DisplayFormatter
 )

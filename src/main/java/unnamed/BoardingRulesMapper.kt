@@ -19,7 +19,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
 @StabilityInferred(parameters = 0)
 internal class BoardingRulesMapper(
     val params: FlightBoardingRulesDestination.Params,
-    val formatter: AppPreferences,
+    val formatter: DisplayFormatter,
     val resourcesManager: Resources,
 ) {
 
@@ -387,7 +387,7 @@ internal class BoardingRulesMapper(
  * renders as two separately formatted amounts joined by an en dash, for example "10–25" plus
  * currency, as formatPrice lays it out.
  */
-internal fun AppPreferences.formatBaggagePrice(price: BaggagePriceInfo, resourcesManager: Resources): String =
+internal fun DisplayFormatter.formatBaggagePrice(price: BaggagePriceInfo, resourcesManager: Resources): String =
     when (price.qualifier) {
         BaggagePriceInfo.Qualifier.From -> resourcesManager.getString(
             R.string.checked_baggage_price_from,

@@ -28,7 +28,7 @@ class ComposeLambdaAdapter(
     override fun invoke(p1: Any): Any? = when (kind) {
         // Kind 0 ignores p1 and builds an on-time status from the formatted current time.
         0 -> {
-            val preferences = first as AppPreferences
+            val preferences = first as DisplayFormatter
             val currentState = second as BaseAircraftDetailsInfo.CurrentState
             DelayStatus.OnTime(preferences.formatTime(currentState.time))
         }

@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** Dates by a [DatePattern], times of day in the user's clock format, and UTC offsets. */
-class DateFormatHelper(private val preferences: AppPreferences) {
+class DateFormatHelper(private val preferences: DisplayFormatter) {
 
     fun formatDate(pattern: DatePattern, time: ZonedDateTime): String =
         DateTimeFormatter.ofPattern(pattern.pattern, Locale.getDefault()).format(time)

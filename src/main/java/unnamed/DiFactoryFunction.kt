@@ -49,8 +49,8 @@ class DiFactoryFunction(
                 val appPreferences = scope.resolve(
                     null,
                     null,
-                    AppPreferences::class
-                ) as AppPreferences
+                    DisplayFormatter::class
+                ) as DisplayFormatter
 
                 val stateBuilder = ShareFlightStateBuilder(appPreferences, shareFlightParams)
                 return stateBuilder

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.time.Duration
 
 /** Durations as hours and minutes ("1 hr, 5 min"), minutes alone under an hour. */
-class DurationFormatter(private val preferences: AppPreferences) {
+class DurationFormatter(private val preferences: DisplayFormatter) {
 
     /** [round] rounds the duration to whole minutes; otherwise the seconds are dropped. */
     fun format(duration: Duration, round: Boolean): String {

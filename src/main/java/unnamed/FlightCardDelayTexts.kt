@@ -5,7 +5,7 @@ import ru.obletro.common_ui.DelayStatus
 import ru.obletro.domain.flights.UserFlightInfo
 
 /** The flight card's text for an actual departure that falls on another day: its date. */
-class ScheduleTimeText(private val formatter: AppPreferences) : (ZonedDateTime) -> String {
+class ScheduleTimeText(private val formatter: DisplayFormatter) : (ZonedDateTime) -> String {
     override fun invoke(time: ZonedDateTime): String = formatter.formatDate(time)
 }
 
@@ -13,7 +13,7 @@ class ScheduleTimeText(private val formatter: AppPreferences) : (ZonedDateTime) 
  * The flight card's text for an actual arrival that falls on another day: its date. kind is the
  * lowered lambda's kind; this body is its only one.
  */
-class ArrivalTimeText(private val formatter: AppPreferences, private val kind: Int) : (ZonedDateTime) -> String {
+class ArrivalTimeText(private val formatter: DisplayFormatter, private val kind: Int) : (ZonedDateTime) -> String {
     override fun invoke(time: ZonedDateTime): String = formatter.formatDate(time)
 }
 
@@ -22,7 +22,7 @@ class ArrivalTimeText(private val formatter: AppPreferences, private val kind: I
  * otherwise the scheduled time alone.
  */
 class DepartureTimeInfo(
-    private val formatter: AppPreferences,
+    private val formatter: DisplayFormatter,
     private val info: UserFlightInfo,
 ) : (ZonedDateTime) -> DelayStatus {
     override fun invoke(time: ZonedDateTime): DelayStatus =
@@ -39,7 +39,7 @@ class DepartureTimeInfo(
  */
 class ArrivalTimeInfo(
     private val kind: Int,
-    private val formatter: AppPreferences,
+    private val formatter: DisplayFormatter,
     private val info: UserFlightInfo,
 ) : (ZonedDateTime) -> DelayStatus {
     override fun invoke(time: ZonedDateTime): DelayStatus =

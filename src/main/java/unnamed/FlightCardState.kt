@@ -13,7 +13,7 @@ import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.domain.flights.UserFlightInfo
 import ru.obletro.uikit.TextSource
-import unnamed.AppPreferences.Segment as TimePart
+import unnamed.DisplayFormatter.Segment as TimePart
 import unnamed.FlightCardTimeInfoPartState as TimeDisplay
 
 /**
@@ -87,7 +87,7 @@ data class FlightCardState(
                 departureTime: ZonedDateTime,
                 realTime: ZonedDateTime?,
                 resourcesManager: Resources,
-                formatter: AppPreferences,
+                formatter: DisplayFormatter,
             ): TimeState {
                 // Read once so every branch measures against the same instant; results change
                 // between calls, so the same inputs can yield different states.
@@ -395,7 +395,7 @@ data class FlightCardState(
         fun create(
             info: UserFlightInfo,
             resourcesManager: Resources,
-            formatter: AppPreferences,
+            formatter: DisplayFormatter,
             hasUnfoldedFlight: Boolean,
         ): FlightCardState {
             val status = info.status

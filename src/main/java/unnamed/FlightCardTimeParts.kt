@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.AppPreferences.Segment as TimePart
+import unnamed.DisplayFormatter.Segment as TimePart
 
-// The parts of a flight card's countdown, from AppPreferences.toTimeParts (days, hours, minutes,
+// The parts of a flight card's countdown, from DisplayFormatter.toTimeParts (days, hours, minutes,
 // larger units only when present) or a date text.
 
 /** A day or more away: the leading part alone (the days, or the date). */

@@ -142,7 +142,7 @@ internal class FlightDetailsViewModel(
                     // Every tip shown must have an airport; a tip without one throws here.
                     val airport = tip.airport!!
                     val status = tip.status
-                    val date = stateBuilder.formatter.formatDate(AppPreferences.DatePattern.ddMMMyyyy, tip.createdAt)
+                    val date = stateBuilder.formatter.formatDate(DisplayFormatter.DatePattern.ddMMMyyyy, tip.createdAt)
                     add(UserTipListItem.Tip(UserTipState(id, content, rating, airport, date, status)))
                     // Each divider gets a fresh random key, so dividers never share one even when
                     // rendered across rebuilds.

@@ -24,7 +24,7 @@ import unnamed.FlightCardTimeInfoPartState as TimeInfo
  * date is selected.
  */
 class FlightSearchUiStateMapper(
-    private val formatter: AppPreferences,
+    private val formatter: DisplayFormatter,
     private val resourcesManager: Resources,
 ) {
 
@@ -392,7 +392,7 @@ class FlightSearchUiStateMapper(
                                             resourcesManager.getString(
                                                 R.string.no_flights_for_that_day,
                                                 formatter.format(
-                                                    AppPreferences.DateFormat.EEEdMMMyyyy,
+                                                    DisplayFormatter.DateFormat.EEEdMMMyyyy,
                                                     stateInfo.selectedDate ?: LocalDate.now(),
                                                 )
                                             )
@@ -458,7 +458,7 @@ class FlightSearchUiStateMapper(
                                             resourcesManager.getString(
                                                 R.string.no_flights_for_that_day,
                                                 formatter.format(
-                                                    AppPreferences.DateFormat.EEEdMMMyyyy,
+                                                    DisplayFormatter.DateFormat.EEEdMMMyyyy,
                                                     stateInfo.selectedDate ?: LocalDate.now(),
                                                 )
                                             )
@@ -703,7 +703,7 @@ class FlightSearchUiStateMapper(
                     DateFieldState.Text(
                         TextSource.StringSource(
                             formatter.format(
-                                dateFormat = AppPreferences.DateFormat.EEEdMMMyyyy,
+                                dateFormat = DisplayFormatter.DateFormat.EEEdMMMyyyy,
                                 date = selectedDate,
                             )
                         )
@@ -739,7 +739,7 @@ class FlightSearchUiStateMapper(
                 DateFieldState.Text(
                     TextSource.StringSource(
                         formatter.format(
-                            dateFormat = AppPreferences.DateFormat.EEEdMMMyyyy,
+                            dateFormat = DisplayFormatter.DateFormat.EEEdMMMyyyy,
                             date = selectedDate,
                         )
                     )
@@ -767,7 +767,7 @@ class FlightSearchUiStateMapper(
                 DateFieldState.Text(
                     TextSource.StringSource(
                         formatter.format(
-                            dateFormat = AppPreferences.DateFormat.EEEdMMMyyyy,
+                            dateFormat = DisplayFormatter.DateFormat.EEEdMMMyyyy,
                             date = selectedDate,
                         )
                     )
@@ -793,7 +793,7 @@ class FlightSearchUiStateMapper(
                 DateFieldState.Text(
                     TextSource.StringSource(
                         formatter.format(
-                            dateFormat = AppPreferences.DateFormat.EEEdMMMyyyy,
+                            dateFormat = DisplayFormatter.DateFormat.EEEdMMMyyyy,
                             date = selectedDate,
                         )
                     )
@@ -843,7 +843,7 @@ class FlightSearchUiStateMapper(
                 TextSource.StringSource(
                     selectedDate?.let {
                         formatter.format(
-                            dateFormat = AppPreferences.DateFormat.EEEdMMMyyyy,
+                            dateFormat = DisplayFormatter.DateFormat.EEEdMMMyyyy,
                             date = selectedDate,
                         )
                     } ?: ""
@@ -866,7 +866,7 @@ class FlightSearchUiStateMapper(
                     TextSource.StringSource(
                         selectedDate?.let {
                             formatter.format(
-                                dateFormat = AppPreferences.DateFormat.EEEdMMMyyyy,
+                                dateFormat = DisplayFormatter.DateFormat.EEEdMMMyyyy,
                                 date = selectedDate,
                             )
                         } ?: ""

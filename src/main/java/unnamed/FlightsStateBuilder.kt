@@ -12,7 +12,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
  */
 class FlightsStateBuilder(
     val resourcesManager: Resources,
-    val formatter: AppPreferences,
+    val formatter: DisplayFormatter,
 ) {
 
     fun buildHeader(

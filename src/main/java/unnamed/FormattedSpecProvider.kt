@@ -3,12 +3,12 @@ package unnamed
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
-class FormattedSpecProvider(val formatter: AppPreferences) : AnimationSpecProvider {
+class FormattedSpecProvider(val formatter: DisplayFormatter) : AnimationSpecProvider {
     /**
      * Always formats to three decimal places through the shared preferences formatter.
      */
     override fun format(value: Number): String {
-        val formatter: AppPreferences = this.formatter
+        val formatter: DisplayFormatter = this.formatter
         return formatter.formatDecimal(value.toFloat(), 3)
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * Function reference with a bound receiver that forwards an Int to AppPreferences.applyIntValue.
+ * Function reference with a bound receiver that forwards an Int to DisplayFormatter.applyIntValue.
  */
 internal class IntReceiverReference(
     arity: Int,
@@ -22,8 +22,8 @@ internal class IntReceiverReference(
 ), (Int) -> Any? {
 
     /**
-     * The bound receiver must be an AppPreferences instance, or the cast throws.
+     * The bound receiver must be an DisplayFormatter instance, or the cast throws.
      */
     override fun invoke(p1: Int): Any? =
-        AppPreferences.applyIntValue(this.receiver as AppPreferences, p1)
+        DisplayFormatter.applyIntValue(this.receiver as DisplayFormatter, p1)
 }

@@ -900,9 +900,9 @@ class MyFlightsViewModel(
             add(MyFlightsItem.SpacerItem(20))
             groups.entries.forEachIndexed { groupIndex, (date, dateTrips) ->
                 val pattern = if (LocalDate.now().year == date.year) {
-                    AppPreferences.DateFormat.EEEdMMM
+                    DisplayFormatter.DateFormat.EEEdMMM
                 } else {
-                    AppPreferences.DateFormat.EEEdMMMyyyy
+                    DisplayFormatter.DateFormat.EEEdMMMyyyy
                 }
                 // The header counts flights, not trips: two trips with 2 and 1 flights give 3.
                 val flightsCount = dateTrips.sumOf { it.flights.size }

@@ -16,7 +16,7 @@ import ru.obletro.uikit.TextSource
  */
 class RecapDataSource(
     private val resources: Resources,
-    private val preferences: AppPreferences,
+    private val preferences: DisplayFormatter,
 ) {
     private val numbers = NumberFormatter()
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class ReceiverIntReference(private val receiver: AppPreferences) : (Number) -> Any? {
+class ReceiverIntReference(private val receiver: DisplayFormatter) : (Number) -> Any? {
     /**
      * Fractional values are truncated by toInt, so 2.9 becomes 2.
      */

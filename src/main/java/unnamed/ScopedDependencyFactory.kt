@@ -20,7 +20,7 @@ class ScopedDependencyFactory(
                 // Expects a Collector at parameter index 0; its argument is passed into the model.
                 val collector = parameters.elementAt<Collector>(0, Collector::class)
                 return AirportFlightBoardModel(
-                    scope.get<AppPreferences>(AppPreferences::class, null, null),
+                    scope.get<DisplayFormatter>(DisplayFormatter::class, null, null),
                     collector.argument,
                 )
             }

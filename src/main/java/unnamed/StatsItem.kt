@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Stable
 import ru.obletro.domain.location.LocationInfo
 import ru.obletro.uikit.TextSource
-import unnamed.AppPreferences.Segment as TimeInAir
+import unnamed.DisplayFormatter.Segment as TimeInAir
 
 @Stable
 sealed interface StatsItem : ViewState {

@@ -1,36 +1,36 @@
 package unnamed
 
-internal inline fun List<AppPreferences.Part>.filterSuffixes(): List<AppPreferences.Part.Suffix> =
-    filterIsInstance<AppPreferences.Part.Suffix>()
+internal inline fun List<DisplayFormatter.Part>.filterSuffixes(): List<DisplayFormatter.Part.Suffix> =
+    filterIsInstance<DisplayFormatter.Part.Suffix>()
 
-internal inline fun List<AppPreferences.Part>.filterValuesAndExtras(): List<AppPreferences.Part> =
-    filter { it is AppPreferences.Part.Value || it is AppPreferences.Part.Extra }
+internal inline fun List<DisplayFormatter.Part>.filterValuesAndExtras(): List<DisplayFormatter.Part> =
+    filter { it is DisplayFormatter.Part.Value || it is DisplayFormatter.Part.Extra }
 
-internal inline fun List<AppPreferences.Part>.filterValues(): List<AppPreferences.Part.Value> =
-    filterIsInstance<AppPreferences.Part.Value>()
+internal inline fun List<DisplayFormatter.Part>.filterValues(): List<DisplayFormatter.Part.Value> =
+    filterIsInstance<DisplayFormatter.Part.Value>()
 
-internal inline fun List<AppPreferences.Part>.filterPrefixes(): List<AppPreferences.Part.Prefix> =
-    filterIsInstance<AppPreferences.Part.Prefix>()
+internal inline fun List<DisplayFormatter.Part>.filterPrefixes(): List<DisplayFormatter.Part.Prefix> =
+    filterIsInstance<DisplayFormatter.Part.Prefix>()
 
 /**
  * Prefix and suffix parts are written straight after what came before; only values and extras get
  * the separator, and only when text is already present.
  */
-internal fun List<AppPreferences.Part>.joinFilteredItems(
+internal fun List<DisplayFormatter.Part>.joinFilteredItems(
     separator: String = " ",
-    predicate: (AppPreferences.Part) -> Boolean = { true },
-    appender: StringBuilder.(AppPreferences.Part) -> Unit = { append(it.display()) },
+    predicate: (DisplayFormatter.Part) -> Boolean = { true },
+    appender: StringBuilder.(DisplayFormatter.Part) -> Unit = { append(it.display()) },
 ): String = buildString {
     // The predicate runs first, so a dropped part adds no separator either.
     filter { predicate(it) }.forEach {
         when (it) {
-            is AppPreferences.Part.Prefix -> appender(it)
-            is AppPreferences.Part.Suffix -> appender(it)
-            is AppPreferences.Part.Value -> {
+            is DisplayFormatter.Part.Prefix -> appender(it)
+            is DisplayFormatter.Part.Suffix -> appender(it)
+            is DisplayFormatter.Part.Value -> {
                 if (isNotEmpty()) append(separator)
                 appender(it)
             }
-            is AppPreferences.Part.Extra -> {
+            is DisplayFormatter.Part.Extra -> {
                 if (isNotEmpty()) append(separator)
                 appender(it)
             }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Stable
 import ru.obletro.uikit.TextSource.StringSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
-import unnamed.AppPreferences as AirTime
+import unnamed.DisplayFormatter as AirTime
 
 @Stable
 sealed interface YearReviewState : ViewState {

@@ -38,7 +38,7 @@ import ru.obletro.uikit.TextSource;
 public class AirportInfoStoreTest {
 
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
-    private final AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+    private final DisplayFormatter preferences = new DisplayFormatter(RuntimeEnvironment.getApplication());
     private final AirportInfoBuilder builder = new AirportInfoBuilder(
             new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
             resources);

@@ -26,14 +26,14 @@ import ru.obletro.domain.flights.FlightTimelineState;
 public class FlightCardStateTest {
 
     private Resources resources;
-    private AppPreferences formatter;
+    private DisplayFormatter formatter;
     private final ZonedDateTime departure = ZonedDateTime.now().plusHours(3);
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         resources = context.getResources();
-        formatter = new AppPreferences(context);
+        formatter = new DisplayFormatter(context);
     }
 
     private FlightCardState.TimeState stateFor(FlightTimelineState state) {
@@ -41,9 +41,9 @@ public class FlightCardStateTest {
     }
 
     /** The numbers of the parts, in order ("1", "05"). */
-    private static List<String> numbers(List<AppPreferences.Segment> parts) {
+    private static List<String> numbers(List<DisplayFormatter.Segment> parts) {
         List<String> out = new ArrayList<>();
-        for (AppPreferences.Segment part : parts) out.add(((AppPreferences.Segment.SpacedPair) part).getP1());
+        for (DisplayFormatter.Segment part : parts) out.add(((DisplayFormatter.Segment.SpacedPair) part).getP1());
         return out;
     }
 
@@ -110,7 +110,7 @@ public class FlightCardStateTest {
         FlightCardState.TimeState.TimeWithIcon hours = (FlightCardState.TimeState.TimeWithIcon)
                 stateFor(new FlightTimelineState.Scheduled(tenHours, tenHours, null, null));
         assertEquals(List.of("10"), numbers(hours.getTimeParts()));
-        assertEquals("h", ((AppPreferences.Segment.SpacedPair) hours.getTimeParts().get(0)).getP2());
+        assertEquals("h", ((DisplayFormatter.Segment.SpacedPair) hours.getTimeParts().get(0)).getP2());
 
         ZonedDateTime fiveDays = ZonedDateTime.now().plusDays(5).plusHours(2).plusSeconds(30);
         FlightCardState.TimeState.TimeWithIcon days = (FlightCardState.TimeState.TimeWithIcon)

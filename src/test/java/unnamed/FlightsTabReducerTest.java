@@ -116,7 +116,7 @@ public class FlightsTabReducerTest {
     private static FlightsTabStoreProvider store(List<CommandHandler<?>> handlers) {
         Context context = RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new AppPreferences(context), context.getResources());
+        FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new DisplayFormatter(context), context.getResources());
         FlightsTabReducer reducer = new FlightsTabReducer(scope, new AnalyticsTrackerUseCase(false, Collections.emptyList()), mapper);
         FlightsTabStoreProvider store = new FlightsTabStoreProvider(mapper, reducer, handlers);
         store.bind(scope);

@@ -66,7 +66,7 @@ public final class MyFlightsFixtures {
     public static MyFlightsItem.FlightItem item(long flightId, long tripId) {
         Context context = RuntimeEnvironment.getApplication();
         UserFlightInfo flight = flight(flightId, "SU " + flightId, LocalDate.of(2030, 5, 1));
-        FlightCardState card = FlightCardState.Companion.create(flight, context.getResources(), new AppPreferences(context), false);
+        FlightCardState card = FlightCardState.Companion.create(flight, context.getResources(), new DisplayFormatter(context), false);
         FlightItemState state = new FlightItemState(card, FlightSubscriptionType.None.INSTANCE, flightId,
                 FlightItemState.Position.All, FlightItemState.Mode.Collapsed, false, null, null,
                 UserFlightTripInfo.Purpose.None, 0, null);

@@ -83,7 +83,7 @@ public class MyFlightsViewModelTest {
     private MyFlightsTabStore store() {
         Context context = RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlightsStateBuilder builder = new FlightsStateBuilder(context.getResources(), new AppPreferences(context));
+        FlightsStateBuilder builder = new FlightsStateBuilder(context.getResources(), new DisplayFormatter(context));
         MyFlightsViewModel reducer = new MyFlightsViewModel(scope,
                 new AnalyticsTrackerUseCase(false, Collections.emptyList()), builder, context.getResources());
         MyFlightsTabStore store = new MyFlightsTabStore(builder, reducer, Collections.singletonList(commands));

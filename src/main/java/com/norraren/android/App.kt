@@ -131,7 +131,7 @@ import ru.obletro.byair.features.media_viewer.MediaViewerFeature
 import ru.obletro.byair.features.force_update.appForceUpdateModule
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.notificationRemindersModule
 import ru.obletro.byair.features.socials_details.socialsDetailsModule
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
@@ -540,7 +540,7 @@ class App : Application() {
             factory<UpdateSelfProfileRequest> { UpdateSelfProfileRequestImpl(get()) }
             factory { SetEmailUseCase(get(), get(), get()) }
             single { androidContext().resources }
-            single { AppPreferences(androidContext()) }
+            single { DisplayFormatter(androidContext()) }
             single { PaywallPaymentDoneListener() }
             single { get<Retrofit>().create(FlightsApi::class.java) }
             single { GetSearchFlightsFiltersUseCase() }

@@ -14,7 +14,7 @@ import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.uikit.TextSource.ResourceIdSource
 import ru.obletro.uikit.theme.impl.getLocalColors
 import ru.obletro.uikit.theme.impl.getLocalTypography
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Every seat type, including None, resolves to a drawable, so callers always get an icon id.
@@ -108,7 +108,7 @@ fun AirportDelaysInfo.Type.getColor(): Color = when (this) {
  * called from a composable; callers can override any of the four.
  */
 @Composable
-fun List<AppPreferences.Segment>.toAnnotatedString(
+fun List<DisplayFormatter.Segment>.toAnnotatedString(
     primaryColor: Color = getLocalColors().text.primary,
     secondaryColor: Color = getLocalColors().text.secondary,
     primaryStyle: TextStyle = getLocalTypography().primaryText,
@@ -118,12 +118,12 @@ fun List<AppPreferences.Segment>.toAnnotatedString(
     // empty string.
     forEachIndexed { index, segment ->
         when (segment) {
-            is AppPreferences.Segment.Plain -> withStyle(
+            is DisplayFormatter.Segment.Plain -> withStyle(
                 style = secondaryStyle.toSpanStyle().copy(color = secondaryColor),
                 block = { append(segment.s) }
             )
 
-            is AppPreferences.Segment.Pair -> {
+            is DisplayFormatter.Segment.Pair -> {
                 // In a pair, p1 always takes the primary style and color and p2 the secondary,
                 // with no separator between them.
                 withStyle(
@@ -136,7 +136,7 @@ fun List<AppPreferences.Segment>.toAnnotatedString(
                 )
             }
 
-            is AppPreferences.Segment.SpacedPair -> {
+            is DisplayFormatter.Segment.SpacedPair -> {
                 // A space goes before a spaced pair only when it is not the first segment, so the
                 // text never starts with a blank; Plain and Pair segments get no separator and
                 // join directly to what came before.
@@ -153,7 +153,7 @@ fun List<AppPreferences.Segment>.toAnnotatedString(
                 )
             }
 
-            is AppPreferences.Segment.SpacedPairAlt -> {
+            is DisplayFormatter.Segment.SpacedPairAlt -> {
                 // SpacedPairAlt is rendered the same way as SpacedPair: a leading space unless
                 // first, then p1 primary and p2 secondary.
                 if (index != 0) {

@@ -29,7 +29,7 @@ import ru.obletro.byair.features.flight_details.content.FlightDetailsRowsMapper
 import ru.obletro.byair.features.flight_details.content.data.FlightDetailsDataFooterContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.AppBackgroundColor
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 import unnamed.DateFormatHelper
 import unnamed.DurationFormatter
 import unnamed.FlightDetailsEvent
@@ -51,7 +51,7 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
         parameters = { parametersOf(bundle, id) },
     ) { vm ->
         val resources = LocalContext.current.resources
-        val preferences = koinInject<AppPreferences>()
+        val preferences = koinInject<DisplayFormatter>()
         val rowsMapper = remember(resources, preferences) {
             FlightDetailsRowsMapper(
                 resources,

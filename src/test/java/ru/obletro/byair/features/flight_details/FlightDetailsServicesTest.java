@@ -51,7 +51,7 @@ import ru.obletro.byair.features.flight_details.content.FlightDetailsRowsMapper;
 import ru.obletro.domain.flights.FlightDetailsInfo;
 import ru.obletro.i_flights.repository.details.FlightDetailsStorage;
 import unnamed.AnalyticsScreen;
-import unnamed.AppPreferences;
+import unnamed.DisplayFormatter;
 import unnamed.BackStackEntry;
 import unnamed.DateFormatHelper;
 import unnamed.DurationFormatter;
@@ -100,7 +100,7 @@ public class FlightDetailsServicesTest {
 
     /** The services card's rows as the page's screen maps the shown flight. */
     private List<FlightServicesState.ServiceItem> services(FlightDetailsVm vm) {
-        AppPreferences preferences = koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        DisplayFormatter preferences = koin.get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
         FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
                 new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
                 java.time.format.DateTimeFormatter.ofPattern("HH:mm"));

@@ -50,7 +50,7 @@ import ru.obletro.i_notifications.api.request.SubscribeToFlightRequest;
 import ru.obletro.i_notifications.api.response.SubscribeToFlightNotificationsResponseObj;
 import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase;
 import ru.obletro.network.response.BaseApiResponse;
-import unnamed.AppPreferences;
+import unnamed.DisplayFormatter;
 import unnamed.DateFormatHelper;
 import unnamed.DurationFormatter;
 import unnamed.FormatBundle;
@@ -121,7 +121,7 @@ public class FlightDetailsSubscribeToPushesTest {
     }
 
     private FlightDetailsRowsMapper mapper() {
-        AppPreferences preferences = koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        DisplayFormatter preferences = koin.get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
         return new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
                 new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
                 java.time.format.DateTimeFormatter.ofPattern("HH:mm"));

@@ -41,7 +41,7 @@ import ru.obletro.i_user.repository.preferences.UserPreferencesRepository;
 import ru.obletro.i_user.use_case.UpdateUserPreferencesUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AppDeps;
-import unnamed.AppPreferences;
+import unnamed.DisplayFormatter;
 import unnamed.BaseRoute;
 import ru.obletro.uikit.TextSource;
 import unnamed.FlightSearchIntent;
@@ -94,7 +94,7 @@ public class FlightsTabVmTest {
                 new StateHolder() {},
                 router);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new AppPreferences(context), context.getResources());
+        FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new DisplayFormatter(context), context.getResources());
         FlightsTabStoreProvider store = new FlightsTabStoreProvider(mapper, new FlightsTabReducer(scope, tracker, mapper),
                 List.of(new FlightsTabUpdateSearchFilterCommandHandler(filters, new UpdateUserPreferencesUseCase(new FixedPreferences()))));
         return new FlightsTabVm(deps, store, mapper, (source, onError) -> chats.add(source), new FlightsTabDependencies());

@@ -3,18 +3,18 @@ package ru.obletro.byair.domain.mediator.calendar
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import ru.obletro.i_calendars.feature_request.FormatCalendarEventTimeRequest
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 import unnamed.RequestResult
 
 class FormatCalendarEventTimeRequestImpl(
-	private val formatter: AppPreferences,
+	private val formatter: DisplayFormatter,
 ) : FormatCalendarEventTimeRequest {
 
 	override suspend operator fun invoke(time: ZonedDateTime): RequestResult<String> {
 		// Produces the date pattern, a comma, then the time, all in the zone of the given time.
 		return try {
 			RequestResult.Success(
-				"${formatter.format(AppPreferences.DateFormat.EEEdMMMyyyy, time.toLocalDate())}, ${
+				"${formatter.format(DisplayFormatter.DateFormat.EEEdMMMyyyy, time.toLocalDate())}, ${
 						formatter.formatTime(
 							time
 						)

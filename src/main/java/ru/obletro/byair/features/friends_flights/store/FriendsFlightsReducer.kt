@@ -16,7 +16,7 @@ import ru.obletro.domain.flights.UserFlightTripConnectionRiskType
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.uikit.TextSource
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 import unnamed.BaseReducer
 import unnamed.CalendarButtonClick
 import unnamed.CheckInTrip
@@ -302,9 +302,9 @@ internal class FriendsFlightsReducer(
             val multiselect = selection as? CheckInTrip.Impl
             trips.groupBy { it.date }.toSortedMap(status.createFlightGroupsComparator()).forEach { (date, dateTrips) ->
                 val pattern = if (LocalDate.now().year == date.year) {
-                    AppPreferences.DateFormat.EEEdMMM
+                    DisplayFormatter.DateFormat.EEEdMMM
                 } else {
-                    AppPreferences.DateFormat.EEEdMMMyyyy
+                    DisplayFormatter.DateFormat.EEEdMMMyyyy
                 }
                 val flightsCount = dateTrips.sumOf { it.flights.size }
                 val title = formatter.format(pattern, date) + " \u00b7 " +

@@ -20,7 +20,7 @@ import ru.obletro.domain.flights.FlightDetailsInfo;
 import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
 import ru.obletro.i_flights.data.FlightDetailsMapper;
 import kotlin.jvm.internal.Reflection;
-import unnamed.AppPreferences;
+import unnamed.DisplayFormatter;
 import unnamed.DateFormatHelper;
 import unnamed.DurationFormatter;
 import unnamed.FlightPartState;
@@ -33,7 +33,7 @@ import unnamed.ScreenState2;
 public class FlightDetailsRowsMapperTest {
 
     private static FlightDetailsRowsMapper mapper() {
-        AppPreferences preferences = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        DisplayFormatter preferences = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
         return new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
                 new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
                 DateTimeFormatter.ofPattern("HH:mm"));

@@ -45,7 +45,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import ru.obletro.uikit.TextSource;
 import unnamed.AppDeps;
-import unnamed.AppPreferences;
+import unnamed.DisplayFormatter;
 import unnamed.FieldState;
 import unnamed.FlightSearchUiStateMapper;
 import unnamed.FlightsSearchHeaderState;
@@ -80,7 +80,7 @@ public class FlightsTabContentTest {
                 new StateHolder() {},
                 new NavigationController(KoinApplication.Companion.init().getKoin()));
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new AppPreferences(context), context.getResources());
+        FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new DisplayFormatter(context), context.getResources());
         FlightsTabStoreProvider store = new FlightsTabStoreProvider(mapper, new FlightsTabReducer(scope, tracker, mapper), List.of());
         return new FlightsTabVm(deps, store, mapper, (source, onError) -> {}, new FlightsTabDependencies());
     }

@@ -26,7 +26,7 @@ import ru.obletro.domain.flights.UserFlightTripConnectionInfo;
 import ru.obletro.domain.flights.UserFlightTripConnectionRiskType;
 import ru.obletro.domain.flights.UserFlightTripInfo;
 import ru.obletro.domain.user.UserFullInfo;
-import unnamed.AppPreferences;
+import unnamed.DisplayFormatter;
 import unnamed.BaseReducer;
 import unnamed.CombineButtonClick;
 import unnamed.FlightsStateBuilder;
@@ -47,7 +47,7 @@ import unnamed.UserInfo;
 public class FriendsFlightsReducerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final FriendsFlightsReducer reducer = new FriendsFlightsReducer(new FlightsStateBuilder(context.getResources(), new AppPreferences(context)));
+    private final FriendsFlightsReducer reducer = new FriendsFlightsReducer(new FlightsStateBuilder(context.getResources(), new DisplayFormatter(context)));
 
     private static UserFlightTripInfo trip(long id) {
         return MyFlightsFixtures.trip(id, List.of(MyFlightsFixtures.flight(id * 10, "SU " + id, LocalDate.now().plusDays(id))), List.of());

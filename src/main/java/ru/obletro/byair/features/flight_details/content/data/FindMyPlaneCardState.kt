@@ -9,7 +9,7 @@ import ru.obletro.common_ui.DelayStatus
 import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.BaseAircraftDetailsInfo
 import ru.obletro.uikit.TextSource
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 import android.content.res.Resources as ResourcesManager
 
 @Stable
@@ -156,7 +156,7 @@ data class FindMyPlaneCardState(
             aircraftInfo: BaseAircraftDetailsInfo,
             isPro: Boolean,
             status: AirportFlightStatus,
-            formatter: AppPreferences,
+            formatter: DisplayFormatter,
             isSoon: Boolean,
             resourcesManager: ResourcesManager,
         ): FindMyPlaneCardState {

@@ -1,11 +1,11 @@
 package ru.obletro.byair.features.flight_details.content.data.timeline
 
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Function value that forwards each Int to formatDelayMinutes on the receiver.
  */
-class IntValueConverter(private val receiver: AppPreferences) : Function1<Int, Any?> {
+class IntValueConverter(private val receiver: DisplayFormatter) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
         return receiver.formatDelayMinutes(p1)
     }

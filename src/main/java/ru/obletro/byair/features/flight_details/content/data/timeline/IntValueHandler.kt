@@ -1,11 +1,11 @@
 package ru.obletro.byair.features.flight_details.content.data.timeline
 
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Forwards each Int to formatDelayMinutes and returns its result unchanged.
  */
-class IntValueHandler(private val receiver: AppPreferences) : Function1<Int, Any?> {
+class IntValueHandler(private val receiver: DisplayFormatter) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
         return receiver.formatDelayMinutes(p1)
     }

@@ -1,11 +1,11 @@
 package ru.obletro.byair.features.flight_details.content.data.timeline
 
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Adapts formatDelayMinutes to an Int callback on the held receiver.
  */
-class IntValueInvoker(private val receiver: AppPreferences) : Function1<Int, Any?> {
+class IntValueInvoker(private val receiver: DisplayFormatter) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
         return receiver.formatDelayMinutes(p1)
     }

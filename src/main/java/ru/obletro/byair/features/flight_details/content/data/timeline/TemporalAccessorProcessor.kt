@@ -2,12 +2,12 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 
 import java.time.temporal.TemporalAccessor
 
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Binds the receiver so formatTime can be handed around as a TemporalAccessor function.
  */
-class TemporalAccessorProcessor(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+class TemporalAccessorProcessor(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
         return receiver.formatTime(p1)
     }

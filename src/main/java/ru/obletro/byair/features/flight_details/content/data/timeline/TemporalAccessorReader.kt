@@ -2,12 +2,12 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 
 import java.time.temporal.TemporalAccessor
 
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Forwards the TemporalAccessor to formatTime; it reads nothing of its own.
  */
-class TemporalAccessorReader(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+class TemporalAccessorReader(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
         return receiver.formatTime(p1)
     }

@@ -2,12 +2,12 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 
 import java.time.temporal.TemporalAccessor
 
-import unnamed.AppPreferences
+import unnamed.DisplayFormatter
 
 /**
  * Wraps formatTime; the result comes from the receiver call, with no check of its own.
  */
-class TemporalAccessorValidator(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+class TemporalAccessorValidator(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
         return receiver.formatTime(p1)
     }

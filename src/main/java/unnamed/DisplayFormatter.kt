@@ -21,7 +21,7 @@ import ru.obletro.domain.flights.FlightSearchResultInto
  * Formats the times and delays of flight cards and timelines in the user's clock format (12 or 24
  * hours) and locale.
  */
-class AppPreferences(
+class DisplayFormatter(
     private val context: Context,
 ) {
 
