@@ -27,10 +27,10 @@ class DisplayFormatter(
 
     /** Text in parts, each drawn in the primary or the secondary style (see toAnnotatedString). */
     sealed interface Segment {
-        class Plain(val s: String) : Segment
-        class Pair(val p1: String, val p2: String) : Segment
-        class SpacedPair(val p1: String, val p2: String) : Segment
-        class SpacedPairAlt(val p1: String, val p2: String) : Segment
+        class Plain(val text: String) : Segment
+        class Pair(val primary: String, val secondary: String) : Segment
+        class SpacedPair(val primary: String, val secondary: String) : Segment
+        class SpacedPairAlt(val primary: String, val secondary: String) : Segment
     }
 
     /** A time of day in its own zone; an instant, in the device's. */
@@ -76,7 +76,7 @@ class DisplayFormatter(
 
     /** A span of minutes as one text ("1d 2h 05m"). */
     fun minutesToDaysHoursMinutes(minutes: Int): String =
-        toTimeParts(minutes).joinToString(" ") { (it as Segment.SpacedPair).p1 + it.p2 }
+        toTimeParts(minutes).joinToString(" ") { (it as Segment.SpacedPair).primary + it.secondary }
 
     /** An amount in the currency of [currency] with [fractionDigits] digits after the point (boarding rules' baggage prices). */
     fun formatPrice(fractionDigits: Int, currency: String, amount: Float): String =

@@ -43,7 +43,7 @@ public class FlightCardStateTest {
     /** The numbers of the parts, in order ("1", "05"). */
     private static List<String> numbers(List<DisplayFormatter.Segment> parts) {
         List<String> out = new ArrayList<>();
-        for (DisplayFormatter.Segment part : parts) out.add(((DisplayFormatter.Segment.SpacedPair) part).getP1());
+        for (DisplayFormatter.Segment part : parts) out.add(((DisplayFormatter.Segment.SpacedPair) part).getPrimary());
         return out;
     }
 
@@ -110,7 +110,7 @@ public class FlightCardStateTest {
         FlightCardState.TimeState.TimeWithIcon hours = (FlightCardState.TimeState.TimeWithIcon)
                 stateFor(new FlightTimelineState.Scheduled(tenHours, tenHours, null, null));
         assertEquals(List.of("10"), numbers(hours.getTimeParts()));
-        assertEquals("h", ((DisplayFormatter.Segment.SpacedPair) hours.getTimeParts().get(0)).getP2());
+        assertEquals("h", ((DisplayFormatter.Segment.SpacedPair) hours.getTimeParts().get(0)).getSecondary());
 
         ZonedDateTime fiveDays = ZonedDateTime.now().plusDays(5).plusHours(2).plusSeconds(30);
         FlightCardState.TimeState.TimeWithIcon days = (FlightCardState.TimeState.TimeWithIcon)

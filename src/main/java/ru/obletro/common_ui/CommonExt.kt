@@ -120,19 +120,19 @@ fun List<DisplayFormatter.Segment>.toAnnotatedString(
         when (segment) {
             is DisplayFormatter.Segment.Plain -> withStyle(
                 style = secondaryStyle.toSpanStyle().copy(color = secondaryColor),
-                block = { append(segment.s) }
+                block = { append(segment.text) }
             )
 
             is DisplayFormatter.Segment.Pair -> {
-                // In a pair, p1 always takes the primary style and color and p2 the secondary,
+                // In a pair, primary always takes the primary style and color, secondary the secondary,
                 // with no separator between them.
                 withStyle(
                     style = primaryStyle.toSpanStyle().copy(color = primaryColor),
-                    block = { append(segment.p1) }
+                    block = { append(segment.primary) }
                 )
                 withStyle(
                     style = secondaryStyle.toSpanStyle().copy(color = secondaryColor),
-                    block = { append(segment.p2) }
+                    block = { append(segment.secondary) }
                 )
             }
 
@@ -145,27 +145,27 @@ fun List<DisplayFormatter.Segment>.toAnnotatedString(
                 }
                 withStyle(
                     style = primaryStyle.toSpanStyle().copy(color = primaryColor),
-                    block = { append(segment.p1) }
+                    block = { append(segment.primary) }
                 )
                 withStyle(
                     style = secondaryStyle.toSpanStyle().copy(color = secondaryColor),
-                    block = { append(segment.p2) }
+                    block = { append(segment.secondary) }
                 )
             }
 
             is DisplayFormatter.Segment.SpacedPairAlt -> {
                 // SpacedPairAlt is rendered the same way as SpacedPair: a leading space unless
-                // first, then p1 primary and p2 secondary.
+                // first, then primary in the primary style and secondary in the secondary.
                 if (index != 0) {
                     append(" ")
                 }
                 withStyle(
                     style = primaryStyle.toSpanStyle().copy(color = primaryColor),
-                    block = { append(segment.p1) }
+                    block = { append(segment.primary) }
                 )
                 withStyle(
                     style = secondaryStyle.toSpanStyle().copy(color = secondaryColor),
-                    block = { append(segment.p2) }
+                    block = { append(segment.secondary) }
                 )
             }
         }
