@@ -21,7 +21,7 @@ import ru.obletro.domain.location.LocationInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj
 
-import unnamed.ListMapper as FlightListMapper
+import unnamed.ListMapper
 
 /**
  * Stateless mapper invoked as a function. Baggage is always None on departure and Available on
@@ -128,7 +128,7 @@ class FlightDetailsMapper {
         ),
         positionsInfo = FlightPositionsInfo(
             currentPosition = info.position?.currentPosition?.transform(),
-            positions = FlightListMapper.map(info.position?.positions)
+            positions = ListMapper.map(info.position?.positions)
         ),
         operatorInfo = info.codeShareOperator?.transform(),
         note = info.note,

@@ -7,7 +7,7 @@ import ru.obletro.domain.location.LocationInfo
 import ru.obletro.domain.user.UserStatsBusiestMonth
 import ru.obletro.domain.user.UserStatsRecapInfo
 import unnamed.ApiResponse
-import unnamed.ListMapper as FlightListMapper
+import unnamed.ListMapper
 import unnamed.ZonedDateTimeSerializer
 
 /**
@@ -135,7 +135,7 @@ class GetUserStatsRecapResponseObj(
             override fun transform(): UserStatsRecapInfo.Stats.Destinations {
                 // The mapped list shadows the raw response list, so airports and mapPoints below
                 // are built from domain flights, not response objects.
-                val flights = FlightListMapper.map(flights)
+                val flights = ListMapper.map(flights)
                 return UserStatsRecapInfo.Stats.Destinations(
                     airportsCount = airportsCount,
                     countriesCount = countriesCount,

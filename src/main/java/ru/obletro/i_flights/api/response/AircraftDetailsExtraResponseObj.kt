@@ -11,7 +11,7 @@ import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.ApiResponse
-import unnamed.ListMapper as FlightListMapper
+import unnamed.ListMapper
 import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 
 /**
@@ -43,7 +43,7 @@ class AircraftDetailsExtraResponseObj(
 
     /**
      * Nullable fields pass through unchanged, so null stays null in the domain object. Both lists
-     * go through FlightListMapper.map, which takes their nullable form.
+     * go through ListMapper.map, which takes their nullable form.
      */
     override fun transform() = AircraftDetailsInfo.Extra(
         hexIcao = hexIcao,
@@ -53,7 +53,7 @@ class AircraftDetailsExtraResponseObj(
         photo = photo,
         photoAuthor = photoAuthor,
         airline = airline.transform(),
-        registrations = FlightListMapper.map(registrations),
+        registrations = ListMapper.map(registrations),
         flightsReference = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference("", flights.orEmpty().size, flights?.singleOrNull()?.transform()),
     )
 }
