@@ -16,7 +16,7 @@ import ru.obletro.network.common_response.CommonDistanceResponseObj
 import ru.obletro.network.common_response.CommonFlightServicesResponseObj
 
 import unnamed.ApiResponse
-import unnamed.FlightListMapper
+import unnamed.AirportListMapper
 
 /**
  * Wire model for the airport details response. Every field is nullable so that partial payloads
@@ -256,7 +256,7 @@ class GetAirportInfoResponseObj(
             flightsInfo = mapTableTimeZone(),
             esimInfo = esimInfo?.transform(),
             distanceFromCityCenter = distanceFromCityCenter?.transform(),
-            latestTips = FlightListMapper.mapAirportFlightTipsInfo(latestTips),
+            latestTips = AirportListMapper.mapAirportFlightTipsInfo(latestTips),
             services = services?.transform() ?: emptyList(),
             transport = transport?.transform() ?: AirportFullInfo.AirportTransportInfo(
                 emptyList(), emptyList(), emptyList()

@@ -6,7 +6,7 @@ import ru.obletro.domain.airport.AirportTerminalInfo
 import ru.obletro.domain.location.LocationInfo
 import ru.obletro.network.common_response.CommonPointResponseObj
 import unnamed.ApiResponse
-import unnamed.FlightListMapper
+import unnamed.AirportListMapper
 
 /**
  * Serialized response for one terminal. Name and polygon may be absent; center is required and
@@ -26,7 +26,7 @@ class GetAirportTerminalsInfoResponseObj(
 
     /**
      * A null name maps to an empty string; the nullable polygon is passed unchanged to
-     * FlightListMapper.
+     * AirportListMapper.
      */
     override fun transform() = AirportTerminalInfo(
         id = id,
@@ -35,6 +35,6 @@ class GetAirportTerminalsInfoResponseObj(
             latitude = center.lat,
             longitude = center.lng
         ),
-        polygon = FlightListMapper(polygon)
+        polygon = AirportListMapper(polygon)
     )
 }

@@ -8,7 +8,7 @@ import ru.obletro.network.common_response.CommonPointResponseObj
 /**
  * The airport response's list mappings: map points and tips; a missing list is empty.
  */
-object FlightListMapper {
+object AirportListMapper {
 
     operator fun invoke(points: List<CommonPointResponseObj>?): List<LocationInfo> =
         points.orEmpty().map { LocationInfo(latitude = it.lat, longitude = it.lng) }
