@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 import ru.obletro.i_banners.data.AppBannersStorage
 
 import unnamed.RequestResult
-import unnamed.UserLogoutListener as SuspendAction
+import unnamed.UserLogoutListener
 
 class AppBannersLogoutListener(
     private val storage: AppBannersStorage,
-) : SuspendAction {
+) : UserLogoutListener {
     // The result is wrapped but not returned; failures other than cancellation are swallowed
     override suspend fun invoke() {
         try {

@@ -5,7 +5,7 @@ import ru.obletro.i_calendars.storage.calendars.ImportCalendarsStorage
 import ru.obletro.i_calendars.storage.migration.CalendarMigrationStorage
 import ru.obletro.i_calendars.storage.throttle.CalendarImportThrottleStorage
 
-import unnamed.UserLogoutListener as SelfUnregisteringAccountLogoutListener
+import unnamed.UserLogoutListener
 import unnamed.safeExecute as suspendRunCatching
 
 /**
@@ -17,7 +17,7 @@ internal class CalendarsLogoutListener(
     private val exportCalendarsStorage: ExportCalendarsStorage,
     private val migrationStorage: CalendarMigrationStorage,
     private val throttleStorage: CalendarImportThrottleStorage
-) : SelfUnregisteringAccountLogoutListener {
+) : UserLogoutListener {
 
     // Each storage is cleared on its own; a failure in one does not stop the rest.
     override suspend fun invoke() {

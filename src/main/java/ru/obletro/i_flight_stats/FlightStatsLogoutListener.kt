@@ -7,7 +7,7 @@ import ru.obletro.i_flight_stats.repository.flight_stats.UserMapStatsStorage
 import ru.obletro.i_flight_stats.repository.flight_stats.UserStatsFlightsStorage
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapStorage
 
-import unnamed.UserLogoutListener as SuspendAction
+import unnamed.UserLogoutListener
 import unnamed.safeExecute
 
 /**
@@ -20,7 +20,7 @@ internal class FlightStatsLogoutListener(
     private val mapStatsStorage: UserMapStatsStorage,
     private val userStatsRecapStorage: UserStatsRecapStorage,
     private val statsFlightsStorage: UserStatsFlightsStorage
-) : SuspendAction {
+) : UserLogoutListener {
 
     // Each storage is cleared independently; a failure in one does not stop the rest.
     override suspend fun invoke() {

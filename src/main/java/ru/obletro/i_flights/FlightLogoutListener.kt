@@ -11,7 +11,7 @@ import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsStorage
 import unnamed.ETagDataSource
 import unnamed.FlightDao
 import unnamed.RequestResult
-import unnamed.UserLogoutListener as SuspendAction
+import unnamed.UserLogoutListener
 
 /**
  * Clears the flight caches, the stored trips and the saved ETags when the user logs out, so that
@@ -25,7 +25,7 @@ class FlightLogoutListener(
     private val personalSuggestionsStorage: PersonalSuggestionsStorage,
     private val userTripsDao: FlightDao,
     private val etagDataSource: ETagDataSource
-) : SuspendAction {
+) : UserLogoutListener {
     // Every source is cleared on its own; a failure in one step does not stop the others,
     // only cancellation is propagated.
     override suspend fun invoke() {

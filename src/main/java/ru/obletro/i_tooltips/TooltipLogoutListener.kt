@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 import ru.obletro.i_tooltips.data.TooltipsStorage
 
 import unnamed.RequestResult
-import unnamed.UserLogoutListener as SuspendAction
+import unnamed.UserLogoutListener
 
 internal class TooltipLogoutListener(
     private val tooltipsStorage: TooltipsStorage,
-) : SuspendAction {
+) : UserLogoutListener {
 
     // Clears stored tooltip state; failures other than cancellation are swallowed.
     override suspend fun invoke() {
