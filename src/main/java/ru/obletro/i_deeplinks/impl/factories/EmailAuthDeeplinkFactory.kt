@@ -18,8 +18,8 @@ internal class EmailAuthDeeplinkFactory(private val host: String) :
      */
     override suspend fun create(params: CreateDeeplinkType.EmailAuth): String? = Uri.parse(host)
         .buildUpon()
-        .appendPath(Path1)
-        .appendPath(Path2)
+        .appendPath(PathAuth)
+        .appendPath(PathMagicLink)
         .appendQueryParameter(QueryToken, params.token)
         .build()
         .toString()
@@ -28,7 +28,7 @@ internal class EmailAuthDeeplinkFactory(private val host: String) :
         val uri = params.uri ?: return DeeplinkType.None
         // Only the last segment is compared, so the "auth" segment is not required when parsing.
         val path = uri.lastPathSegment ?: return DeeplinkType.None
-        if (path != Path2) return DeeplinkType.None
+        if (path != PathMagicLink) return DeeplinkType.None
         // An empty token value still parses; only a missing parameter is rejected.
         val token = uri.getQueryParameter(QueryToken) ?: return DeeplinkType.None
 
@@ -36,8 +36,8 @@ internal class EmailAuthDeeplinkFactory(private val host: String) :
     }
 
     companion object {
-        const val Path1 = "auth"
-        const val Path2 = "magic-link"
+        const val PathAuth = "auth"
+        const val PathMagicLink = "magic-link"
 
         const val QueryToken = "token"
     }
