@@ -145,9 +145,9 @@ class FlightTravelDocsManager(
 
     override fun onCreate(owner: LifecycleOwner) {
         // 9000 ms already; converting milliseconds to milliseconds leaves it unchanged.
-        val delay1 = TimeUnit.MILLISECONDS.toMillis(9000L)
+        val initialDelayMillis = TimeUnit.MILLISECONDS.toMillis(9000L)
         val request = OneTimeWorkRequest.Builder(FlightTravelDocsSyncWorker::class.java)
-            .setInitialDelay(delay1, TimeUnit.MILLISECONDS)
+            .setInitialDelay(initialDelayMillis, TimeUnit.MILLISECONDS)
             .addTag("FlightTravelDocsSyncWorker")
             .build()
         WorkManager
