@@ -5,7 +5,7 @@ import unnamed.CheckUserLoggedInRequest
 import unnamed.RequestResult
 
 /**
- * Answers the sync's and the push token's question through the auth part's check: a user is
+ * Answers the sync's and the push token's question through the auth module's check: a user is
  * logged in while a non-blank auth token is stored.
  */
 class CheckUserLoggedInRequestImpl(
