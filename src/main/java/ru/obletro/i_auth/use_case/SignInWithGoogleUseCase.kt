@@ -30,7 +30,7 @@ class SignInWithGoogleUseCase(
      */
     suspend fun signIn(token: String, forEmail: Boolean): RequestResult<Unit> {
         val response = if (forEmail) {
-            call(SignInWithGoogleUseCaseInvokeClosure2x1(this, token))
+            call(AuthGoogleForEmailCall(this, token))
                 .mapAuthGoogleForEmailError()
                 .mapSuspend { SignInWithGoogleUseCaseInvokeClosure2x2()(it) }
         } else {

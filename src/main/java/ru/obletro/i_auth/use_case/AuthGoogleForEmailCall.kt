@@ -9,7 +9,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Deferred request that trades a Google token for the email-import login; the provider is always
  * sent as "gmail", unlike the Outlook use case which sends "outlook".
  */
-internal class SignInWithGoogleUseCaseInvokeClosure2x1(
+internal class AuthGoogleForEmailCall(
     private val useCase: SignInWithGoogleUseCase,
     private val token: String
 ) : suspend () -> TransformableApiResponse<UserFullInfo, AuthGoogleForEmailResponseObj> {
