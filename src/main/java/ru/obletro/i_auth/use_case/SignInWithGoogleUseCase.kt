@@ -34,7 +34,7 @@ class SignInWithGoogleUseCase(
                 .mapAuthGoogleForEmailError()
                 .mapSuspend { SignInWithGoogleUseCaseInvokeClosure2x2()(it) }
         } else {
-            call(SignInWithGoogleUseCaseInvokeClosure3x1(this, token))
+            call(AuthGoogleCall(this, token))
         }
         return response.handleAuthResponse(updateSelfProfileRequest, storage, listeners).also {
             if (it is RequestResult.Success) {

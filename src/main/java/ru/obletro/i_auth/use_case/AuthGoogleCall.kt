@@ -9,7 +9,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Deferred plain Google sign-in request built from the token alone, with no provider string; its
  * response already has the common self-profile shape.
  */
-internal class SignInWithGoogleUseCaseInvokeClosure3x1(
+internal class AuthGoogleCall(
     private val useCase: SignInWithGoogleUseCase,
     private val token: String
 ) : suspend () -> TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj> {
