@@ -32,7 +32,7 @@ class SignInWithGoogleUseCase(
         val response = if (forEmail) {
             call(AuthGoogleForEmailCall(this, token))
                 .mapAuthGoogleForEmailError()
-                .mapSuspend { SignInWithGoogleUseCaseInvokeClosure2x2()(it) }
+                .mapSuspend { AuthGoogleForEmailToProfileResponse()(it) }
         } else {
             call(AuthGoogleCall(this, token))
         }

@@ -9,7 +9,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Narrows an email-auth response to a plain profile response by keeping only payload.user, so the
  * shared profile handling can process it; import limits and emails are dropped here.
  */
-internal class SignInWithGoogleUseCaseInvokeClosure2x2 :
+internal class AuthGoogleForEmailToProfileResponse :
     suspend (TransformableApiResponse<UserFullInfo, AuthGoogleForEmailResponseObj>) -> TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj> {
     override suspend fun invoke(
         response: TransformableApiResponse<UserFullInfo, AuthGoogleForEmailResponseObj>,
