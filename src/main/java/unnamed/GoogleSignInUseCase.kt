@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.obletro.i_auth.use_case.SignInWithGoogleFailureHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleResultHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
-import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSamComGoogleAndroidGmsTasksOnSuccessListenerClosure0
+import ru.obletro.i_auth.use_case.OnSuccessListenerAdapter
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSignOutClosure2x2
 
 class GoogleSignInUseCase(
@@ -112,7 +112,7 @@ class GoogleSignInUseCase(
 
                 Identity.getAuthorizationClient(activity!!)
                     .authorize(requestBuilder.build())
-                    .addOnSuccessListener(SignInWithGoogleUseCaseSamComGoogleAndroidGmsTasksOnSuccessListenerClosure0(SignInWithGoogleResultHandler(this, continuation)))
+                    .addOnSuccessListener(OnSuccessListenerAdapter(SignInWithGoogleResultHandler(this, continuation)))
                     .addOnFailureListener(SignInWithGoogleFailureHandler(this, continuation))
             } catch (cause: CancellationException) {
                 throw cause

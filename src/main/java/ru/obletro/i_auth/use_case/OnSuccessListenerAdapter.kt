@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener
  * Adapts a Kotlin function to the Play services success listener, passing the result through
  * unchanged.
  */
-internal class SignInWithGoogleUseCaseSamComGoogleAndroidGmsTasksOnSuccessListenerClosure0(private val function: (Any?) -> Unit) :
+internal class OnSuccessListenerAdapter(private val function: (Any?) -> Unit) :
     OnSuccessListener<Any?> {
     override fun onSuccess(any: Any?) {
         function(any)
