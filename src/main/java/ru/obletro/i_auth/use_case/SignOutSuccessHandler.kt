@@ -7,7 +7,7 @@ import unnamed.RequestResult
 /**
  * Resumes sign-out with success on the success callback; the Void result carries nothing.
  */
-internal class SignInWithGoogleUseCaseSignOutClosure2x1(private val continuation: Continuation<RequestResult<Unit>>) :
+internal class SignOutSuccessHandler(private val continuation: Continuation<RequestResult<Unit>>) :
     (Void?) -> Unit {
     override operator fun invoke(result: Void?) {
         continuation.resume(RequestResult.Success(Unit))
