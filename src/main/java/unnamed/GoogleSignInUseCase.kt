@@ -9,7 +9,7 @@ import ru.obletro.i_auth.use_case.SignInWithGoogleFailureHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleResultHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
 import ru.obletro.i_auth.use_case.OnSuccessListenerAdapter
-import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSignOutClosure2x2
+import ru.obletro.i_auth.use_case.SignOutFailureHandler
 
 class GoogleSignInUseCase(
     private val repository: RequestResultHandler,
@@ -86,7 +86,7 @@ class GoogleSignInUseCase(
                     .addOnSuccessListener {
                         continuation.resume(RequestResult.Success(Unit))
                     }
-                    .addOnFailureListener(SignInWithGoogleUseCaseSignOutClosure2x2(continuation))
+                    .addOnFailureListener(SignOutFailureHandler(continuation))
             } catch (cause: CancellationException) {
                 throw cause
             } catch (exception: Throwable) {

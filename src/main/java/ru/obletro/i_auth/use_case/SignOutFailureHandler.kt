@@ -8,7 +8,7 @@ import unnamed.RequestResult
 /**
  * A failed sign-out still resumes with success, so callers never see a sign-out error.
  */
-internal class SignInWithGoogleUseCaseSignOutClosure2x2(private val continuation: Continuation<RequestResult<Unit>>) :
+internal class SignOutFailureHandler(private val continuation: Continuation<RequestResult<Unit>>) :
     OnFailureListener {
     override fun onFailure(it: Exception) {
         continuation.resume(RequestResult.Success(Unit))
