@@ -75,7 +75,7 @@ class AirportInfoRepositoryImpl(
         id: Long
     ) = makeRequest(
         requestType = requestType,
-        { callAndMap(AirportInfoRepositoryImplGetInfoClosure2x1(this, id)) },
+        { callAndMap(GetAirportInfoCall(this, id)) },
         {
             // A storage read error becomes RequestResult.Error instead of ending the polling flow.
             try {

@@ -5,7 +5,7 @@ import ru.obletro.i_airports.api.response.GetAirportInfoResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
 // Loads the full info of one airport from the API
-internal class AirportInfoRepositoryImplGetInfoClosure2x1(
+internal class GetAirportInfoCall(
     private val impl: AirportInfoRepositoryImpl,
     private val id: Long,
 ) : suspend () -> TransformableApiResponse<AirportFullInfo, GetAirportInfoResponseObj> {
