@@ -30,7 +30,7 @@ class AirportsMainListRepositoryImpl(
             requestType = requestType,
             remoteSource = {
                 callAndMap(
-                    AirportsMainListRepositoryImplGetNearestAirportsClosure2x1(
+                    GetNearestAirportsCall(
                         this@AirportsMainListRepositoryImpl,
                         latitude,
                         longitude

@@ -5,7 +5,7 @@ import ru.obletro.network.common_response.CommonAirportBriefResponseObj
 import ru.obletro.network.response.TransformableListApiResponse
 
 // Loads the airports near the given coordinates from the API
-internal class AirportsMainListRepositoryImplGetNearestAirportsClosure2x1(
+internal class GetNearestAirportsCall(
     private val impl: AirportsMainListRepositoryImpl,
     private val latitude: String?,
     private val longitude: String?,
