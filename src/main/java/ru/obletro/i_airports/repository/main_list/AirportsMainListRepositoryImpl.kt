@@ -79,7 +79,7 @@ class AirportsMainListRepositoryImpl(
             requestType = requestType,
             remoteSource = {
                 callAndMap(
-                    AirportsMainListRepositoryImplGetRecentAirportsClosure2x1(
+                    GetRecentAirportsCall(
                         this@AirportsMainListRepositoryImpl,
                         latitude,
                         longitude

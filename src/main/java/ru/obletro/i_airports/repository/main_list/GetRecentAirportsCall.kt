@@ -5,7 +5,7 @@ import ru.obletro.network.common_response.CommonAirportBriefResponseObj
 import ru.obletro.network.response.TransformableListApiResponse
 
 // Loads the recently viewed airports from the API
-internal class AirportsMainListRepositoryImplGetRecentAirportsClosure2x1(
+internal class GetRecentAirportsCall(
     private val impl: AirportsMainListRepositoryImpl,
     private val latitude: String?,
     private val longitude: String?,
