@@ -37,7 +37,7 @@ class UserFlightStatsRepositoryImpl(
         return makeRequest(
             requestType = request,
             remoteSource = {
-                callAndMap(UserFlightStatsRepositoryImplLoadBriefStatsClosure2x1(this@UserFlightStatsRepositoryImpl))
+                callAndMap(LoadBriefStatsCall(this@UserFlightStatsRepositoryImpl))
             },
             localSource = {
                 val stored = try {

@@ -8,7 +8,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Suspend function object that loads the brief stats from the API; it performs the request and
  * leaves mapping of the response to the caller.
  */
-internal class UserFlightStatsRepositoryImplLoadBriefStatsClosure2x1(
+internal class LoadBriefStatsCall(
     private val impl: UserFlightStatsRepositoryImpl
 ) : suspend () -> TransformableApiResponse<UserFlightStatsInfo, FlightStatsBriefResponseObj> {
 
