@@ -49,7 +49,7 @@ class UserFlightStatsRepositoryImpl(
                 } catch (e: Throwable) {
                     RequestResult.Failure(e)
                 }
-                stored.map { UserFlightStatsRepositoryImplLoadBriefStatsClosure3x2().invoke(it) }
+                stored.map { BriefStatsFromStorage().invoke(it) }
             },
             updateLocal = { result ->
                 if (result is RequestResult.Success) {

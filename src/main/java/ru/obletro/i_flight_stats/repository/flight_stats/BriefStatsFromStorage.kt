@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserFlightStatsInfo
 /**
  * Unwraps the stored brief stats record into its domain info; it holds no state.
  */
-internal class UserFlightStatsRepositoryImplLoadBriefStatsClosure3x2 :
+internal class BriefStatsFromStorage :
     suspend (UserFlightBriefStatsInfoStorageDTO) -> UserFlightStatsInfo {
 
     override suspend fun invoke(
