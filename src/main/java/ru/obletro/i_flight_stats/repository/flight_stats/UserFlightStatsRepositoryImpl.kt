@@ -71,7 +71,7 @@ class UserFlightStatsRepositoryImpl(
     override suspend fun loadFullStats(request: RequestType): Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>> {
         // Full stats go through channelFlow rather than makeRequest, so this path does not share
         // the remote, local and update steps of the other loaders.
-        return channelFlow(UserFlightStatsRepositoryImplLoadFullStatsClosure2(request, this))
+        return channelFlow(LoadFullStatsProducer(request, this))
     }
 
     override suspend fun loadMapStats(): Flow<RequestResult<Wrapper<UserMapStatsInfo>>> {

@@ -13,7 +13,7 @@ import unnamed.RequestType
 import unnamed.RequestResult
 import unnamed.Wrapper
 
-internal class UserFlightStatsRepositoryImplLoadFullStatsClosure2(
+internal class LoadFullStatsProducer(
     private val request: RequestType,
     private val impl: UserFlightStatsRepositoryImpl
 ) : suspend (ProducerScope<RequestResult<Wrapper<UserFlightFullStatsInfo>>>) -> Unit {
