@@ -8,7 +8,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Suspend function object that loads full stats through the repository's api, returning the
  * response paired with its UserFlightFullStatsInfo transform.
  */
-internal class UserFlightStatsRepositoryImplLoadFullStatsClosure2x1(
+internal class LoadFullStatsCall(
     private val impl: UserFlightStatsRepositoryImpl
 ) : suspend () -> TransformableApiResponse<UserFlightFullStatsInfo, UserFlightFullStatsResponseObj> {
 
