@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserFlightFullStatsInfo
 /**
  * Suspend function object that unwraps the stored full-stats DTO to its info.
  */
-internal class UserFlightStatsRepositoryImplLoadFullStatsClosure3x2 :
+internal class FullStatsFromStorage :
     suspend (UserFlightFullStatsInfoStorageDTO) -> UserFlightFullStatsInfo {
 
     override suspend fun invoke(dto: UserFlightFullStatsInfoStorageDTO): UserFlightFullStatsInfo = dto.info
