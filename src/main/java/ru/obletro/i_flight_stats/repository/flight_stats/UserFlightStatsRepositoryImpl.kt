@@ -78,7 +78,7 @@ class UserFlightStatsRepositoryImpl(
         return makeRequest(
             requestType = RequestType.Default,
             remoteSource = {
-                val result = callAndMap(UserFlightStatsRepositoryImplLoadMapStatsClosure2x1(this@UserFlightStatsRepositoryImpl))
+                val result = callAndMap(LoadMapStatsCall(this@UserFlightStatsRepositoryImpl))
                 result.map { UserFlightStatsRepositoryImplLoadMapStatsClosure2x2().invoke(it) }
             },
             localSource = {

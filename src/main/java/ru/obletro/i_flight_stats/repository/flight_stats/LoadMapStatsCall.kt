@@ -8,7 +8,7 @@ import ru.obletro.network.response.TransformableListApiResponse
  * Suspend function object that fetches the map stats points list from the API; the caller maps
  * them.
  */
-internal class UserFlightStatsRepositoryImplLoadMapStatsClosure2x1(
+internal class LoadMapStatsCall(
     private val impl: UserFlightStatsRepositoryImpl
 ) : suspend () -> TransformableListApiResponse<UserMapStatsPointInfo, UserMapStatsPointObj> {
 
