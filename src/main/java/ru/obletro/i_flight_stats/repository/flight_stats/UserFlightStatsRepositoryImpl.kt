@@ -79,7 +79,7 @@ class UserFlightStatsRepositoryImpl(
             requestType = RequestType.Default,
             remoteSource = {
                 val result = callAndMap(LoadMapStatsCall(this@UserFlightStatsRepositoryImpl))
-                result.map { UserFlightStatsRepositoryImplLoadMapStatsClosure2x2().invoke(it) }
+                result.map { MapStatsFromPoints().invoke(it) }
             },
             localSource = {
                 val stored = try {

@@ -3,7 +3,7 @@ package ru.obletro.i_flight_stats.repository.flight_stats
 import ru.obletro.domain.user.UserMapStatsInfo
 import ru.obletro.domain.user.UserMapStatsPointInfo
 
-internal class UserFlightStatsRepositoryImplLoadMapStatsClosure2x2 :
+internal class MapStatsFromPoints :
     suspend (List<UserMapStatsPointInfo>) -> UserMapStatsInfo {
 
     /**
