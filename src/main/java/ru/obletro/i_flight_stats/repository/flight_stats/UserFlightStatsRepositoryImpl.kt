@@ -89,7 +89,7 @@ class UserFlightStatsRepositoryImpl(
                 } catch (e: Throwable) {
                     RequestResult.Failure(e)
                 }
-                stored.map { UserFlightStatsRepositoryImplLoadMapStatsClosure3x2().invoke(it) }
+                stored.map { MapStatsFromStorage().invoke(it) }
             },
             updateLocal = { result ->
                 if (result is RequestResult.Success) {

@@ -5,7 +5,7 @@ import ru.obletro.domain.user.UserMapStatsInfo
 /**
  * Suspend function object that unwraps the stored map-stats DTO.
  */
-internal class UserFlightStatsRepositoryImplLoadMapStatsClosure3x2 :
+internal class MapStatsFromStorage :
     suspend (UserMapStatsInfoDTO) -> UserMapStatsInfo {
 
     override suspend fun invoke(dto: UserMapStatsInfoDTO): UserMapStatsInfo = dto.info
