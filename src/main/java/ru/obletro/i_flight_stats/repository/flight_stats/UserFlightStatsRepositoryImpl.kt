@@ -110,7 +110,7 @@ class UserFlightStatsRepositoryImpl(
         val flow = makeRequest<UserFlightStatsShareInfo>(
             requestType = RequestType.Default,
             remoteSource = {
-                val result = callAndMap(UserFlightStatsRepositoryImplLoadStatsShareClosure2x1(this@UserFlightStatsRepositoryImpl))
+                val result = callAndMap(LoadStatsShareCall(this@UserFlightStatsRepositoryImpl))
                 // if data not modified - get it from storage
                 if (result is RequestResult.Failure && (result.throwable as? ApiError)?.errorCode == HttpStatusCodeNotModified) {
                     try {

@@ -8,7 +8,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Suspend function object that loads stats share data through the repository's api, returning the
  * response with its UserFlightStatsShareInfo transform.
  */
-internal class UserFlightStatsRepositoryImplLoadStatsShareClosure2x1(
+internal class LoadStatsShareCall(
     private val impl: UserFlightStatsRepositoryImpl
 ) : suspend () -> TransformableApiResponse<UserFlightStatsShareInfo, UserFlightStatsShareResponseObj> {
 
