@@ -57,7 +57,7 @@ internal class UserStatsRecapRepositoryImpl(
         makeRequest(
             requestType = RequestType.Default,
             remoteSource = {
-                callAndMap(UserStatsRecapRepositoryImplSyncUserStatsRecapClosure2x1(this@UserStatsRecapRepositoryImpl, year))
+                callAndMap(SyncUserStatsRecapCall(this@UserStatsRecapRepositoryImpl, year))
             },
             localSource = {
                 try {

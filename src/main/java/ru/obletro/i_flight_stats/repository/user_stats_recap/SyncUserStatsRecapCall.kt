@@ -8,7 +8,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Captures the repository and year so the API call can be deferred and run later as a suspend
  * lambda; each invoke issues a fresh request for that same year.
  */
-internal class UserStatsRecapRepositoryImplSyncUserStatsRecapClosure2x1(
+internal class SyncUserStatsRecapCall(
   private val impl: UserStatsRecapRepositoryImpl,
   private val year: Int,
 ) : suspend () -> TransformableApiResponse<UserStatsRecapInfo, GetUserStatsRecapResponseObj> {
