@@ -71,7 +71,7 @@ class WidgetFlightRepositoryImpl(
         return makeRequest(
             requestType = requestType,
             remoteSource = {
-                callAndMap(WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure2x1(this@WidgetFlightRepositoryImpl))
+                callAndMap(GetFlightForWidgetCall(this@WidgetFlightRepositoryImpl))
             },
             localSource = {
                 val stored = try {

@@ -7,7 +7,7 @@ import ru.obletro.i_flights.api.response.GetFlightForWidgetResponseWrapper
  * Адаптер: оборачивает suspend-вызов [FlightsApi.getFlightForWidget]
  * в функцию `suspend () -> GetFlightForWidgetResponseWrapper`.
  */
-internal class WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure2x1(
+internal class GetFlightForWidgetCall(
     private val repository: WidgetFlightRepositoryImpl
 ) : suspend () -> GetFlightForWidgetResponseWrapper {
 
