@@ -80,7 +80,7 @@ class WidgetFlightRepositoryImpl(
                     RequestResult.Failure(e)
                 }
                 stored
-                    .map { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x2(this@WidgetFlightRepositoryImpl)(it) }
+                    .map { WidgetFlightToDomain(this@WidgetFlightRepositoryImpl)(it) }
                     .recover { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x3()(it) }
             },
             updateLocal = { result ->

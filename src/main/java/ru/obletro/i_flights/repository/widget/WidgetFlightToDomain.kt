@@ -6,7 +6,7 @@ import ru.obletro.domain.flights.WidgetTripInfo
  * Адаптер: обёртка над [WidgetFlightRepositoryImpl.toDomain], приводящая её
  * к сигнатуре `suspend (FlightWidgetDTO) -> WidgetTripInfo`.
  */
-internal class WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x2(
+internal class WidgetFlightToDomain(
     private val repository: WidgetFlightRepositoryImpl
 ) : suspend (FlightWidgetDTO) -> WidgetTripInfo {
 
