@@ -81,7 +81,7 @@ class WidgetFlightRepositoryImpl(
                 }
                 stored
                     .map { WidgetFlightToDomain(this@WidgetFlightRepositoryImpl)(it) }
-                    .recover { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x3()(it) }
+                    .recover { WidgetFlightFailureToEmpty()(it) }
             },
             updateLocal = { result ->
                 if (result is RequestResult.Success) {

@@ -7,7 +7,7 @@ import unnamed.RequestResult
  * Адаптер: любая ошибка отображается в успешный результат
  * с пустым [WidgetTripInfo].
  */
-internal class WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x3 : suspend (Throwable) -> RequestResult<WidgetTripInfo> {
+internal class WidgetFlightFailureToEmpty : suspend (Throwable) -> RequestResult<WidgetTripInfo> {
 
     /**
      * The error is discarded; callers always see Success with no trips, -1L and an interval of 10.
