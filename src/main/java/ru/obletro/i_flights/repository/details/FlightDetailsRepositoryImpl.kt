@@ -47,7 +47,7 @@ internal class FlightDetailsRepositoryImpl(
         val (dbKey, initialCallMade) = keyInfo ?: return@channelFlow
 
         launch(
-            block = FlightDetailsRepositoryImplGetFlightDetailsClosure2x1(
+            block = RefreshPeriodicallyBlock(
                 this@FlightDetailsRepositoryImpl,
                 this,
                 type,

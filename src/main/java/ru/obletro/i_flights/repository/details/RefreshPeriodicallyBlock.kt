@@ -10,7 +10,7 @@ import unnamed.Wrapper
  * Runs the periodic refresh in the producer scope for the given details type. The coroutineScope
  * argument is ignored, so refreshing is tied to the producer's channel.
  */
-internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2x1(
+internal class RefreshPeriodicallyBlock(
         private val impl: FlightDetailsRepositoryImpl,
         private val scope: ProducerScope<RequestResult<Wrapper<FlightDetailsInfo>>>,
         private val type: FlightDetailsRepository.DetailsType,
