@@ -60,7 +60,7 @@ internal class FlightDetailsRepositoryImpl(
         // null values are dropped.
         storage.getAsFlow(dbKey)
             .filterNotNull()
-            .collect(FlightDetailsRepositoryImplGetFlightDetailsClosure2x2(this))
+            .collect(LoadedDetailsSender(this))
     }
 
     override suspend fun insertOrUpdateFlightDetailsCache(details: FlightDetailsInfo) {

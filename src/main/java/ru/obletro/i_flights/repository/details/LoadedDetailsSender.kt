@@ -7,7 +7,7 @@ import unnamed.WrapperState
 import unnamed.RequestResult
 import unnamed.Wrapper
 
-internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2x2(
+internal class LoadedDetailsSender(
         private val channel: ProducerScope<RequestResult<Wrapper<FlightDetailsInfo>>>
 ) : FlowCollector<FlightDetailsInfo> {
 
