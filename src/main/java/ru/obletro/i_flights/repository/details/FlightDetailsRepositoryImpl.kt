@@ -169,7 +169,7 @@ internal class FlightDetailsRepositoryImpl(
         requestType = emailType,
         remoteSource = {
             ResultHelper.handle(
-                call(FlightDetailsRepositoryImplGetFlightInfoClosure2x1(detailsType, this@FlightDetailsRepositoryImpl)),
+                call(GetFlightInfoCall(detailsType, this@FlightDetailsRepositoryImpl)),
                 FlightDetailsRepositoryImplGetFlightInfoClosure2x2(this@FlightDetailsRepositoryImpl),
             )
         },

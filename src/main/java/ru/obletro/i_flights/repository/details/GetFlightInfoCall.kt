@@ -8,7 +8,7 @@ import unnamed.DateFormats
  * Picks the API endpoint from the details type. The when is exhaustive over the three DetailsType
  * cases, so adding a new case forces a change here.
  */
-internal class FlightDetailsRepositoryImplGetFlightInfoClosure2x1(
+internal class GetFlightInfoCall(
         private val type: FlightDetailsRepository.DetailsType,
         private val impl: FlightDetailsRepositoryImpl
 ) : suspend () -> BaseApiResponse<GetFlightDetailsResponseObj> {
