@@ -170,7 +170,7 @@ internal class FlightDetailsRepositoryImpl(
         remoteSource = {
             ResultHelper.handle(
                 call(GetFlightInfoCall(detailsType, this@FlightDetailsRepositoryImpl)),
-                FlightDetailsRepositoryImplGetFlightInfoClosure2x2(this@FlightDetailsRepositoryImpl),
+                FlightInfoResponseMapper(this@FlightDetailsRepositoryImpl),
             )
         },
         localSource = {

@@ -8,7 +8,7 @@ import ru.obletro.network.response.BaseApiResponse
  * Maps a raw API response into FlightDetailsInfo through the repository's mapper. Only the payload
  * is passed on, so any other response fields are dropped here.
  */
-internal class FlightDetailsRepositoryImplGetFlightInfoClosure2x2(
+internal class FlightInfoResponseMapper(
         private val impl: FlightDetailsRepositoryImpl
 ) : suspend (BaseApiResponse<GetFlightDetailsResponseObj>) -> FlightDetailsInfo {
 
