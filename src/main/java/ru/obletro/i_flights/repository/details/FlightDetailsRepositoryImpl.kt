@@ -184,7 +184,7 @@ internal class FlightDetailsRepositoryImpl(
                 RequestResult.Failure(e)
             }
         },
-        updateLocal = FlightDetailsRepositoryImplGetFlightInfoClosure4(this),
+        updateLocal = FlightInfoCacheWriter(this),
     )
 
     /**

@@ -5,7 +5,7 @@ import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AppLogger
 import unnamed.RequestResult
 
-internal class FlightDetailsRepositoryImplGetFlightInfoClosure4(
+internal class FlightInfoCacheWriter(
         private val impl: FlightDetailsRepositoryImpl
 ) : suspend (RequestResult<FlightDetailsInfo>) -> Unit {
 
