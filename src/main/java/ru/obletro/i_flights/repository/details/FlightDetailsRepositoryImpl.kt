@@ -150,7 +150,7 @@ internal class FlightDetailsRepositoryImpl(
         while (isActive) {
             try {
                 getFlightInfo(type, RequestType.Remote)
-                    .collect(FlightDetailsRepositoryImplRefreshPeriodicallyClosure2(this@FlightDetailsRepositoryImpl, type, this))
+                    .collect(RefreshFailureForwarder(this@FlightDetailsRepositoryImpl, type, this))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

@@ -6,7 +6,7 @@ import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.RequestResult
 import unnamed.Wrapper
 
-internal class FlightDetailsRepositoryImplRefreshPeriodicallyClosure2(
+internal class RefreshFailureForwarder(
         private val impl: FlightDetailsRepositoryImpl,
         private val type: FlightDetailsRepository.DetailsType,
         private val channel: ProducerScope<RequestResult<Wrapper<FlightDetailsInfo>>>
