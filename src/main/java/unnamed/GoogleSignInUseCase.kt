@@ -12,12 +12,12 @@ import ru.obletro.i_auth.use_case.OnSuccessListenerAdapter
 import ru.obletro.i_auth.use_case.SignOutFailureHandler
 
 class GoogleSignInUseCase(
-    private val repository: RequestResultHandler,
+    private val requestResultHandler: RequestResultHandler,
     private val activityHolder: CurrentActivityHolder,
     @JvmField val logger: DebugLogger,
     private val remoteConfig: RemoteConfigProvider,
     private val authState: SignInWithGoogleUseCase,
-) : ApiUseCase<GoogleSignInRequest, RequestResult<Unit>>(), RequestResultHandler by repository {
+) : ApiUseCase<GoogleSignInRequest, RequestResult<Unit>>(), RequestResultHandler by requestResultHandler {
 
     /**
      * Picks scopes by sign-in type and passes the token on to authState, with true for scoped
