@@ -25,8 +25,8 @@ public final class SignInWithGoogleResultHandler implements Function1<Object, Un
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Object obj) {
-        AuthorizationResult authorizationResult = (AuthorizationResult) obj;
+    public final Unit invoke(Object result) {
+        AuthorizationResult authorizationResult = (AuthorizationResult) result;
         DebugLogger debugLogger = this.useCase.logger;
         boolean hasResolution = authorizationResult.getPendingIntent() != null;
         String serverAuthCode = authorizationResult.getServerAuthCode();
