@@ -5,7 +5,7 @@ import com.norraren.android.R
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.core.ui.getEmailPurposeIconRes
 import ru.obletro.byair.features.auto_import_flights_via_email.store.commands.AutoImportFlightsViaEmailStoreCommand
-import ru.obletro.domain.errors.NoInternetError as NetworkException
+import ru.obletro.domain.errors.NoInternetError
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
@@ -191,7 +191,7 @@ class AutoImportEmailsReducer(
                                     // held, keeps the current screen instead of swapping it for
                                     // the full-screen error, so a refresh that fails does not wipe
                                     // a list already shown.
-                                    if (importResult.error is NetworkException || importStatus != null) {
+                                    if (importResult.error is NoInternetError || importStatus != null) {
                                         return@onSuccess
                                     }
 

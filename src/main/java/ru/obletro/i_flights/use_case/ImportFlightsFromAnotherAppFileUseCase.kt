@@ -10,7 +10,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.error.ImportFlightError
-import ru.obletro.domain.errors.ApiError as ApiHttpException
+import ru.obletro.domain.errors.ApiError
 import unnamed.UseCase
 import unnamed.RequestResultHandler
 import unnamed.RequestResult
@@ -65,7 +65,7 @@ class ImportFlightsFromAnotherAppFileUseCase(
             }
         }.mapFailureSuspend { error ->
             if (
-                error is ApiHttpException &&
+                error is ApiError &&
                 error.errorCode == 400
             ) {
                 // A 400 body that is not a JSON object, or has no "code", falls through to the

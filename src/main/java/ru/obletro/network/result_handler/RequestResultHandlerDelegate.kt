@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
 import unnamed.FailureEvent
 import retrofit2.HttpException
 import unnamed.MappableResponse
-import ru.obletro.network.errors.CommonApiError as RemoteErrorException
+import ru.obletro.network.errors.CommonApiError
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.ResultHelper
@@ -81,7 +81,7 @@ internal class RequestResultHandlerDelegate(
             val remoteErrorException = decodedResponse?.text
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    RemoteErrorException(error.code(), decodedResponse.payload, it)
+                    CommonApiError(error.code(), decodedResponse.payload, it)
                 }
 
             if (remoteErrorException != null) {

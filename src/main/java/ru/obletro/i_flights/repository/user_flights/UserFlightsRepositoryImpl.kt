@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
 import unnamed.RequestType
-import ru.obletro.domain.errors.NoInternetError as NetworkException
+import ru.obletro.domain.errors.NoInternetError
 import unnamed.RequestResultHandler
 import unnamed.RequestResult
 import unnamed.mapSuspend
@@ -93,7 +93,7 @@ internal class UserFlightsRepositoryImpl(
                 // cancelled.
                 while (true) {
                     val activeResult = fetchAndCacheActiveFlights(type)
-                    if (activeResult is RequestResult.Failure && activeResult.exception is NetworkException) {
+                    if (activeResult is RequestResult.Failure && activeResult.exception is NoInternetError) {
                         delay(ACTIVE_DELAY_MS)
                         continue
                     } else {
@@ -124,7 +124,7 @@ internal class UserFlightsRepositoryImpl(
             launch {
                 while (true) {
                     val activeResult = fetchAndCacheFinishedFlights(type)
-                    if (activeResult is RequestResult.Failure && activeResult.exception is NetworkException) {
+                    if (activeResult is RequestResult.Failure && activeResult.exception is NoInternetError) {
                         delay(FINISHED_DELAY_MS)
                         continue
                     } else {
@@ -170,7 +170,7 @@ internal class UserFlightsRepositoryImpl(
                     flight = updatedExisting + newTrips
                 )
             }
-        } catch (e: NetworkException) {
+        } catch (e: NoInternetError) {
             storage.set(
                 storageKey,
                 UserFlightTripsStorageDTO(
