@@ -6,25 +6,25 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import ru.obletro.database.tables.cache.storage.CacheStorage as DataStorage
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as Expiration
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 /**
- * Wraps a single DataStorage of UserTipsDTO values, so every method here reads and writes the same
+ * Wraps a single CacheStorage of UserTipsDTO values, so every method here reads and writes the same
  * preference file.
  */
 class UserTipsStorage(context: Context) {
 
     /**
-     * Prefs name and key are fixed, so two instances share entries; the Expiration argument of 30
+     * Prefs name and key are fixed, so two instances share entries; the ExpirationPolicy argument of 30
      * is passed through as given.
      */
-    private val storage = DataStorage(
+    private val storage = CacheStorage(
         UserTipsDTO::class,
         "user_tips_prefs",
         "user_tips_key",
         context,
-        Expiration(30L),
+        ExpirationPolicy(30L),
     )
 
     suspend fun get(

@@ -3,23 +3,23 @@ package ru.obletro.i_flight_stats.repository.user_stats_recap
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as CacheExpiry
-import ru.obletro.database.tables.cache.storage.CacheStorage as PreferenceCache
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 import unnamed.UserStatsRecapDTO
 
 class UserStatsRecapStorage(
   context: Context,
 ) {
   /**
-   * All entries share one preference file and key prefix; CacheExpiry(30L) applies the same expiry
+   * All entries share one preference file and key prefix; ExpirationPolicy(30L) applies the same expiry
    * to every recap stored here, whatever year or key it belongs to.
    */
-  private val delegate = PreferenceCache(
+  private val delegate = CacheStorage(
     UserStatsRecapDTO::class,
     "user_stats_recap_prefs",
     "user_stats_recap_key",
     context,
-    CacheExpiry(30L),
+    ExpirationPolicy(30L),
   )
 
   suspend fun clear(key: String) {

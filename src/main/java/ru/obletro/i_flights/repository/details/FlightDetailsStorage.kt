@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.database.tables.cache.storage.CacheStorage
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as TtlPolicy
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 class FlightDetailsStorage(
     context: Context
@@ -19,7 +19,7 @@ class FlightDetailsStorage(
         "flight_details_prefs",
         "flight_details_key",
         context,
-        TtlPolicy(90L)
+        ExpirationPolicy(90L)
     )
 
     suspend fun set(

@@ -4,11 +4,11 @@ import android.content.Context
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import ru.obletro.database.tables.cache.storage.CacheStorage as KeyValueStore
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as TimeToLive
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 /**
- * Every call is forwarded unchanged to one KeyValueStore, so keys, expiry and storage behaviour
+ * Every call is forwarded unchanged to one CacheStorage, so keys, expiry and storage behaviour
  * are whatever that store defines.
  */
 class FlightDocsStorage(context: Context) {
@@ -17,12 +17,12 @@ class FlightDocsStorage(context: Context) {
      * The prefs name and key strings appear twice, once for StringConcatHelper and once for the
      * store, and must stay equal in both places.
      */
-    private val delegate = KeyValueStore<FlightDocsDTO>(
+    private val delegate = CacheStorage<FlightDocsDTO>(
         FlightDocsDTO::class,
         "flight_docs_prefs",
         "flight_docs_key",
         context,
-        TimeToLive(30L),
+        ExpirationPolicy(30L),
     )
 
     suspend fun set(

@@ -4,8 +4,8 @@ import android.content.Context
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import ru.obletro.database.tables.cache.storage.CacheStorage as KeyValueStore
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as TimeToLive
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 class LocalFlightDocsStorage(context: Context) {
 
@@ -13,12 +13,12 @@ class LocalFlightDocsStorage(context: Context) {
      * This uses its own prefs name and key, separate from FlightDocsStorage, so the two stores
      * never read each other's data.
      */
-    private val delegate = KeyValueStore<LocalFlightDocsMapDTO>(
+    private val delegate = CacheStorage<LocalFlightDocsMapDTO>(
         LocalFlightDocsMapDTO::class,
         "local_flight_docs_prefs",
         "local_flight_docs_key",
         context,
-        TimeToLive(999L),
+        ExpirationPolicy(999L),
     )
 
     suspend fun set(

@@ -2,8 +2,8 @@ package ru.obletro.i_flights.repository.search_flights
 
 import android.content.Context
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as CacheExpiration
-import ru.obletro.database.tables.cache.storage.CacheStorage as PrefsApiCache
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 class SearchFlightsStorage(
     context: Context,
@@ -12,12 +12,12 @@ class SearchFlightsStorage(
      * Entries are kept in shared preferences under fixed file and key names; changing these
      * strings orphans data already saved.
      */
-    private val cache = PrefsApiCache<SearchFlightsStorageDTO>(
+    private val cache = CacheStorage<SearchFlightsStorageDTO>(
         SearchFlightsStorageDTO::class,
         "search_flights_prefs",
         "search_flights_key",
         context,
-        CacheExpiration(7L),
+        ExpirationPolicy(7L),
     )
 
     suspend fun clear(key: String) = cache.clear(key)

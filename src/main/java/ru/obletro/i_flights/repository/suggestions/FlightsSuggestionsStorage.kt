@@ -4,22 +4,22 @@ import android.content.Context
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import ru.obletro.database.tables.cache.storage.ExpirationPolicy as CacheExpiration
-import ru.obletro.database.tables.cache.storage.CacheStorage as PrefsCache
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 class FlightsSuggestionsStorage(
     context: Context
 ) {
     /**
      * Entries live in the "flights_suggestions_prefs" preferences store under one root key, each
-     * with a CacheExpiration of 30.
+     * with an ExpirationPolicy of 30.
      */
-    private val cache = PrefsCache(
+    private val cache = CacheStorage(
         FlightsSuggestionsStorageDTO::class,
         "flights_suggestions_prefs",
         "flights_suggestions_key",
         context,
-        CacheExpiration(30L)
+        ExpirationPolicy(30L)
     )
 
     suspend fun get(key: String) = cache.get(key)
