@@ -1,6 +1,6 @@
 package ru.obletro.i_airports.api.response
 
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.airport.AirportSocialsInfo
 
@@ -11,7 +11,7 @@ class GetAirportContactsInfoResponseObj(
     val facebook: String?,
     val instagram: String?,
     val twitter: String?
-): DomainConvertible<AirportSocialsInfo> {
+): MappableResponse<AirportSocialsInfo> {
     /**
      * Values pass through unchanged and nulls stay null; the response's website field maps to webUrl.
      */

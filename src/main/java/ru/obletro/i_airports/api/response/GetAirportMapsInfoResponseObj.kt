@@ -2,14 +2,14 @@ package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
 import listutils.listEmptyIfNull
-import unnamed.MappableResponse as ToDomain
+import unnamed.MappableResponse
 import ru.obletro.domain.airport.AirportMapsInfo
 
 @Serializable
 class GetAirportMapsInfoResponseObj(
     val mapUrl: String?,
     val maps: List<AirportMapFileInfoResponseObj>?
-) : ToDomain<AirportMapsInfo> {
+) : MappableResponse<AirportMapsInfo> {
     /**
      * Nulls from the response are replaced here, so AirportMapsInfo gets a non-null URL and list.
      */

@@ -1,7 +1,7 @@
 package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.network.common_response.CommonDistanceResponseObj
@@ -16,7 +16,7 @@ class GetAirportsByGeoResponseObj(
     val isFavorite: Boolean?,
     val countryFlag: String?,
     val distance: CommonDistanceResponseObj?
-) : DomainConvertible<AirportBriefInfo> {
+) : MappableResponse<AirportBriefInfo> {
 
     /**
      * Missing id maps to 0 and missing distance to Km(0), so such airports cannot be told from a

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
-import unnamed.MappableResponse as Transformable
+import unnamed.MappableResponse
 
 /**
  * The JSON fields days and hours map to totalDays and totalHours; renaming a SerialName breaks
@@ -24,7 +24,7 @@ class FlightStatsBriefResponseObj(
     val totalDistance: CommonDistanceResponseObj,
     @SerialName("flags")
     val flags: List<String>,
-) : Transformable<UserFlightStatsInfo> {
+) : MappableResponse<UserFlightStatsInfo> {
 
     /**
      * Flags are passed through unchanged, while the distance object is converted by its own

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 import ru.obletro.domain.user.UserFlightFullStatsRegionInfo
 
-import unnamed.MappableResponse as Transformable
+import unnamed.MappableResponse
 import unnamed.map
 
 /**
@@ -17,7 +17,7 @@ class UserStatsRegionObj(
     @SerialName("id") val id: Long,
     @SerialName("name") val name: String,
     @SerialName("countries") val countries: List<UserStatsRegionCountryObj>?
-) : Transformable<UserFlightFullStatsRegionInfo> {
+) : MappableResponse<UserFlightFullStatsRegionInfo> {
     override fun transform(): UserFlightFullStatsRegionInfo {
         return UserFlightFullStatsRegionInfo(
             id = id,

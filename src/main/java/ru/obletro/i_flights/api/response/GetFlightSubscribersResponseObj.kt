@@ -3,7 +3,7 @@ package ru.obletro.i_flights.api.response
 import unnamed.map
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as DomainMappable
+import unnamed.MappableResponse
 import ru.obletro.domain.flights.FlightSubscribersInfo
 
 /**
@@ -20,7 +20,7 @@ class GetFlightSubscribersResponseObj(
     val history: List<HistoryResponseObj>,
     @SerialName("whatsappMaxCount")
     val whatsappMaxCount: Int,
-) : DomainMappable<FlightSubscribersInfo> {
+) : MappableResponse<FlightSubscribersInfo> {
 
     /**
      * Telegram subscribers always come before WhatsApp ones in the combined list, since the two
@@ -42,7 +42,7 @@ class GetFlightSubscribersResponseObj(
         val subscriberId: Int,
         @SerialName("name")
         val name: String,
-    ) : DomainMappable<FlightSubscribersInfo.Subscriber.Telegram> {
+    ) : MappableResponse<FlightSubscribersInfo.Subscriber.Telegram> {
 
         override fun transform() = FlightSubscribersInfo.Subscriber.Telegram(
             id = subscriberId,
@@ -56,7 +56,7 @@ class GetFlightSubscribersResponseObj(
         val subscriberId: Int,
         @SerialName("name")
         val name: String,
-    ) : DomainMappable<FlightSubscribersInfo.Subscriber.WhatsApp> {
+    ) : MappableResponse<FlightSubscribersInfo.Subscriber.WhatsApp> {
 
         override fun transform() = FlightSubscribersInfo.Subscriber.WhatsApp(
             id = subscriberId,
@@ -72,7 +72,7 @@ class GetFlightSubscribersResponseObj(
         val type: String,
         @SerialName("name")
         val name: String,
-    ) : DomainMappable<FlightSubscribersInfo.History> {
+    ) : MappableResponse<FlightSubscribersInfo.History> {
 
         // Any type other than "whatsapp" is treated as Telegram
         override fun transform() = if (type == "whatsapp") {

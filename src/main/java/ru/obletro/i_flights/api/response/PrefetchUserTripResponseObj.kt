@@ -12,7 +12,7 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
 import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
-import unnamed.MappableResponse as Transformable
+import unnamed.MappableResponse
 import unnamed.map as transform
 import java.time.ZonedDateTime
 import ru.obletro.domain.flights.AirportFlightStatus
@@ -45,7 +45,7 @@ class PrefetchUserTripResponseObj(
     val purpose: String?,
     val sources: List<String>?,
     val notificationLevel: String?
-) : Transformable<UserFlightTripInfo> {
+) : MappableResponse<UserFlightTripInfo> {
 
     /* ------------------ API mapping ------------------ */
     override fun transform(): UserFlightTripInfo {

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.network.common_response.CommonDistanceResponseObj
-import unnamed.MappableResponse as Transformable
+import unnamed.MappableResponse
 
 /**
  * Every property is nullable, so partial suggestion payloads still deserialize before mapping.
@@ -19,7 +19,7 @@ class SearchFlightSuggestionsAirport(
     val isFavorite: Boolean?,
     val countryFlag: String?,
     val distance: CommonDistanceResponseObj?
-) : Transformable<AirportBriefInfo> {
+) : MappableResponse<AirportBriefInfo> {
     /**
      * Missing fields become defaults: id 0, empty strings, false, zero kilometres; cityName alone
      * stays nullable and passes through unchanged.
