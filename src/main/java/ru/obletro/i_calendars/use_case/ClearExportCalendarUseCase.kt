@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException
 
 import ru.obletro.i_calendars.repository.export.ExportCalendarsRepository
 
-import unnamed.BaseUseCase as ResultUseCase
+import unnamed.BaseUseCase
 import unnamed.RequestResult
 
 class ClearExportCalendarUseCase(
     private val repository: ExportCalendarsRepository,
-) : ResultUseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     /**
      * Any other error from clearing comes back as a Failure rather than being thrown.

@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException
 
 import ru.obletro.i_calendars.repository.export.CalendarExportRepository
 
-import unnamed.BaseUseCase as ResultUseCase
+import unnamed.BaseUseCase
 import unnamed.RequestResult
 
 class ClearExportedCalendarEventsUseCase(
     private val calendarExportRepository: CalendarExportRepository,
-) : ResultUseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     /**
      * Errors from clearing all exported events are returned as a Failure instead of thrown.

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
 import unnamed.RequestType
-import unnamed.UseCase as ParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 class GetUserFlightBriefStatsUseCase(
   private val repository: UserFlightStatsRepository,
-) : ParamsUseCase<GetUserFlightBriefStatsUseCase.Params, Flow<RequestResult<Wrapper<UserFlightStatsInfo>>>>() {
+) : UseCase<GetUserFlightBriefStatsUseCase.Params, Flow<RequestResult<Wrapper<UserFlightStatsInfo>>>>() {
   /**
    * Returns the repository flow directly; loading and error states arrive as RequestResult values
    * rather than thrown exceptions.

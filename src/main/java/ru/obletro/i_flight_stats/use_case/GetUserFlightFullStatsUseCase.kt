@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserFlightFullStatsInfo
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
 import unnamed.RequestType
-import unnamed.UseCase as ParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 class GetUserFlightFullStatsUseCase(
   private val repository: UserFlightStatsRepository,
-) : ParamsUseCase<GetUserFlightFullStatsUseCase.Params, Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>>>() {
+) : UseCase<GetUserFlightFullStatsUseCase.Params, Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>>>() {
   /**
    * Passes the email type through unchanged; the flow emits results as the repository produces
    * them.

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
 
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 
-import unnamed.BaseUseCase as NoParamsFlowUseCase
+import unnamed.BaseUseCase
 import unnamed.RequestResult
 
-class GetSearchFlightsFiltersUseCase : NoParamsFlowUseCase<GetSearchFlightsFiltersUseCase.Result>() {
+class GetSearchFlightsFiltersUseCase : BaseUseCase<GetSearchFlightsFiltersUseCase.Result>() {
     data class Result(val active: SelectedFlightsTabFlightsFilter)
 
     /**

@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateFlightBookingInfoRequest
-import unnamed.UseCase as BaseMapStateUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
 import unnamed.RequestResult
 import unnamed.mapSuspend
@@ -20,7 +20,7 @@ class UpdateFlightBookingInfoUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
     private val updateFlightDetailsCacheUseCase: UpdateFlightDetailsCacheUseCase
-) : BaseMapStateUseCase<UpdateFlightBookingInfoUseCase.Params, RequestResult<FlightBookingDetailsInfo>>(),
+) : UseCase<UpdateFlightBookingInfoUseCase.Params, RequestResult<FlightBookingDetailsInfo>>(),
     RequestResultHandler by requestResultHandler {
     override suspend fun invoke(input: Params): RequestResult<FlightBookingDetailsInfo> {
         return callAndMap {

@@ -4,12 +4,12 @@ import ru.obletro.domain.notifications.UserNotificationsSettingsInfo
 import ru.obletro.i_settings.api.SettingsApi
 
 import unnamed.RequestResultHandler
-import unnamed.BaseUseCase as SingleResultUseCase
+import unnamed.BaseUseCase
 
 class GetNotificationsSettingsCase(
     requestResultHandler: RequestResultHandler,
     private val api: SettingsApi
-) : SingleResultUseCase<UserNotificationsSettingsInfo>(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase<UserNotificationsSettingsInfo>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke() =
         callAndMap{

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserEmailForwardStatusInfo
 import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
 
-import unnamed.UseCase as BaseParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestType
 import unnamed.ForwardRequestOptions
 import unnamed.RequestResult
@@ -17,7 +17,7 @@ import unnamed.Wrapper
 class GetUserEmailForwardStatusUseCase(
     private val repository: UserEmailImportRepository
 ) :
-    BaseParamsUseCase<GetUserEmailForwardStatusUseCase.Params, Flow<RequestResult<Wrapper<UserEmailForwardStatusInfo>>>>() {
+    UseCase<GetUserEmailForwardStatusUseCase.Params, Flow<RequestResult<Wrapper<UserEmailForwardStatusInfo>>>>() {
 
     /**
      * Both values are forwarded unchanged to the repository, in this order.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
 
-import unnamed.UseCase as BaseParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestType
 import unnamed.ForwardRequestOptions
 import unnamed.RequestResult
@@ -13,7 +13,7 @@ import unnamed.Wrapper
 
 class GetUserEmailImportStatusUseCase(
     private val repository: UserEmailImportRepository
-) : BaseParamsUseCase<GetUserEmailImportStatusUseCase.Params, Flow<RequestResult<Wrapper<UserEmailsListImportStatusInfo>>>>() {
+) : UseCase<GetUserEmailImportStatusUseCase.Params, Flow<RequestResult<Wrapper<UserEmailsListImportStatusInfo>>>>() {
 
     /**
      * Same shape as the forward status parameters: request type plus update period.

@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 import ru.obletro.i_user.repository.referral_code.UserReferralCodeRepository
 
 import unnamed.RequestResult
-import unnamed.BaseUseCase as ResultUseCase
+import unnamed.BaseUseCase
 
 class GetUserReferralCodeUseCase(
     private val repository: UserReferralCodeRepository,
-) : ResultUseCase<RequestResult<String>>() {
+) : BaseUseCase<RequestResult<String>>() {
 
     /**
      * Any other error from the repository becomes a Failure rather than propagating.

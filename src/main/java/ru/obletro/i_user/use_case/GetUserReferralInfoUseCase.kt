@@ -6,13 +6,13 @@ import ru.obletro.domain.user.UserReferralInfo
 import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
 
 import unnamed.RequestType
-import unnamed.UseCase as ParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 class GetUserReferralInfoUseCase(
     private val repository: UserReferralInfoRepository,
-) : ParamsUseCase<GetUserReferralInfoUseCase.Params, Flow<RequestResult<Wrapper<UserReferralInfo>>>>() {
+) : UseCase<GetUserReferralInfoUseCase.Params, Flow<RequestResult<Wrapper<UserReferralInfo>>>>() {
 
     /**
      * Passes the repository flow through unchanged, so loading, error handling and the Wrapper

@@ -6,13 +6,13 @@ import ru.obletro.domain.user.UserReferralRewardsInfo
 import ru.obletro.i_user.repository.referral.UserReferralRewardsRepository
 
 import unnamed.RequestType
-import unnamed.UseCase as ParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 class GetUserReferralRewardsUseCase(
     private val repository: UserReferralRewardsRepository,
-) : ParamsUseCase<GetUserReferralRewardsUseCase.Params, Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>>>() {
+) : UseCase<GetUserReferralRewardsUseCase.Params, Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>>>() {
 
     /**
      * Returns the repository flow without mapping, so any errors or caching behaviour come from
