@@ -134,7 +134,7 @@ class EditProfileReducer(
             is ViewEvent.OnProBannerClick -> sink.sendEffects(EditProfileEffect.OpenPaywall())
             is ViewEvent.OnManageSubscriptionClick -> sink.sendEffects(EditProfileEffect.OpenScreen())
             is ViewEvent.OnHomeAirportClick -> sink.sendEffects(EditProfileEffect.OpenHomeAirportPicker())
-            // account8: the photo from the gallery; account9: or from the camera.
+            // The photo from the gallery or from the camera.
             is ViewEvent.OnAvatarClick -> sink.sendEffects(
                 EditProfileEffect.ShowPhotoOptions(
                     listOf(
