@@ -397,8 +397,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-            } else if (storeResult instanceof CountResult) {
-                RequestResult countState = ((CountResult) storeResult).getValue();
+            } else if (storeResult instanceof UserAlertsLoaded) {
+                RequestResult countState = ((UserAlertsLoaded) storeResult).getValue();
                 if (countState instanceof RequestResult.Success) {
                     this.count = ((UserAlertsInfo) ((RequestResult.Success) countState).getValue()).getCompensations();
                     emitState(ctx);

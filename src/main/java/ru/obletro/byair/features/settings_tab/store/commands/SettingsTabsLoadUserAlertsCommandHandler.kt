@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase
-import unnamed.CountResult as ValueHolder11
+import unnamed.UserAlertsLoaded
 
 /**
  * Handles only LoadUserAlerts commands, matched by the registered class.
@@ -16,10 +16,10 @@ internal class SettingsTabsLoadUserAlertsCommandHandler(
 ) {
     override suspend fun doWork(
         command: SettingsTabsStoreCommand.LoadUserAlerts
-    ): Flow<ValueHolder11> {
-        // Each value from the use case becomes one ValueHolder11; completion and errors pass
+    ): Flow<UserAlertsLoaded> {
+        // Each value from the use case becomes one UserAlertsLoaded; completion and errors pass
         // through unchanged.
         return getUserAlertsUseCase.invoke()
-            .map { ValueHolder11(it) }
+            .map { UserAlertsLoaded(it) }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CountResult
+public final class UserAlertsLoaded
   implements StoreResult
 {
   /**
@@ -8,7 +8,7 @@ public final class CountResult
    */
   public final RequestResult value;
 
-  public CountResult(RequestResult value) {
+  public UserAlertsLoaded(RequestResult value) {
     super();
     this.value = value;
   }
