@@ -56,7 +56,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
         this.resources = resources;
         this.featureToggles = featureToggles;
         // The three availability flags start true, so the first rendered state shows these parts
-        // before any VisibilityResult, EnabledWrapper or CompensationsEnabledResult result arrives.
+        // before any DataExportEnabled, EnabledWrapper or CompensationsEnabledResult result arrives.
         this.isVisible = true;
         this.isEnabled = true;
         this.isActive = true;
@@ -352,8 +352,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 this.alertsData = profileData.getFooterCard();
                 this.hasSubscription = profileData.isEditProfileTooltipVisible();
                 emitState(ctx);
-            } else if (storeResult instanceof VisibilityResult) {
-                this.isVisible = ((VisibilityResult) storeResult).getEnabled();
+            } else if (storeResult instanceof DataExportEnabled) {
+                this.isVisible = ((DataExportEnabled) storeResult).getEnabled();
                 emitState(ctx);
             } else if (storeResult instanceof EnabledWrapper) {
                 this.isEnabled = ((EnabledWrapper) storeResult).isEnabled();

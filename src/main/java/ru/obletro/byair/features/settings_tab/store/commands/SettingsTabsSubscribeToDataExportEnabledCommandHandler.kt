@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.VisibilityResult as FlagWrapper2
+import unnamed.DataExportEnabled
 import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.RemoteConfigProvider as RemoteSource2
 import unnamed.getOrDefault
@@ -24,7 +24,7 @@ internal class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
             // Falls back to enabled when the remote value is unavailable
             val enabled = (remoteConfigProvider as RemoteConfigSource).getBoolean("data_export_enabled")
                 .getOrDefault(true)
-            emit(FlagWrapper2(enabled))
+            emit(DataExportEnabled(enabled))
         }
     }
 }

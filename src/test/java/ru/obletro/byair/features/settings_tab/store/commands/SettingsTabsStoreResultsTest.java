@@ -26,7 +26,7 @@ import unnamed.ScreenLifecycleObserver;
 import unnamed.ScreenOpenedMarker;
 import unnamed.SyncAlertsResult;
 import unnamed.UserSignedUpChangedListener;
-import unnamed.VisibilityResult;
+import unnamed.DataExportEnabled;
 
 /** The settings tab handlers' results as its store hands them to the reducer. */
 public class SettingsTabsStoreResultsTest {
@@ -106,7 +106,7 @@ public class SettingsTabsStoreResultsTest {
         assertEquals(List.of("referral_enabled", "data_export_enabled"), off.keys);
         assertEquals(1, referral.events.size());
         assertFalse(((EnabledWrapper) referral.events.get(0)).isEnabled());
-        assertFalse(((VisibilityResult) export.events.get(0)).getEnabled());
+        assertFalse(((DataExportEnabled) export.events.get(0)).getEnabled());
 
         FixedRemoteConfig failing = new FixedRemoteConfig(RequestResult.Companion.failure(new IllegalStateException("offline")));
         referral = run(new SettingsTabsStoreCommand.SubscribeToReferralEnabled(),
@@ -114,7 +114,7 @@ public class SettingsTabsStoreResultsTest {
         export = run(new SettingsTabsStoreCommand.SubscribeToDataExportEnabled(),
                 new SettingsTabsSubscribeToDataExportEnabledCommandHandler(failing));
         assertTrue(((EnabledWrapper) referral.events.get(0)).isEnabled());
-        assertTrue(((VisibilityResult) export.events.get(0)).getEnabled());
+        assertTrue(((DataExportEnabled) export.events.get(0)).getEnabled());
     }
 
     @Test
