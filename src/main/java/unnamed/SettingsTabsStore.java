@@ -56,7 +56,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
         this.resources = resources;
         this.featureToggles = featureToggles;
         // The three availability flags start true, so the first rendered state shows these parts
-        // before any DataExportEnabled, EnabledWrapper or CompensationsEnabledResult result arrives.
+        // before any DataExportEnabled, ReferralEnabled or CompensationsEnabledResult result arrives.
         this.isVisible = true;
         this.isEnabled = true;
         this.isActive = true;
@@ -355,8 +355,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (storeResult instanceof DataExportEnabled) {
                 this.isVisible = ((DataExportEnabled) storeResult).getEnabled();
                 emitState(ctx);
-            } else if (storeResult instanceof EnabledWrapper) {
-                this.isEnabled = ((EnabledWrapper) storeResult).isEnabled();
+            } else if (storeResult instanceof ReferralEnabled) {
+                this.isEnabled = ((ReferralEnabled) storeResult).isEnabled();
                 emitState(ctx);
             } else if (storeResult instanceof AlertsResult) {
                 RequestResult alertsResult = ((AlertsResult) storeResult).getResult();

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.EnabledWrapper as ReferralEnabled
+import unnamed.ReferralEnabled
 import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.getOrDefault
 

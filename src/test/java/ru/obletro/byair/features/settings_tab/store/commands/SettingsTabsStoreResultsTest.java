@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.BaseReducer;
 import unnamed.CommandSink;
-import unnamed.EnabledWrapper;
+import unnamed.ReferralEnabled;
 import unnamed.PausedState;
 import unnamed.ReloadStatsResult;
 import unnamed.RemoteConfigProvider;
@@ -105,7 +105,7 @@ public class SettingsTabsStoreResultsTest {
                 new SettingsTabsSubscribeToDataExportEnabledCommandHandler(off));
         assertEquals(List.of("referral_enabled", "data_export_enabled"), off.keys);
         assertEquals(1, referral.events.size());
-        assertFalse(((EnabledWrapper) referral.events.get(0)).isEnabled());
+        assertFalse(((ReferralEnabled) referral.events.get(0)).isEnabled());
         assertFalse(((DataExportEnabled) export.events.get(0)).getEnabled());
 
         FixedRemoteConfig failing = new FixedRemoteConfig(RequestResult.Companion.failure(new IllegalStateException("offline")));
@@ -113,7 +113,7 @@ public class SettingsTabsStoreResultsTest {
                 new SettingsTabsSubscribeToReferralEnabledCommandHandler(failing));
         export = run(new SettingsTabsStoreCommand.SubscribeToDataExportEnabled(),
                 new SettingsTabsSubscribeToDataExportEnabledCommandHandler(failing));
-        assertTrue(((EnabledWrapper) referral.events.get(0)).isEnabled());
+        assertTrue(((ReferralEnabled) referral.events.get(0)).isEnabled());
         assertTrue(((DataExportEnabled) export.events.get(0)).getEnabled());
     }
 

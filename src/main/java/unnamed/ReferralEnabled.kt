@@ -3,4 +3,4 @@ package unnamed
 /**
  * The settings tab store result: whether the referral programme is enabled (remote config).
  */
-class EnabledWrapper(val isEnabled: Boolean) : StoreResult
+class ReferralEnabled(val isEnabled: Boolean) : StoreResult
