@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.DataExportEnabled
-import unnamed.RemoteConfigProvider as RemoteConfigSource
-import unnamed.RemoteConfigProvider as RemoteSource2
+import unnamed.RemoteConfigProvider
 import unnamed.getOrDefault
 
 /**
@@ -13,7 +12,7 @@ import unnamed.getOrDefault
  * later remote changes are not seen.
  */
 internal class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
-    private val remoteConfigProvider: RemoteSource2,
+    private val remoteConfigProvider: RemoteConfigProvider,
 ) : CommandHandler<SettingsTabsStoreCommand.SubscribeToDataExportEnabled>(
     SettingsTabsStoreCommand.SubscribeToDataExportEnabled::class
 ) {
@@ -22,7 +21,7 @@ internal class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
         // The fetch runs only when the flow is collected, and again on every collection.
         return flow {
             // Falls back to enabled when the remote value is unavailable
-            val enabled = (remoteConfigProvider as RemoteConfigSource).getBoolean("data_export_enabled")
+            val enabled = (remoteConfigProvider as RemoteConfigProvider).getBoolean("data_export_enabled")
                 .getOrDefault(true)
             emit(DataExportEnabled(enabled))
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CompensationsEnabledResult
 import unnamed.CommandHandler
-import unnamed.RemoteConfigProvider as RemoteConfigSource
+import unnamed.RemoteConfigProvider
 import unnamed.ViewModelHolder
 import unnamed.getOrDefault
 
@@ -19,11 +19,11 @@ internal class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
 ) {
 
     override suspend fun doWork(command: SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled): Flow<Any?> {
-        // The provider is reached through the holder and cast to RemoteConfigSource, which throws
+        // The provider is reached through the holder and cast to RemoteConfigProvider, which throws
         // if it is another type.
         return flow {
             // Falls back to enabled when the remote value is unavailable
-            val enabled = (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigSource)
+            val enabled = (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigProvider)
                 .getBoolean("flight_compensations_enabled")
                 .getOrDefault(true)
             emit(CompensationsEnabledResult(enabled))

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ReferralEnabled
-import unnamed.RemoteConfigProvider as RemoteConfigSource
+import unnamed.RemoteConfigProvider
 import unnamed.getOrDefault
 
 /**
@@ -15,7 +15,7 @@ import unnamed.getOrDefault
  * @param remoteConfigProvider Provider to obtain feature flag from.
  */
 internal class SettingsTabsSubscribeToReferralEnabledCommandHandler(
-    private val remoteConfigProvider: RemoteConfigSource,
+    private val remoteConfigProvider: RemoteConfigProvider,
 ) : CommandHandler<SettingsTabsStoreCommand.SubscribeToReferralEnabled>(
     SettingsTabsStoreCommand.SubscribeToReferralEnabled::class
 ) {
