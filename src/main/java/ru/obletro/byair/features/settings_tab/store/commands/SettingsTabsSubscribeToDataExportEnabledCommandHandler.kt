@@ -21,7 +21,7 @@ internal class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
         // The fetch runs only when the flow is collected, and again on every collection.
         return flow {
             // Falls back to enabled when the remote value is unavailable
-            val enabled = (remoteConfigProvider as RemoteConfigProvider).getBoolean("data_export_enabled")
+            val enabled = remoteConfigProvider.getBoolean("data_export_enabled")
                 .getOrDefault(true)
             emit(DataExportEnabled(enabled))
         }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CompensationsEnabledResult
 import unnamed.CommandHandler
-import unnamed.RemoteConfigProvider
 import unnamed.ViewModelHolder
 import unnamed.getOrDefault
 
@@ -19,11 +18,10 @@ internal class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
 ) {
 
     override suspend fun doWork(command: SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled): Flow<Any?> {
-        // The provider is reached through the holder and cast to RemoteConfigProvider, which throws
-        // if it is another type.
+        // The provider is reached through the holder.
         return flow {
             // Falls back to enabled when the remote value is unavailable
-            val enabled = (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigProvider)
+            val enabled = checkFlightCompensationsEnabledUseCase.remoteConfigProvider
                 .getBoolean("flight_compensations_enabled")
                 .getOrDefault(true)
             emit(CompensationsEnabledResult(enabled))

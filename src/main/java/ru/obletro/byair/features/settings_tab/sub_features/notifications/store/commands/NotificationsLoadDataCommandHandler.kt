@@ -9,7 +9,6 @@ import unnamed.CommandHandler
 import unnamed.ExactAlarmChecker
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
 import unnamed.NotificationsSettingsModel
-import unnamed.RemoteConfigProvider
 import unnamed.ViewModelHolder
 import unnamed.getOrDefault
 
@@ -29,7 +28,7 @@ class NotificationsLoadDataCommandHandler(
     ): Flow<NotificationsSettingsModel> {
         // Falls back to enabled when the remote flag cannot be read
         val flightCompensationEnabled: Boolean =
-            (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigProvider)
+            checkFlightCompensationsEnabledUseCase.remoteConfigProvider
                 .getBoolean("flight_compensations_enabled")
                 .getOrDefault(true)
 
