@@ -21,7 +21,7 @@ class FlightStatsRecapModule(private val kind: Int) : (Module) -> Unit {
             scoped { RecapDataSource(get(), get()) }
             scoped { FlightStatsRecapStoreReducer(get()) }
             scoped {
-                RecapMapper(
+                FlightStatsRecapStore(
                     get(),
                     get(),
                     listOf(FlightStatsRecapLoadDataCommandHandler(get()), FlightStatsRecapMarkRecapAsShownCommandHandler(get())),

@@ -7,7 +7,7 @@ import unnamed.RecapDataSource
 import unnamed.RecapEffect
 import unnamed.RecapEvent
 import unnamed.RecapIntent
-import unnamed.RecapMapper
+import unnamed.FlightStatsRecapStore
 import unnamed.RecapMapper2
 import unnamed.RecapViewOutEvent
 import unnamed.StatsItem
@@ -20,7 +20,7 @@ import unnamed.navigateBack
 class FlightStatsRecapVm(
     deps: AppDeps,
     stateBuilder: RecapDataSource,
-    store: RecapMapper,
+    store: FlightStatsRecapStore,
     params: FlightStatsRecapRoute.RouteParams,
     private val intentActionsManager: IntentActionsManager
 ) : BaseTeaAppVm<StatsItem, RecapEvent, RecapEffect>(stateBuilder.createInitialState(), deps, store) {
