@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What the flight stats recap store takes: its start (RecapIntent), the recap that its load reads
- * (StatsRecapLoaded), and the screen's events as RecapMapper2 maps them.
+ * (StatsRecapLoaded), and the screen's events as RecapEventMapper maps them.
  */
 sealed interface RecapEvent {
     class Close : RecapEvent

@@ -8,7 +8,7 @@ import unnamed.RecapEffect
 import unnamed.RecapEvent
 import unnamed.RecapIntent
 import unnamed.FlightStatsRecapStore
-import unnamed.RecapMapper2
+import unnamed.RecapEventMapper
 import unnamed.RecapViewOutEvent
 import unnamed.StatsItem
 import unnamed.navigateBack
@@ -25,7 +25,7 @@ class FlightStatsRecapVm(
     private val intentActionsManager: IntentActionsManager
 ) : BaseTeaAppVm<StatsItem, RecapEvent, RecapEffect>(stateBuilder.createInitialState(), deps, store) {
 
-    private val mapper = RecapMapper2()
+    private val mapper = RecapEventMapper()
 
     init {
         // Sent once at creation, before any view event can arrive.
