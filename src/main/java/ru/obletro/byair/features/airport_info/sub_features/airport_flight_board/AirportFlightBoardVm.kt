@@ -11,7 +11,7 @@ import unnamed.AirportFlightBoardInitEvent
 import unnamed.AirportFlightBoardStateBuilder
 import unnamed.AirportFlightBoardStore
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent
-import unnamed.FeatureDependencies2
+import unnamed.AirportFlightBoardFeatureDependencies
 import unnamed.FlightBoardFilterType
 import unnamed.ToolbarState as HeaderState
 import unnamed.AppDeps as VmDeps
@@ -28,7 +28,7 @@ class AirportFlightBoardVm(
     store: AirportFlightBoardStore,
     params: AirportFlightBoardRoute.CommonBottomSheetInfoParams,
     stateBuilder: AirportFlightBoardStateBuilder,
-    val featureDependencies: FeatureDependencies2,
+    val featureDependencies: AirportFlightBoardFeatureDependencies,
 ) :
     BaseTeaAppVm<AirportFlightBoardDataState, AirportFlightBoardEffect, AirportFlightBoardCommand>(
         initialState = AirportFlightBoardDataState.LoadedState(

@@ -6,7 +6,7 @@ import ru.obletro.byair.features.airport_info.sub_features.transport_description
 import ru.obletro.uikit.TextSource
 import unnamed.AirportTransportDescriptionViewOutEvent
 import unnamed.ButtonState as ButtonAction
-import unnamed.FeatureDependencies2
+import unnamed.AirportFlightBoardFeatureDependencies
 import unnamed.IntentActionsManager
 import unnamed.AirportTransportDescriptionViewState as ScreenState2
 import unnamed.AirportTransportDescriptionStateBuilder as StateBuilder
@@ -23,7 +23,7 @@ class AirportTransportDescriptionVm(
     stateBuilder: StateBuilder,
     private val params: CommonBottomSheetInfoParams,
     private val intentActionsManager: IntentActionsManager,
-    private val featureDependencies: FeatureDependencies2
+    private val featureDependencies: AirportFlightBoardFeatureDependencies
 ) : BaseAppVm<ScreenState2, ViewEvent>(
     deps = deps,
     initialState = ScreenState2(

@@ -4,7 +4,7 @@ import java.time.LocalDate
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 
 /** What the flight board opens outside itself: a picked flight's page. */
-interface FeatureDependencies2 {
+interface AirportFlightBoardFeatureDependencies {
     fun loadFlightBoard(id: Long, flight: String, date: LocalDate, airline: String, destination: String): BaseRoute
 }
 
@@ -12,7 +12,7 @@ interface FeatureDependencies2 {
  * The flight page of the board's flight, by its id (as the airport page opens its board's flights),
  * from the board.
  */
-class FlightBoardFeatureDependencies : FeatureDependencies2 {
+class FlightBoardFeatureDependencies : AirportFlightBoardFeatureDependencies {
     override fun loadFlightBoard(id: Long, flight: String, date: LocalDate, airline: String, destination: String): BaseRoute =
         FlightDetailsRoute(
             FlightDetailsRoute.FlightDetailsParams(AnalyticsScreen.FlightBoard, FlightDetailsRoute.FlightDetailsType.FlightIdType(id))
