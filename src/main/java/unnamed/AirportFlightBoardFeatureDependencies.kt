@@ -5,7 +5,7 @@ import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 
 /** What the flight board opens outside itself: a picked flight's page. */
 interface AirportFlightBoardFeatureDependencies {
-    fun loadFlightBoard(id: Long, flight: String, date: LocalDate, airline: String, destination: String): BaseRoute
+    fun flightDetailsRoute(id: Long, flight: String, date: LocalDate, airline: String, destination: String): BaseRoute
 }
 
 /**
@@ -13,7 +13,7 @@ interface AirportFlightBoardFeatureDependencies {
  * from the board.
  */
 class FlightBoardFeatureDependencies : AirportFlightBoardFeatureDependencies {
-    override fun loadFlightBoard(id: Long, flight: String, date: LocalDate, airline: String, destination: String): BaseRoute =
+    override fun flightDetailsRoute(id: Long, flight: String, date: LocalDate, airline: String, destination: String): BaseRoute =
         FlightDetailsRoute(
             FlightDetailsRoute.FlightDetailsParams(AnalyticsScreen.FlightBoard, FlightDetailsRoute.FlightDetailsType.FlightIdType(id))
         )

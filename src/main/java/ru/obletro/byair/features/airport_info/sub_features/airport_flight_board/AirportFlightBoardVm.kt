@@ -61,7 +61,7 @@ class AirportFlightBoardVm(
         dispatch(eventMapper.map(event))
     }
 
-    // The store's commands run here. LoadFlights passes its fields unchanged to loadFlightBoard
+    // The store's commands run here. LoadFlights passes its fields unchanged to flightDetailsRoute
     // and opens the route it gives.
     override suspend fun handleEffect(command: AirportFlightBoardCommand) {
         when (command) {
@@ -69,7 +69,7 @@ class AirportFlightBoardVm(
 
             is AirportFlightBoardCommand.LoadFlights -> {
                 deps.router.navigateTo(
-                    featureDependencies.loadFlightBoard(
+                    featureDependencies.flightDetailsRoute(
                         id = command.airportId,
                         flight = command.flight,
                         date = command.date,
