@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.BackClickAction3
+import unnamed.SelectCalendarParametersProvider
 
 /**
  * The parameter definition is rebuilt only when a different bundle instance arrives.
  */
 @Composable
-fun SelectCalendarScreen(scopeId: String, bundle: Bundle?) { WithKoinScopedVm(scopeId, vmClass = SelectCalendarVm::class, parameters = remember(bundle) { BackClickAction3(bundle, 0) }, content = ComposableSingletons.SelectCalendarScreenKt.invokeScreen) }
+fun SelectCalendarScreen(scopeId: String, bundle: Bundle?) { WithKoinScopedVm(scopeId, vmClass = SelectCalendarVm::class, parameters = remember(bundle) { SelectCalendarParametersProvider(bundle, 0) }, content = ComposableSingletons.SelectCalendarScreenKt.invokeScreen) }

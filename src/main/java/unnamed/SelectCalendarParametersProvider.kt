@@ -10,7 +10,7 @@ import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.Sele
  * Supplies the calendar picker's request (the route's "ArgParams") from the given bundle; [kind]
  * is 0, the picker's.
  */
-class BackClickAction3(
+class SelectCalendarParametersProvider(
     private val bundle: Bundle?,
     private val kind: Int,
 ) : () -> ParametersHolder {
