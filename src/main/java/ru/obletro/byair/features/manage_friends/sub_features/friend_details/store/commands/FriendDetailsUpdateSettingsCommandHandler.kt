@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.FriendDetailsParams
 import ru.obletro.i_friends.use_case.UpdateFriendNotificationsUseCase
 import unnamed.CommandHandler
-import unnamed.SourceWrapper9
+import unnamed.FriendSettingsUpdated
 
 /**
  * Handles UpdateSettings by sending the friend's notification settings in a single request.
@@ -25,8 +25,8 @@ internal class FriendDetailsUpdateSettingsCommandHandler(
                         command.liveUpdatesEnabled,
                         command.showInWidget,
                 )
-            // Emits exactly one SourceWrapper9, whether the call succeeded or failed.
-            return@flow emit(SourceWrapper9(result))
+            // Emits exactly one FriendSettingsUpdated, whether the call succeeded or failed.
+            return@flow emit(FriendSettingsUpdated(result))
         }
     }
 }

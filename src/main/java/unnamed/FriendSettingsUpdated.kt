@@ -4,4 +4,4 @@ package unnamed
  * The friend details store's answer to UpdateSettings: the friend's notification settings as the
  * server keeps them, or why the update failed.
  */
-class SourceWrapper9(val result: RequestResult<FriendNotificationsInfo>)
+class FriendSettingsUpdated(val result: RequestResult<FriendNotificationsInfo>)
