@@ -81,7 +81,7 @@ sealed interface NotificationsEffect {
 class InitEffect : NotificationsEffect
 
 /** Maps the notifications screen's view events; the view model maps them itself (onViewEvent). */
-class EventMapper2
+class NotificationsEventMapper
 
 /** Builds the notifications screen's state from the loaded settings and the reminders picked. */
 class ResourcesHolder(private val resources: Resources) {

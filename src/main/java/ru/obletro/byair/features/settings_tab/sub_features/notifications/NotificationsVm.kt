@@ -9,7 +9,7 @@ import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_fea
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.ReminderRequestEffect
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
-import unnamed.EventMapper2
+import unnamed.NotificationsEventMapper
 import unnamed.IntentActionsManager
 import unnamed.InitEffect
 import unnamed.NotificationsEffect
@@ -39,7 +39,7 @@ class NotificationsVm(
     store,
 ) {
 
-    private val eventMapper = EventMapper2()
+    private val eventMapper = NotificationsEventMapper()
 
     init {
         // The key must be registered before results are collected, and it must match the key sent
