@@ -84,7 +84,7 @@ class InitEffect : NotificationsEffect
 class NotificationsEventMapper
 
 /** Builds the notifications screen's state from the loaded settings and the reminders picked. */
-class ResourcesHolder(private val resources: Resources) {
+class NotificationsStateBuilder(private val resources: Resources) {
 
     fun build(
         model: NotificationsSettingsModel,
@@ -141,7 +141,7 @@ class ResourcesHolder(private val resources: Resources) {
  * settings (UpdateSettings).
  */
 class NotificationsReducer(
-    private val stateBuilder: ResourcesHolder,
+    private val stateBuilder: NotificationsStateBuilder,
 ) : BaseReducer<NotificationsState, NotificationsEffect, NotificationsStoreCommand, NotificationsEvent>() {
 
     private var model: NotificationsSettingsModel? = null
@@ -224,7 +224,7 @@ class NotificationsReducer(
 
 /** The notifications screen's store; its view model's first event starts the loading. */
 class NotificationsStore(
-    stateBuilder: ResourcesHolder,
+    stateBuilder: NotificationsStateBuilder,
     commandHandlers: List<BaseFlowUseCase<in NotificationsStoreCommand, *, *>>,
 ) : MviFeature<NotificationsState, NotificationsEffect, NotificationsEvent> by Store(
     NotificationsState(ToolbarState(TextSource.ResourceIdSource(R.string.res_7f13020d)), emptyList()),

@@ -9,7 +9,7 @@ import ru.obletro.byair.features.settings_tab.sub_features.notifications.store.c
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.ExactAlarmChecker
 import unnamed.NotificationsStore
-import unnamed.ResourcesHolder
+import unnamed.NotificationsStateBuilder
 import unnamed.ViewModelHolder
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewModelHolder
  */
 val notificationsModule: Module = module {
     scope<NotificationsVm> {
-        scoped { ResourcesHolder(androidContext().resources) }
+        scoped { NotificationsStateBuilder(androidContext().resources) }
         scoped {
             NotificationsStore(
                 get(),

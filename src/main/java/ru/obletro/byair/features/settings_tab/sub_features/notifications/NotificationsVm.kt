@@ -18,7 +18,7 @@ import unnamed.NotificationsState
 import unnamed.NotificationsStore
 import unnamed.NotificationsViewOutEvent
 import unnamed.RequestResultData
-import unnamed.ResourcesHolder
+import unnamed.NotificationsStateBuilder
 import unnamed.ToolbarState
 import unnamed.navigateTo
 import unnamed.navigateBack
@@ -26,7 +26,7 @@ import unnamed.navigateBack
 class NotificationsVm(
     deps: AppDeps,
     store: NotificationsStore,
-    stateBuilder: ResourcesHolder,
+    stateBuilder: NotificationsStateBuilder,
     private val intentActionsManager: IntentActionsManager,
 ) : BaseTeaAppVm<NotificationsState, NotificationsEffect, NotificationsEvent>(
     NotificationsState(
