@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
-import unnamed.RemotelyAttachSurfaceResult
+import unnamed.TravelSettingsLoaded
 
 internal class TravelPreferencesLoadSettingsCommandHandler(
     private val getUserSettingsUseCase: FlightDataSource
@@ -18,12 +18,12 @@ internal class TravelPreferencesLoadSettingsCommandHandler(
      */
     override suspend fun doWork(
         command: TravelPreferencesStoreCommand.LoadSettings
-    ): Flow<RemotelyAttachSurfaceResult> =
+    ): Flow<TravelSettingsLoaded> =
         flow {
             val settings = getUserSettingsUseCase()
             // Only the first emitted settings value is used, and collection then stops. If the
             // source completes without emitting, first() throws and nothing is emitted.
-            val result = RemotelyAttachSurfaceResult(settings.first())
+            val result = TravelSettingsLoaded(settings.first())
             emit(result)
         }
 }

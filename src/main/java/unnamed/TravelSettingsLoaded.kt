@@ -6,4 +6,4 @@ import ru.obletro.domain.settings.UserSettingsInfo
  * The travel preferences store's result of a settings load (TravelPreferencesLoadSettingsCommandHandler):
  * the user's settings as first read.
  */
-class RemotelyAttachSurfaceResult(val settings: RequestResult<UserSettingsInfo>)
+class TravelSettingsLoaded(val settings: RequestResult<UserSettingsInfo>)
