@@ -16,7 +16,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.theme.impl.getLocalTypography
-import unnamed.DenormalizedXmlTextView
+import unnamed.AnnotatedRowText
 import unnamed.InviteFriendsViewEvent
 import unnamed.ListItem2
 import unnamed.ListTextColor
@@ -64,7 +64,7 @@ class InviteFriendsDataContentInviteFriendsDataContentLambdaLambdaLambdaInlinedI
                 composer.endReplaceGroup()
             } else if (item is ListItem2.Annotated) {
                 composer.startReplaceGroup(1790841930)
-                DenormalizedXmlTextView(text = item.text, modifier = Modifier)
+                AnnotatedRowText(text = item.text, modifier = Modifier)
                 composer.endReplaceGroup()
             } else if (item is ListItem2.TwoTexts) {
                 composer.startReplaceGroup(1791317687)

@@ -8,7 +8,7 @@ import ru.obletro.uikit.theme.impl.getLocalTypography
 
 /** A block of text in the list's text colour (the invite-friends list's Annotated row). */
 @Composable
-fun DenormalizedXmlTextView(text: TextSource, modifier: Modifier = Modifier) {
+fun AnnotatedRowText(text: TextSource, modifier: Modifier = Modifier) {
     Text(
         text = text.stringText(),
         modifier = modifier,
