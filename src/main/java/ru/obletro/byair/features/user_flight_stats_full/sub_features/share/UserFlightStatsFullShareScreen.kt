@@ -90,7 +90,7 @@ private fun vmContent(
     vm: UserFlightStatsFullShareVm
 ) {
     // Whether the card shows its back; saveable so it survives configuration changes.
-    val state2 = rememberSaveable { mutableStateOf(false) }
+    val isFlipped = rememberSaveable { mutableStateOf(false) }
     val style = LocalAppMapStyleManager.current.rememberStyle()
     // Runs once per composition of this screen; a later theme toggle or style change does not
     // resend UpdateStyle.
@@ -101,7 +101,7 @@ private fun vmContent(
     // Keyed on Unit, so the handle is created once and released only when this content leaves
     // composition.
     DisposableEffect(Unit) {
-        val handle = ScreenEffectHandle(context, vm, state, state2)
+        val handle = ScreenEffectHandle(context, vm, state, isFlipped)
         DisposeHandler(handle)
     }
     val screenState = vm.state.collectAsState().value
@@ -112,7 +112,7 @@ private fun vmContent(
         vm.eventHub.eventsFlow.shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 0)
     }
     TrackableComposable("UserFlightStatsFullShareScreen") {
-        screenContent(vm, screenState, flow, state, state2)
+        screenContent(vm, screenState, flow, state, isFlipped)
     }
 }
 
@@ -122,16 +122,16 @@ private fun screenContent(
     screenState: ScreenState,
     flow: SharedFlow<*>,
     state: MutableState<Boolean>,
-    state2: MutableState<Boolean>,
+    isFlipped: MutableState<Boolean>,
 ) {
     UserFlightStatsFullShareContent(
         screenState,
         readFlag(state),
-        state2.value,
+        isFlipped.value,
         flow,
         vm::onViewEvent,
         { state.value = !readFlag(state) },
-        { flipped -> state2.value = flipped },
+        { flipped -> isFlipped.value = flipped },
         Modifier.fillMaxSize(),
     )
 }
