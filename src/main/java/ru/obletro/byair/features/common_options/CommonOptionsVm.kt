@@ -5,7 +5,7 @@ import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
 import unnamed.EditNameViewEvent as AppVmEvent
-import unnamed.CommonOptionsSubscriber
+import unnamed.CloseOptionsSheet
 import unnamed.CommonOptionsState
 import unnamed.DialogStateBuilder
 import unnamed.OptionUiModel
@@ -45,7 +45,7 @@ class CommonOptionsVm(
             is CommonOptionsViewOutEvent.Dismiss -> {
                 // Dismiss closes the dialog without sending any result, so the caller sees no
                 // selection for its request key.
-                launchSafe(CommonOptionsSubscriber(this))
+                launchSafe(CloseOptionsSheet(this))
             }
 
             is CommonOptionsViewOutEvent.OptionSelected -> {
@@ -55,7 +55,7 @@ class CommonOptionsVm(
                     key = params.requestKey,
                     result = CommonOptionsRoute.SelectedOption(event.optionId),
                 )
-                launchSafe(CommonOptionsSubscriber(this))
+                launchSafe(CloseOptionsSheet(this))
             }
         }
     }

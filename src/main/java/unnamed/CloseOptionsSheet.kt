@@ -3,7 +3,7 @@ package unnamed
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.common_options.CommonOptionsVm
 
-class CommonOptionsSubscriber(private val vm: CommonOptionsVm) : suspend () -> Unit {
+class CloseOptionsSheet(private val vm: CommonOptionsVm) : suspend () -> Unit {
     override suspend fun invoke() {
         // Closes this options sheet (the newest one of its request key), not the dialog that its answer has
         // opened over it by then.
