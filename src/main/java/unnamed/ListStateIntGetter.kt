@@ -15,6 +15,3 @@ class ListStateIntGetter(
         else -> state.firstVisibleItemIndex
     }
 }
-
-/** The scroll effect's second reader: the same getter, the first visible item's index. */
-typealias ListStateIntSelector = ListStateIntGetter

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 import unnamed.ListStateIntGetter
-import unnamed.ListStateIntSelector
 
 /**
  * Drives two alpha states from the list's scroll position, so both always hold the same value.
@@ -30,7 +29,7 @@ class ScrollAlphaEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         combine(
             snapshotFlow(ListStateIntGetter(listState, 1)),
-            snapshotFlow(ListStateIntSelector(listState, 2)),
+            snapshotFlow(ListStateIntGetter(listState, 2)),
         ) { first, second -> first to second }
             // The first value is only used while the second one is zero; otherwise the threshold is reported.
             .map { (first, second) -> if (second == 0) first else threshold }
