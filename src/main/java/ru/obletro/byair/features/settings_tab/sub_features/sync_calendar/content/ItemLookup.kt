@@ -5,7 +5,7 @@ internal class ItemLookup(
     private val items: List<Any>,
 ) : (Any) -> Any? {
     /**
-     * p1 must be an Int index within items; other types or an out-of-range index throw.
+     * index must be an Int index within items; other types or an out-of-range index throw.
      */
-    override fun invoke(p1: Any): Any? = transform(items[p1 as Int])
+    override fun invoke(index: Any): Any? = transform(items[index as Int])
 }

@@ -5,8 +5,8 @@ class ListItemMapper(
     val items: List<Any?>,
 ) : Function1<Int, Any?> {
 
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // An index outside items throws IndexOutOfBoundsException.
-        return transform(items[p1])
+        return transform(items[index])
     }
 }
