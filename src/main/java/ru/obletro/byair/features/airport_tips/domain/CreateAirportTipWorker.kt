@@ -18,17 +18,17 @@ import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
 import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase as FileUploadRepository
 import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase.Params as UploadRequest
-import ru.obletro.i_analytics.data.AnalyticsEvent as UiEffect
+import ru.obletro.i_analytics.data.AnalyticsEvent
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase as StoreDispatcher
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.AnalyticsEventWrapper as EffectItem
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.Params as EffectBatch
 import unnamed.AirportTipCreateFailed
 import unnamed.AirportTipCreated
 import unnamed.AppLogger as Logger
-import unnamed.NotificationChannelSetup as ForegroundNotifier
+import unnamed.NotificationChannelSetup
 import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.RequestResult.Success as AttachSuccess
-import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
+import ru.obletro.domain.airport.tips.AirportTipCategory
 
 /**
  * Uploads one airport tip from its input data and tracks the outcome as an analytics event (the form reads the work's result).
@@ -39,7 +39,7 @@ internal class CreateAirportTipWorker(
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
     private val uploadRepository: FileUploadRepository by inject()
-    private val foregroundNotifier: ForegroundNotifier by inject()
+    private val foregroundNotifier: NotificationChannelSetup by inject()
     private val storeDispatcher: StoreDispatcher by inject()
 
     override suspend fun doWork(): Result {
@@ -47,7 +47,7 @@ internal class CreateAirportTipWorker(
         // dispatching an effect.
         val airportTipText = inputData.getString(ArgText) ?: return invalidInput("no text")
         val categoryOrdinal = inputData.getString(ArgCategory) ?: return invalidInput("no category")
-        val airportTipCategory = ViewMode.fromTypeOrNull(categoryOrdinal)
+        val airportTipCategory = AirportTipCategory.fromTypeOrNull(categoryOrdinal)
             ?: return invalidInput("unknown category $categoryOrdinal")
         // -1 is the missing-value sentinel, so a real airport id of -1 is also rejected.
         val airportId = inputData.getLong(ArgAirportId, -1)
@@ -143,7 +143,7 @@ internal class CreateAirportTipWorker(
         return Result.failure()
     }
 
-    private suspend fun dispatchAction(action: UiEffect) {
+    private suspend fun dispatchAction(action: AnalyticsEvent) {
         // Wraps the single effect in a one-item batch.
         storeDispatcher(EffectBatch(listOf(EffectItem(action))))
     }

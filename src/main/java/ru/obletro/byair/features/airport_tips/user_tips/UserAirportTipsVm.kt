@@ -4,8 +4,8 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute
 import ru.obletro.byair.features.search_airports.SearchAirportsRoute
 import unnamed.AppDeps
-import unnamed.UserTipsStateMapper as FlightSettingsViewModel
-import unnamed.UserTipsStore as TripNameViewModel
+import unnamed.UserTipsStateMapper
+import unnamed.UserTipsStore
 import unnamed.UserAirportTipsAnalyticsEvent
 import unnamed.UserAirportTipsEventMapper
 import unnamed.UserAirportTipsInitMsg
@@ -21,8 +21,8 @@ import unnamed.navigateBack
  */
 class UserAirportTipsVm(
     deps: AppDeps,
-    stateBuilder: FlightSettingsViewModel,
-    store: TripNameViewModel,
+    stateBuilder: UserTipsStateMapper,
+    store: UserTipsStore,
 ) : BaseTeaAppVm<
         UserAirportTipsState,
         UserAirportTipsMsg,

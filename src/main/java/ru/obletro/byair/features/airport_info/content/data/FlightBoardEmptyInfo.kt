@@ -17,7 +17,7 @@ import ru.obletro.uikit.components.section_control.AppSectionControl
 import ru.obletro.uikit.theme.impl.AppTheme
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.AirportInfoAction as SectionSelection
+import unnamed.AirportInfoAction
 import unnamed.AirportScreenItem
 import unnamed.ColumnSpacer
 import unnamed.HorizontalSpacer
@@ -32,7 +32,7 @@ import unnamed.clipToLocalShape as sectionClip
 @Composable
 fun FlightBoardEmptyInfo(
     emptyInfo: AirportScreenItem.FlightBoardEmpty,
-    onSectionClick: (SectionSelection) -> Unit,
+    onSectionClick: (AirportInfoAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The caller's modifier comes first, so its padding lies outside the horizontal padding added
@@ -46,7 +46,7 @@ fun FlightBoardEmptyInfo(
     ) {
         AppSectionControl(
             state = emptyInfo.sectionState,
-            onSelectedChange = remember(onSectionClick) { { onSectionClick(SectionSelection.FlightsFilterChanged(it)) } },
+            onSelectedChange = remember(onSectionClick) { { onSectionClick(AirportInfoAction.FlightsFilterChanged(it)) } },
             modifier = Modifier
                 .fillMaxWidth(),
         )
@@ -74,7 +74,7 @@ fun FlightBoardEmptyInfo(
 
             AppButtonMedium(
                 text = emptyInfo.actionState.text,
-                onClick = remember(onSectionClick) { { onSectionClick(SectionSelection.AllFlightsClicked()) } },
+                onClick = remember(onSectionClick) { { onSectionClick(AirportInfoAction.AllFlightsClicked()) } },
                 theme = secondaryAppButtonTheme(),
             )
         }

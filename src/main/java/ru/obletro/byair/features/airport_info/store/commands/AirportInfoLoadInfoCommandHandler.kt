@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.AirportInfoAction.InfoLoaded as AirportInfoLoaded
 import unnamed.AirportInfoAction.LoadingRequested as AirportInfoLoading
 import unnamed.CommandHandler
-import ru.obletro.i_airports.use_case.GetAirportInfoUseCase as RetainedStateHolder
+import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 
 class AirportInfoLoadInfoCommandHandler(
-	private val getAirportInfoUseCase: RetainedStateHolder
+	private val getAirportInfoUseCase: GetAirportInfoUseCase
 ) : CommandHandler<AirportInfoStoreCommand.LoadInfo>(
 	AirportInfoStoreCommand.LoadInfo::class
 ) {

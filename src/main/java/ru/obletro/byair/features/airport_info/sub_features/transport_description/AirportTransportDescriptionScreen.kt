@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_info.sub_features.transport_description.content.AirportTransportDescriptionContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.AirportTransportDescriptionViewState as ScreenState2
+import unnamed.AirportTransportDescriptionViewState
 
 /**
  * Hosts the transport description screen, handing arguments and screenKey unchanged to the view
@@ -30,7 +30,7 @@ fun AirportTransportDescriptionScreen(screenKey: String, arguments: Bundle?) {
             )
         }
     ) { vm: AirportTransportDescriptionVm ->
-        val screenState: ScreenState2 by vm.state.collectAsState()
+        val screenState: AirportTransportDescriptionViewState by vm.state.collectAsState()
         // This string is the analytics name for the screen, so renaming it changes what is
         // tracked.
         TrackableComposable("AirportTransportDescriptionScreen") {

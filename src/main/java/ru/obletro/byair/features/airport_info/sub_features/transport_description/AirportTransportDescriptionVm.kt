@@ -8,7 +8,7 @@ import unnamed.AirportTransportDescriptionViewOutEvent
 import unnamed.ButtonState as ButtonAction
 import unnamed.AirportFlightBoardFeatureDependencies
 import unnamed.IntentActionsManager
-import unnamed.AirportTransportDescriptionViewState as ScreenState2
+import unnamed.AirportTransportDescriptionViewState
 import unnamed.AirportTransportDescriptionStateBuilder as StateBuilder
 import unnamed.navigateBack
 import unnamed.AppDeps as VmDeps
@@ -24,9 +24,9 @@ class AirportTransportDescriptionVm(
     private val params: CommonBottomSheetInfoParams,
     private val intentActionsManager: IntentActionsManager,
     private val featureDependencies: AirportFlightBoardFeatureDependencies
-) : BaseAppVm<ScreenState2, ViewEvent>(
+) : BaseAppVm<AirportTransportDescriptionViewState, ViewEvent>(
     deps = deps,
-    initialState = ScreenState2(
+    initialState = AirportTransportDescriptionViewState(
         title = stateBuilder.params.name,
         description = stateBuilder.params.description,
         action =  ButtonAction(

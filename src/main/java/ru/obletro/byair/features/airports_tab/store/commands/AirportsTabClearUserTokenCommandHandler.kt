@@ -2,14 +2,14 @@ package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase as SequentialProcessor
+import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase
 import unnamed.AirportsTabAction.Tapped as NoOpSink
 
 /**
  * Handles only ClearUserToken commands, matched by the class passed to CommandHandler.
  */
 class AirportsTabClearUserTokenCommandHandler(
-    private val clearUserAuthDataUseCase: SequentialProcessor,
+    private val clearUserAuthDataUseCase: ClearUserAuthDataUseCase,
 ) : CommandHandler<AirportsTabStoreCommand.ClearUserToken>(AirportsTabStoreCommand.ClearUserToken::class) {
 
     /**

@@ -6,10 +6,10 @@ import unnamed.AirportsTabAction.FavoriteRemoved as AirportRemoved
 import unnamed.CommandHandler
 import unnamed.FavoriteAirportChangedEvent.AirportRemoved as FavoriteRemoved
 import unnamed.FavoriteAirportChangedEvent.AirportAdded as LongValueHolder
-import unnamed.FavoriteAirportChangedListener as SettingsStore
+import unnamed.FavoriteAirportChangedListener
 
 class AirportsTabListenFavoritesCommandHandler(
-    private val favoriteAirportChangedListener: SettingsStore,
+    private val favoriteAirportChangedListener: FavoriteAirportChangedListener,
 ) : CommandHandler<AirportsTabStoreCommand.ListenToFavoritesChanges>(AirportsTabStoreCommand.ListenToFavoritesChanges::class) {
 
     /**

@@ -6,24 +6,24 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import ru.obletro.domain.airport.AirportBriefInfo as AirportInfo
-import unnamed.AllAirportsData as AirportLists
+import unnamed.AllAirportsData
 import unnamed.AirportsFilter
 import unnamed.CommandHandler
 import unnamed.AirportListState
 import unnamed.FavoriteAirportsData as FavoriteAirportLists
-import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase as HttpRetry
-import unnamed.AirportsData as Lockable
-import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase as NearestStopLoader
-import unnamed.AirportsTabAction.FavoritesLoaded as ProviderHolder7
-import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase as RecentsViewModel
+import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase
+import unnamed.AirportsData
+import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase
+import unnamed.AirportsTabAction.FavoritesLoaded
+import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
 import unnamed.RequestResult
 import unnamed.RequestType
 import unnamed.valueOrDefault
 
 internal class AirportsTabObserveDataCommandHandler(
-    private val observeNearestAirportsUseCase: NearestStopLoader,
-    private val observeRecentAirportsUseCase: RecentsViewModel,
-    private val observeFavoriteAirportsUseCase: HttpRetry
+    private val observeNearestAirportsUseCase: GetAirportsByLocationUseCase,
+    private val observeRecentAirportsUseCase: GetAirportsByHistoryUseCase,
+    private val observeFavoriteAirportsUseCase: GetFavoriteAirportsUseCase
 ) : CommandHandler<AirportsTabStoreCommand.ObserveData>(AirportsTabStoreCommand.ObserveData::class) {
 
     // Emits null first so that combined sources can tell "still loading" from "empty"
@@ -34,11 +34,11 @@ internal class AirportsTabObserveDataCommandHandler(
             .onStart { emit(null) }
     }
 
-    private suspend fun observeAllAirports(): Flow<Lockable> {
+    private suspend fun observeAllAirports(): Flow<AirportsData> {
         // Each source is made to emit null before its first value, so combine can emit as soon as
         // either one loads instead of waiting for both.
-        val nearest = observeNearestAirportsUseCase(NearestStopLoader.Params(null, null, RequestType.Local)).airportsOrPending()
-        val recent = observeRecentAirportsUseCase(RecentsViewModel.Params(null, null, RequestType.Local)).airportsOrPending()
+        val nearest = observeNearestAirportsUseCase(GetAirportsByLocationUseCase.Params(null, null, RequestType.Local)).airportsOrPending()
+        val recent = observeRecentAirportsUseCase(GetAirportsByHistoryUseCase.Params(null, null, RequestType.Local)).airportsOrPending()
         return nearest
             .combine(recent) { nearestAirports, recentAirports ->
                 if (nearestAirports == null && recentAirports == null) {
@@ -47,7 +47,7 @@ internal class AirportsTabObserveDataCommandHandler(
                     null
                 } else {
                     // TODO: WHY NULLABLE???
-                    AirportLists(
+                    AllAirportsData(
                         nearestAirports ?: emptyList(),
                         recentAirports ?: emptyList()
                     )
@@ -56,21 +56,21 @@ internal class AirportsTabObserveDataCommandHandler(
             .filterNotNull()
     }
 
-    private suspend fun observeFavoriteAirports(): Flow<Lockable> {
-        return observeFavoriteAirportsUseCase(HttpRetry.Params(RequestType.Local)).map {
+    private suspend fun observeFavoriteAirports(): Flow<AirportsData> {
+        return observeFavoriteAirportsUseCase(GetFavoriteAirportsUseCase.Params(RequestType.Local)).map {
             // Favorites come from a single source, so nothing is awaited; a missing value is shown
             // as an empty list.
             FavoriteAirportLists(it.valueOrDefault(null)?.data ?: emptyList<AirportInfo>())
         }
     }
 
-    override suspend fun doWork(command: AirportsTabStoreCommand.ObserveData): Flow<ProviderHolder7> {
+    override suspend fun doWork(command: AirportsTabStoreCommand.ObserveData): Flow<FavoritesLoaded> {
         // The when is exhaustive over the filter types without an else branch.
         val state = when (command.filter) {
             is AirportsFilter.All -> observeAllAirports()
             is AirportsFilter.Favorites -> observeFavoriteAirports()
         }
 
-        return state.map { ProviderHolder7(it) }
+        return state.map { FavoritesLoaded(it) }
     }
 }

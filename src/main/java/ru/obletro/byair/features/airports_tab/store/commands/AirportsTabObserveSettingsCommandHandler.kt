@@ -2,11 +2,11 @@ package ru.obletro.byair.features.airports_tab.store.commands
 
 import unnamed.CommandHandler
 import kotlinx.coroutines.flow.distinctUntilChanged
-import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
-import kotlinx.coroutines.flow.Flow as Flow2
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import kotlinx.coroutines.flow.Flow
 
 internal class AirportsTabObserveSettingsCommandHandler(
-    private val getUserSettingsUseCase: FlightDataSource,
+    private val getUserSettingsUseCase: GetUserSettingsUseCase,
 ) : CommandHandler<AirportsTabStoreCommand.ObserveSettings>(
     AirportsTabStoreCommand.ObserveSettings::class
 ) {
@@ -15,7 +15,7 @@ internal class AirportsTabObserveSettingsCommandHandler(
      * Emits the current settings wrapped in WrappedData, skipping consecutive settings whose
      * distanceUnit matches the previous one.
      */
-    override suspend fun doWork(command: AirportsTabStoreCommand.ObserveSettings): Flow2<Any?> =
+    override suspend fun doWork(command: AirportsTabStoreCommand.ObserveSettings): Flow<Any?> =
         SettingsWrappedFlow(
             // Only pass settings on when the distance unit changes
             SettingsMappedFlow(getUserSettingsUseCase()).distinctUntilChanged { old, new ->

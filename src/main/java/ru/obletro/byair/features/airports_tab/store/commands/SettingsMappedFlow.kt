@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow as Flow2
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
+import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.settings.UserSettingsInfo
 
 /**
@@ -12,7 +12,7 @@ internal class SettingsMappedFlow(
     private val unsafeTransform: Flow2<Any?>
 ) : Flow2<UserSettingsInfo> {
 
-    override suspend fun collect(collector: FlowCollector8<UserSettingsInfo>) {
+    override suspend fun collect(collector: FlowCollector<UserSettingsInfo>) {
         unsafeTransform.collect(SettingsMappedCollector(collector))
     }
 }

@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow as Flow2
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
+import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.settings.UserSettingsInfo
 
 /**
@@ -11,7 +11,7 @@ internal class SettingsWrappedFlow(
     private val unsafeTransform: Flow2<UserSettingsInfo>
 ) : Flow2<Any?> {
 
-    override suspend fun collect(collector: FlowCollector8<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         unsafeTransform.collect(SettingsWrappedCollector(collector))
     }
 }

@@ -7,10 +7,10 @@ import unnamed.FavoriteAirportChangedEvent.AirportRemoved as ErrorResult
 import unnamed.FavoriteAirportsError
 import unnamed.FavoriteAirportsSuccess
 import unnamed.FavoriteAirportChangedEvent.AirportAdded as LongValueHolder
-import unnamed.FavoriteAirportChangedListener as SettingsStore
+import unnamed.FavoriteAirportChangedListener
 
 internal class SearchAirportsListenFavoritesCommandHandler(
-    private val favoriteAirportChangedListener: SettingsStore
+    private val favoriteAirportChangedListener: FavoriteAirportChangedListener
 ) : CommandHandler<SearchAirportsStoreCommand.ListenToFavoritesChanges>(SearchAirportsStoreCommand.ListenToFavoritesChanges::class) {
 
     /**

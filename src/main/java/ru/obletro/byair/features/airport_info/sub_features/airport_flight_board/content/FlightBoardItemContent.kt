@@ -17,8 +17,8 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.
 import unnamed.AirportFlightBoardItems
 import unnamed.ErrorRetryCallback as ErrorRetryAction
 import unnamed.FlightBriefClickAction
-import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchClearHandler as InputActionCallback
-import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchTextHandler as InputChangeAction
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchClearHandler
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchTextHandler
 import ru.obletro.uikit.TextSource
 import unnamed.InputFieldState
 import unnamed.ListHeaderText
@@ -73,10 +73,10 @@ internal fun LazyListScope.flightBoardItems(
                     onTextChanged = remember(onItemClick) {
                         // The action is keyed only on onItemClick, so typing that changes
                         // item.text does not create a new onChanged instance.
-                        InputChangeAction(onItemClick)
+                        SearchTextHandler(onItemClick)
                     },
                     onClearTextClicked = remember(onItemClick) {
-                        InputActionCallback(onItemClick)
+                        SearchClearHandler(onItemClick)
                     },
                     modifier = Modifier.padding(horizontal = getLocalDimens().horizontalPadding),
                 )

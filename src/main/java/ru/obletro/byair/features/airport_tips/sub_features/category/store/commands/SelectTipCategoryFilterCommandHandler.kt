@@ -8,14 +8,14 @@ import unnamed.CategoriesFiltered
 import unnamed.CommandHandler
 import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource.Selected as EnumListWrapper
 import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource as ListSource
-import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
+import ru.obletro.domain.airport.tips.AirportTipCategory
 
 internal class SelectTipCategoryFilterCommandHandler :
     CommandHandler<FilterCategories>(FilterCategories::class) {
 
     // Resolves the source into the categories it offers: all of them or a given subset.
-    private fun ListSource.getList(): List<ViewMode> = when (this) {
-        is AllCategoriesList -> ViewMode.entries.toList()
+    private fun ListSource.getList(): List<AirportTipCategory> = when (this) {
+        is AllCategoriesList -> AirportTipCategory.entries.toList()
         is EnumListWrapper -> categories
     }
 

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airport_tips.sub_features.create.store.command
 
 import android.net.Uri
 import java.io.File
-import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
+import ru.obletro.domain.airport.tips.AirportTipCategory
 
 sealed interface CreateAirportTipStoreCommand {
     /**
@@ -17,7 +17,7 @@ sealed interface CreateAirportTipStoreCommand {
     class ValidateFields(
         val selectedFiles: List<File>,
         val text: String,
-        val category: ViewMode?,
+        val category: AirportTipCategory?,
     ) : CreateAirportTipStoreCommand
 
     /**
@@ -27,7 +27,7 @@ sealed interface CreateAirportTipStoreCommand {
     class CreateTip(
         val selectedFiles: List<File>,
         val text: String,
-        val category: ViewMode,
+        val category: AirportTipCategory,
         val airportId: Long,
         val airportIata: String,
     ) : CreateAirportTipStoreCommand

@@ -18,11 +18,11 @@ import unnamed.CommandHandler
 import unnamed.NoInternetType
 import unnamed.RequestResult
 import unnamed.TipWorkScheduler
-import unnamed.WorkResultReporter as ChannelHolder2
+import unnamed.WorkResultReporter
 
 class CreateTipCommandHandler(
     private val context: Context,
-    private val workerListener: ChannelHolder2,
+    private val workerListener: WorkResultReporter,
 ) : CommandHandler<CreateAirportTipStoreCommand.CreateTip>(CreateAirportTipStoreCommand.CreateTip::class) {
 
     override suspend fun doWork(command: CreateAirportTipStoreCommand.CreateTip): Flow<AttachmentEvent> {

@@ -2,17 +2,17 @@ package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.comm
 
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import ru.obletro.i_airport_tips.use_case.GetAirportTipsUseCase as PushRouter
+import ru.obletro.i_airport_tips.use_case.GetAirportTipsUseCase
 import unnamed.TipsLoaded
 import unnamed.getOrDefault
 import unnamed.mapSuspend
 
 internal class AirportTipsLoadDataCommandHandler(
-    private val getAirportTipsUseCase: PushRouter
+    private val getAirportTipsUseCase: GetAirportTipsUseCase
 ) : CommandHandler<AirportTipsStoreCommand.LoadTips>(AirportTipsStoreCommand.LoadTips::class) {
 
     override suspend fun doWork(command: AirportTipsStoreCommand.LoadTips) =
-        getAirportTipsUseCase(PushRouter.Params(command.airportId, command.category)).map { attachResult ->
+        getAirportTipsUseCase(GetAirportTipsUseCase.Params(command.airportId, command.category)).map { attachResult ->
             val result = attachResult.mapSuspend { it.data }
             // A failed result gives an empty list here, while the result itself is still passed on
             // unchanged.

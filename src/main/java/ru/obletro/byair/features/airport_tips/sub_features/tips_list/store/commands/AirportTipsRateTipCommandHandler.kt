@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler as Command
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase as CrashReporter
-import unnamed.AirportTipRated as ExpiringValue
+import unnamed.AirportTipRated
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase.Params as RateRequest
 
 internal class AirportTipsRateTipCommandHandler(
@@ -19,7 +19,7 @@ internal class AirportTipsRateTipCommandHandler(
         emit(
             rateAirportTipUseCase(
                 RateRequest(command.tipId, command.upvote)
-            ).run { ExpiringValue(this, command.tipId, command.upvote) }
+            ).run { AirportTipRated(this, command.tipId, command.upvote) }
         )
     }
 }
