@@ -15,7 +15,7 @@ import unnamed.AppToolbarConfig
 import unnamed.FeatureDeps
 import unnamed.InitAction
 import unnamed.IntentActionsManager
-import unnamed.ProfileScreenTarget as ShareSource
+import unnamed.ProfileScreenTarget
 import unnamed.UserFlightStatsFullEventMapper as StatsLabelBuilder
 import unnamed.UserFlightStatsFullStoreEffects as UserFlightStatsFullAction
 import unnamed.FlightStatsState as UserFlightStatsFullState
@@ -92,13 +92,13 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.Share -> {
-                // ShareSource.DetailStatsToolbar marks this share as started from the detail stats
+                // ProfileScreenTarget.DetailStatsToolbar marks this share as started from the detail stats
                 // toolbar.
                 navigateTo(
                     ShareRoute(
                         ShareRoute.Params(
                             action.statsLabel,
-                            ShareSource.DetailStatsToolbar
+                            ProfileScreenTarget.DetailStatsToolbar
                         )
                     )
                 )

@@ -18,7 +18,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
 import unnamed.AppDeps
 import unnamed.Wrapper as DataResponse
 import unnamed.EditNameViewEvent
-import unnamed.RequestType as FetchPolicy
+import unnamed.RequestType
 import unnamed.UserLocationDelegate as GetUserLocationDelegate
 import unnamed.RequestResult
 import unnamed.UserFlightStatsFullMapState
@@ -87,7 +87,7 @@ class UserFlightStatsFullMapVm(
 
         launch {
             getFullStatsUseCase.invoke(
-                GetUserFlightFullStatsUseCase.Params(FetchPolicy.Default)
+                GetUserFlightFullStatsUseCase.Params(RequestType.Default)
             ).filteredStatsFlow().filterNotNull().collect(
                 object : FlowCollector<UserMapStatsInfo> {
                     override suspend fun emit(value: UserMapStatsInfo) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ImageBitmapRequester
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Effect body that loads a bitmap when the loading flag is set and reports the result once; does
@@ -16,7 +16,7 @@ import unnamed.RequestResult as Result2
 internal class LaunchBitmapLoad(
     private val isLoading: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val onLoadingFinished: (imageBitmap: Result2<Bitmap>) -> Unit,
+    private val onLoadingFinished: (imageBitmap: RequestResult<Bitmap>) -> Unit,
     private val requester: ImageBitmapRequester,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -28,12 +28,12 @@ internal class LaunchBitmapLoad(
                 delay(150L)
                 // Any throwable from the request or conversion becomes a Failure, so the callback
                 // always runs.
-                val bitmap: Result2<Bitmap> = try {
+                val bitmap: RequestResult<Bitmap> = try {
                     val photo = requester.requestBitmap().await()
                     val androidBitmap = photo.asAndroidBitmap()
-                    Result2.Success(androidBitmap)
+                    RequestResult.Success(androidBitmap)
                 } catch (t: Throwable) {
-                    Result2.Failure(t)
+                    RequestResult.Failure(t)
                 }
                 // The flag is cleared before the callback, so a re-run of the effect will not
                 // start a second load.

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.PictureProvider as FlightsRepository
+import unnamed.PictureProvider
 import unnamed.SaveResult
 import unnamed.getOrDefault
 
 class UserFlightStatsFullSaveImageCommandHandler(
-    private val pictureProvider: FlightsRepository,
+    private val pictureProvider: PictureProvider,
 ) : CommandHandler<UserFlightStatsFullStoreCommand.SaveImage>(
     UserFlightStatsFullStoreCommand.SaveImage::class,
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.ProfileScreenTarget as ShareSource
+import unnamed.ProfileScreenTarget
 
 /**
  * The full stats screen's route to the stats share card (the selected year, 0 for all time, and
@@ -31,5 +31,5 @@ class ShareRoute(
     }
 
     @Parcelize
-    class Params(val statsLabel: Int, val source: ShareSource) : Parcelable
+    class Params(val statsLabel: Int, val source: ProfileScreenTarget) : Parcelable
 }

@@ -26,7 +26,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.accentColor
 import unnamed.secondaryTextColor
 import unnamed.textColor
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullVisitedInfoUiState as AirportTransportItemState
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullVisitedInfoUiState
 
 /**
  * Shows the two animated totals, then the title, then an optional strip of regions that scrolls
@@ -34,7 +34,7 @@ import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.U
  */
 @Composable
 fun UserFlightStatsFullCountryHeaderContent(
-    state: AirportTransportItemState,
+    state: UserFlightStatsFullVisitedInfoUiState,
     expanded: Boolean,
     modifier: Modifier = Modifier,
     horizontalPadding: Dp = LocalDimens.current.medium,
@@ -148,7 +148,7 @@ fun UserFlightStatsFullCountryHeaderContent(
 
 @Composable
 private fun RegionContent(
-    bannerModel: AirportTransportItemState.UserFlightStatsFullRegionStatsUiModel,
+    bannerModel: UserFlightStatsFullVisitedInfoUiState.UserFlightStatsFullRegionStatsUiModel,
     modifier: Modifier = Modifier,
 ) {
     Text(

@@ -12,13 +12,13 @@ import ru.obletro.uikit.TextSource
 import unnamed.AirportsScreenOpenedEvent
 import unnamed.AirportsStateBuilder
 import unnamed.AppDeps
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.EditNameViewEvent
 import unnamed.FilterItemState
 import unnamed.LoadAirportFlights
 import unnamed.LoadFullStats
 import unnamed.LoadState as LoadingState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.ToolbarState
 import unnamed.UpdateAirportsState
 import unnamed.UserFlightStatsFullAirportsState
@@ -59,11 +59,11 @@ class UserFlightStatsFullAirportsVm(
         launch {
             getFullStatsUseCase.invoke(
                 GetUserFlightFullStatsUseCase.Params(
-                    AppDispatchers.Default
+                    RequestType.Default
                 )
             ).collect {
                 // Non-success results are ignored here and leave the last good state in place.
-                if (it is Result2.Success) {
+                if (it is RequestResult.Success) {
                     airportsStats =
                         it.data.data.toAirportsFullStats()
                     airportsStats?.let { stats ->

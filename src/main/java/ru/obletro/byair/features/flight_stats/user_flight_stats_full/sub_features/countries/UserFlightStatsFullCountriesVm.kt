@@ -10,7 +10,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
 
 import unnamed.AppDeps
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.StatsContentMapper as ApplyCountriesStats
 import unnamed.CountriesEventsRegistration
 import unnamed.EditNameViewEvent
@@ -18,7 +18,7 @@ import unnamed.FilterItemState
 import unnamed.HandleActionClick
 import unnamed.LoadState as LoadingState
 import unnamed.OpenCountryFlights
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.ToolbarState
 import unnamed.UserFlightStatsFullCountriesState
 import unnamed.UserFlightStatsFullCountriesStateBuilder
@@ -49,9 +49,9 @@ class UserFlightStatsFullCountriesVm(
     init {
         trackEvents(CountriesEventsRegistration())
         launch {
-            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(request = AppDispatchers.Default))
+            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(request = RequestType.Default))
                 .collect(FlowCollector { value ->
-                    if (value is Result2.Success) {
+                    if (value is RequestResult.Success) {
                         // Non-success results are ignored, so the initial loading state stays
                         // until data arrives.
                         yearsCountriesInfo = value.data.data.toCountriesFullStats()

@@ -9,12 +9,12 @@ import ru.obletro.domain.user.toRoutesFullStats
 import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import unnamed.AirportListState
 import unnamed.AppDeps
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.EditNameViewEvent
 import unnamed.FilterItemState
 import unnamed.LoadRouteFlightsAction
 import unnamed.LoadingRoutesAction
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.RoutesInitEvent
 import unnamed.RoutesState
 import unnamed.RoutesStateBuilder
@@ -50,11 +50,11 @@ class UserFlightStatsFullRoutesVm(
         trackEvents(RoutesInitEvent())
         launch {
             getFullStatsUseCase(
-                GetUserFlightFullStatsUseCase.Params(request = AppDispatchers.Default)
+                GetUserFlightFullStatsUseCase.Params(request = RequestType.Default)
             ).collect {
                 // Only successes are handled; other results leave the previous state as it is.
                 when (it) {
-                    is Result2.Success -> {
+                    is RequestResult.Success -> {
                         val state: AirportListState<UserFlightFullStatsInfo> = it.data
                         statsInfo = state.data.toRoutesFullStats()
                         // Uses the year selected at the time of each emission, so a later reload

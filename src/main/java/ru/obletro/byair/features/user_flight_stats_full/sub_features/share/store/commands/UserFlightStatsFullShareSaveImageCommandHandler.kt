@@ -3,11 +3,11 @@ package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.stor
 import kotlinx.coroutines.flow.flow
 import unnamed.ErrorResult3 as AttachFailure
 import unnamed.CommandHandler
-import unnamed.PictureProvider as ImageStore
+import unnamed.PictureProvider
 import unnamed.UserFlightStatsFullShareStoreResult
 
 class UserFlightStatsFullShareSaveImageCommandHandler(
-    private val pictureProvider: ImageStore,
+    private val pictureProvider: PictureProvider,
 ) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveImage>(UserFlightStatsFullShareStoreCommand.SaveImage::class) {
 
 

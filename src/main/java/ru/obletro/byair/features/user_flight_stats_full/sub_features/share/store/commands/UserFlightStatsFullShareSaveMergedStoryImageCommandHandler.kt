@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ErrorResult3
-import unnamed.PictureProvider as FlightsRepository
+import unnamed.PictureProvider
 import unnamed.MergedStorySlot
 
 internal class UserFlightStatsFullShareSaveMergedStoryImageCommandHandler(
-    private val pictureProvider: FlightsRepository,
+    private val pictureProvider: PictureProvider,
 ) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage>(
     UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage::class
 ) {

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ErrorResult3
-import unnamed.PictureProvider as FlightsRepository
+import unnamed.PictureProvider
 import unnamed.StoryImagesSlot
 import unnamed.SuccessResult
 
 internal class UserFlightStatsFullShareSaveStoryImagesCommandHandler(
-    private val pictureProvider: FlightsRepository,
+    private val pictureProvider: PictureProvider,
 ) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveStoryImages>(
     UserFlightStatsFullShareStoreCommand.SaveStoryImages::class
 ) {
