@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters
 import com.norraren.android.R
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
-import org.koin.core.component.KoinComponent as ServiceAccessor
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget
 import ru.obletro.domain.errors.NoInternetError
@@ -27,7 +27,7 @@ import unnamed.NotificationChannelSetup as NotificationHelper
 import unnamed.RequestResult.Failure as ErrorResult
 import unnamed.RequestResult.Success as SuccessResult
 import unnamed.RequestType
-import unnamed.UpdateIntervalEstimator as RefreshPolicy
+import unnamed.UpdateIntervalEstimator
 import unnamed.getOrDefault
 
 /**
@@ -36,11 +36,11 @@ import unnamed.getOrDefault
 internal class UpdateWidgetWorker(
     private val context: Context,
     parameters: WorkerParameters
-) : CoroutineWorker(context, parameters), ServiceAccessor {
+) : CoroutineWorker(context, parameters), KoinComponent {
 
     private val flightRepository: FlightRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val notificationHelper: NotificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    private val refreshPolicy: RefreshPolicy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val refreshPolicy: UpdateIntervalEstimator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     override suspend fun doWork(): Result {
         // Stop checks sit between steps so cancelled work neither redraws widgets nor queues

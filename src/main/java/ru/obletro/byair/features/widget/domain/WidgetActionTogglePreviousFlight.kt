@@ -3,14 +3,14 @@ package ru.obletro.byair.features.widget.domain
 import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
-import androidx.glance.appwidget.action.ActionCallback as ContextFactory
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.updateAll
-import org.koin.core.component.KoinComponent as ServiceAccessor
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget
 import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase as WidgetState
 
-internal class WidgetActionTogglePreviousFlight : ContextFactory, ServiceAccessor {
+internal class WidgetActionTogglePreviousFlight : ActionCallback, KoinComponent {
 
     private val flightState: WidgetState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
