@@ -20,9 +20,9 @@ import unnamed.AirportScreenItem.Spacer as DividerContent
 import unnamed.AirportScreenItem.Title as ColumnContent
 import unnamed.AirportScreenItem.Transport as GroundAccessList
 import unnamed.AirportScreenItem.Weather as HeaderSection
-import unnamed.ButtonState as ActionLink
+import unnamed.ButtonState
 import unnamed.FlightBoardItem as FlightRow
-import unnamed.SectionControlItem as TabItem
+import unnamed.SectionControlItem
 import unnamed.ToolbarState as AirportToolbar
 
 class AirportInfoBuilder(
@@ -118,11 +118,11 @@ class AirportInfoBuilder(
             add(DividerContent(20))
             add(ColumnContent(StringResource(R.string.common_flight_board_title)))
             add(DividerContent(4))
-            val tabItemSelector = TabItem(
+            val tabItemSelector = SectionControlItem(
                 text = StringResource(R.string.common_departures_title),
                 icon = R.drawable.ic_svg_departures
             )
-            val tabItemDeparture = TabItem(
+            val tabItemDeparture = SectionControlItem(
                 text = StringResource(R.string.common_arrivals_title),
                 icon = R.drawable.ic_svg_arrivals
             )
@@ -139,7 +139,7 @@ class AirportInfoBuilder(
                     FlightBoard(
                         sectionState = tabControlState,
                         text = StringResource(R.string.airport_info_flights_empty),
-                        actionState = ActionLink(
+                        actionState = ButtonState(
                             text = StringResource(R.string.airport_info_flights_check_all),
                         ),
                     )
@@ -168,7 +168,7 @@ class AirportInfoBuilder(
                     FlightList(
                         sectionState = tabControlState,
                         flights = flightItems,
-                        actionState = ActionLink(
+                        actionState = ButtonState(
                             text = StringResource(R.string.airport_info_flights_check_all),
                         ),
                     )
@@ -192,7 +192,7 @@ class AirportInfoBuilder(
                     GroundAccessList(
                         items = mappedGroundOptions,
                         action = if (list.size > 3) {
-                            ActionLink(
+                            ButtonState(
                                 text = StringResource(R.string.airport_info_all_options)
                             )
                         } else {

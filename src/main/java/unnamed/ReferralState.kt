@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.user.UserReferralInfo
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 /**
  * Actions and loaded results share one type so one stream can carry both.
@@ -21,7 +21,7 @@ internal sealed interface ReferralState {
          * Holds the result wrapper itself, so errors arrive as data rather than being thrown.
          */
         class Loaded(
-            val result: Result2<AirportListState<UserReferralInfo>>,
+            val result: RequestResult<AirportListState<UserReferralInfo>>,
         ) : ReferralResultState
     }
 }

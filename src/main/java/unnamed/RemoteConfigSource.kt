@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.XmlResourceParser
 import com.norraren.android.R
-import android.util.Log as SentryLogcatAdapter
+import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -40,7 +40,7 @@ class RemoteConfigSource(
             try {
                 val resources = context.getResources()
                 if (resources == null) {
-                    SentryLogcatAdapter.d(
+                    Log.d(
                         "FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML."
                     )
@@ -66,7 +66,7 @@ class RemoteConfigSource(
                                 "value" -> {
                                     value = xml.text
                                 }
-                                else -> SentryLogcatAdapter.w(
+                                else -> Log.w(
                                     "FirebaseRemoteConfig",
                                     "Encountered an unexpected tag while parsing the defaults XML."
                                 )
@@ -79,7 +79,7 @@ class RemoteConfigSource(
                                 if (key != null && value != null) {
                                     defaultsMap[key] = value
                                 } else {
-                                    SentryLogcatAdapter.w(
+                                    Log.w(
                                         "FirebaseRemoteConfig",
                                         "An entry in the defaults XML has an invalid key and/or value tag."
                                     )
@@ -95,13 +95,13 @@ class RemoteConfigSource(
                     eventType = xml.next()
                 }
             } catch (xmlError: XmlPullParserException) {
-                SentryLogcatAdapter.e(
+                Log.e(
                     "FirebaseRemoteConfig",
                     "Encountered an error while parsing the defaults XML file.",
                     xmlError
                 )
             } catch (e: IOException) {
-                SentryLogcatAdapter.e(
+                Log.e(
                     "FirebaseRemoteConfig",
                     "Encountered an error while parsing the defaults XML file.",
                     e

@@ -12,7 +12,7 @@ import ru.obletro.i_user.use_case.GetUserReferralCodeUseCase
 import ru.obletro.i_whats_new.use_case.MarkWhatsNewShownUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.ButtonState as ButtonAction
-import timber.log.Timber as Logger3
+import timber.log.Timber
 import unnamed.EventHolder
 import unnamed.AppDeps as OnboardingDeps
 import unnamed.OnboardingEvent
@@ -56,7 +56,7 @@ class OnboardingVm(
             val referralCode = withTimeoutOrNull(2000) {
                 pollReferralCode()
             }
-            Logger3.d("OnboardingVm init. refCode=$referralCode")
+            Timber.d("OnboardingVm init. refCode=$referralCode")
 
             val tokenRequestResult = updateUserAuthTokenUseCase.invoke(
                 input = UpdateUserAuthTokenUseCase.Params(
@@ -68,7 +68,7 @@ class OnboardingVm(
             // Sync starts only after the token update has returned, whatever its result.
             val syncResult = syncUserDataUseCase.invoke()
 
-            Logger3.d("OnboardingVm token($tokenRequestResult) and sync($syncResult) done.")
+            Timber.d("OnboardingVm token($tokenRequestResult) and sync($syncResult) done.")
         }
     }
 

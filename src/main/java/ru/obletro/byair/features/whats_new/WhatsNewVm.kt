@@ -3,7 +3,7 @@ package ru.obletro.byair.features.whats_new
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
 import unnamed.AppDeps
-import unnamed.OpenRouteCommand as ForwardScreen
+import unnamed.OpenRouteCommand
 import unnamed.RemoveScreenTransformation
 import unnamed.CompensationInit.Source as Screens
 import unnamed.WhatsNewStateBuilder as StateBuilder
@@ -41,7 +41,7 @@ class WhatsNewVm(
                 // the what's new screen.
                 deps.router.execute(
                     RemoveScreenTransformation("WhatsNewRoute"),
-                    ForwardScreen(
+                    OpenRouteCommand(
                         FlightCompensationsRoute(
                             FlightCompensationsRoute.Params(
                                 from = Screens.WhatsNew,

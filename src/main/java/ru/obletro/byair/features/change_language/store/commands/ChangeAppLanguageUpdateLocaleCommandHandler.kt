@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import unnamed.CommandHandler
-import unnamed.DispatcherProvider as IDispatchersHolder
+import unnamed.DispatcherProvider
 import unnamed.IUpdateAppLocaleInfoUseCase
 import unnamed.ChangeAppLanguageEvent.ResultEvent
 
@@ -15,7 +15,7 @@ import unnamed.ChangeAppLanguageEvent.ResultEvent
  */
 class ChangeAppLanguageUpdateLocaleCommandHandler(
     private val updateAppLocaleInfoUseCase: IUpdateAppLocaleInfoUseCase,
-    private val dispatchers: IDispatchersHolder,
+    private val dispatchers: DispatcherProvider,
 ) : CommandHandler<ChangeAppLanguageStoreCommand.UpdateLocale>(ChangeAppLanguageStoreCommand.UpdateLocale::class) {
 
     override suspend fun doWork(command: ChangeAppLanguageStoreCommand.UpdateLocale) = flow {

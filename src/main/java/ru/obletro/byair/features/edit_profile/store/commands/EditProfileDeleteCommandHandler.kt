@@ -3,12 +3,12 @@ package ru.obletro.byair.features.edit_profile.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import ru.obletro.i_user.use_case.DeleteUserProfileUseCase as JobStore
+import ru.obletro.i_user.use_case.DeleteUserProfileUseCase
 import unnamed.EditProfileStoreEvent as EditProfileStorePartialResult
 import unnamed.OnDeleteProgress
 
 class EditProfileDeleteCommandHandler(
-    private val deleteProfileUseCase: JobStore,
+    private val deleteProfileUseCase: DeleteUserProfileUseCase,
 ) : CommandHandler<EditProfileStoreCommand.Delete>(
     EditProfileStoreCommand.Delete::class
 ) {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.BaseFlowUseCase
 import unnamed.EditProfileStoreEvent
-import unnamed.NotificationPublisher as ImageNormalizer
+import unnamed.NotificationPublisher
 import unnamed.PictureProvider
 import unnamed.RequestResult
 import unnamed.flatMap
 
 class EditProfilePrepareImageCommandHandler(
     private val pictureProvider: PictureProvider,
-    private val imageNormalizer: ImageNormalizer
+    private val imageNormalizer: NotificationPublisher
 ) : BaseFlowUseCase<EditProfileStoreCommand, EditProfileStoreCommand.PrepareImage, EditProfileStoreEvent>(
     EditProfileStoreCommand.PrepareImage::class
 ) {

@@ -14,7 +14,7 @@ import unnamed.ReferralRewardsViewEvent
 import unnamed.ResultRelay
 import unnamed.RewardSelected
 import unnamed.RewardsRequested
-import unnamed.ScreenState as ScreenState3
+import unnamed.ScreenState
 import unnamed.ToolbarState
 import unnamed.ClaimReferralRewardsViewState
 import unnamed.navigateBack
@@ -25,7 +25,7 @@ internal class ClaimReferralRewardsVm(
     stateBuilder: ClaimReferralRewardsStateBuilder,
     store: ClaimReferralRewardsStore,
     params: ClaimReferralRewardsRoute.ClaimReferralRewardsParams
-) : BaseTeaAppVm<ClaimReferralRewardsViewState, ClaimRewardsEffects, ScreenState3>(
+) : BaseTeaAppVm<ClaimReferralRewardsViewState, ClaimRewardsEffects, ScreenState>(
     ClaimReferralRewardsViewState.Loading(
         toolbar = ToolbarState(TextSource.ResourceIdSource(2131952709))
     ),
@@ -57,12 +57,12 @@ internal class ClaimReferralRewardsVm(
         }
     }
 
-    override suspend fun handleEffect(screenState: ScreenState3) {
+    override suspend fun handleEffect(screenState: ScreenState) {
         when (screenState) {
-            is ScreenState3.Loading -> deps.router.navigateBack(true)
-            is ScreenState3.Failure -> handleError(screenState.error)
+            is ScreenState.Loading -> deps.router.navigateBack(true)
+            is ScreenState.Failure -> handleError(screenState.error)
 
-            is ScreenState3.Titled -> {
+            is ScreenState.Titled -> {
                 deps.router.showDialog(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(

@@ -3,11 +3,11 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase as DelegatingFlow8
+import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase
 import unnamed.ExportResult as ExportUserDataResult
 
 internal class SettingsTabsExportUserDataCommandHandler(
-    private val exportUserFlightsDataUseCase: DelegatingFlow8
+    private val exportUserFlightsDataUseCase: ExportUserFlightsDataUseCase
 ) : CommandHandler<SettingsTabsStoreCommand.ExportUserData>(
     SettingsTabsStoreCommand.ExportUserData::class
 ) {

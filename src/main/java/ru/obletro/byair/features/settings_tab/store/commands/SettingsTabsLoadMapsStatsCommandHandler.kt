@@ -7,25 +7,25 @@ import kotlinx.coroutines.withContext
 import unnamed.CommandHandler
 import unnamed.RequestResult as DefaultsHolder3
 import unnamed.FlightRouteInput
-import unnamed.Wrapper as ItemHolder3
+import unnamed.Wrapper
 import unnamed.LocationFilter
-import unnamed.UserStatsResult as ResultPair2
-import unnamed.DispatcherProvider as RouteViewModel
+import unnamed.UserStatsResult
+import unnamed.DispatcherProvider
 import unnamed.RequestResult.Success as SuccessResult
 import ru.obletro.domain.user.UserMapStatsInfo
-import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase as ValueHolder22
+import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
 import unnamed.dataOrNull as liftUp
 import unnamed.mapSuccess
 import unnamed.mapToUsedAirports
 
 internal class SettingsTabsLoadMapsStatsCommandHandler(
-    private val getUserMapStatsUseCase: ValueHolder22,
-    private val dispatchers: RouteViewModel
+    private val getUserMapStatsUseCase: GetUserMapStatsUseCase,
+    private val dispatchers: DispatcherProvider
 ) : CommandHandler<SettingsTabsStoreCommand.LoadMapStats>(
     SettingsTabsStoreCommand.LoadMapStats::class
 ) {
 
-    override suspend fun doWork(command: SettingsTabsStoreCommand.LoadMapStats): Flow<ResultPair2> {
+    override suspend fun doWork(command: SettingsTabsStoreCommand.LoadMapStats): Flow<UserStatsResult> {
         // Each emission from fetch is compared by routes only, so changes elsewhere in the stats
         // are not re-emitted.
         return getUserMapStatsUseCase()
@@ -40,7 +40,7 @@ internal class SettingsTabsLoadMapsStatsCommandHandler(
                 }
                 // The raw stats travel with the presentation; liftUp(null) is applied to the
                 // mapped result so a non-success gives a null presentation.
-                ResultPair2(userMapStats, presentation.liftUp(null))
+                UserStatsResult(userMapStats, presentation.liftUp(null))
             }
     }
 
@@ -48,7 +48,7 @@ internal class SettingsTabsLoadMapsStatsCommandHandler(
      * Non-success results map to null, so two consecutive non-success results count as equal and
      * the second is dropped.
      */
-    private fun DefaultsHolder3<ItemHolder3<UserMapStatsInfo>>.routesOrNull(): List<FlightRouteInput>? =
+    private fun DefaultsHolder3<Wrapper<UserMapStatsInfo>>.routesOrNull(): List<FlightRouteInput>? =
         (this as? SuccessResult)?.value
             ?.data
             ?.mapToUsedAirports()

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
-import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
 import unnamed.StateAndFlag
 import ru.obletro.i_tooltips.data.AppTooltip as TooltipType
@@ -14,7 +14,7 @@ import unnamed.dataOrNull
  */
 internal class SettingsTabsLoadUserStatisticsCommandHandler(
     private val getUserFlightBriefStatsUseCase: GetUserFlightBriefStatsUseCase,
-    private val tooltipsUseCase: CounterStore,
+    private val tooltipsUseCase: TooltipsUseCase,
 ) : CommandHandler<SettingsTabsStoreCommand.LoadUserStatistics>(
     commandClass = SettingsTabsStoreCommand.LoadUserStatistics::class
 ) {

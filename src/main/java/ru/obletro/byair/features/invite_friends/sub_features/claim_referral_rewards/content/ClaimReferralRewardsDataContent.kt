@@ -32,8 +32,8 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.ReferralRewardsViewEvent as Action
-import unnamed.ScreenItem as ClaimReferralRewardsItem
+import unnamed.ReferralRewardsViewEvent
+import unnamed.ScreenItem
 import unnamed.ClaimReferralRewardsViewState as ClaimReferralRewardsState
 import unnamed.backgroundColor as bgPrimaryColor
 import unnamed.cardBackground as bgSecondaryColor
@@ -44,7 +44,7 @@ import unnamed.secondaryTextColor as textSecondaryColor
 @Composable
 fun ClaimReferralRewardsDataContent(
     state: ClaimReferralRewardsState.Data,
-    onAction: (Action) -> Unit,
+    onAction: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -67,7 +67,7 @@ fun ClaimReferralRewardsDataContent(
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = {
-                        onAction(Action.OnBackClicked)
+                        onAction(ReferralRewardsViewEvent.OnBackClicked)
                     }
                 )
             }
@@ -98,7 +98,7 @@ fun ClaimReferralRewardsDataContent(
 
 @Composable
 internal fun BalanceCard(
-    item: ClaimReferralRewardsItem.Balance,
+    item: ScreenItem.Balance,
     modifier: Modifier = Modifier
 ) {
     // Background comes before cardContentPadding so the card colour fills the padded area too.
@@ -130,8 +130,8 @@ internal fun BalanceCard(
 
 @Composable
 internal fun RewardCard(
-    item: ClaimReferralRewardsItem.Reward,
-    onAction: (Action) -> Unit,
+    item: ScreenItem.Reward,
+    onAction: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Unavailable rewards are dimmed and not clickable
@@ -150,7 +150,7 @@ internal fun RewardCard(
         baseElementModifier.clickableWithRipple(enabled = item.available) {
             // The whole item is sent, so the handler gets the reward without looking it up again.
             onAction(
-                Action.OnRewardClicked(item)
+                ReferralRewardsViewEvent.OnRewardClicked(item)
             )
         }.cardContentPadding()
 

@@ -8,16 +8,16 @@ import ru.obletro.domain.common.MeasureUnit
 import unnamed.FriendDetailsLoaded
 import unnamed.FriendDetailsParams
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
-import unnamed.ExactAlarmChecker as NotificationsFeatureValidator
-import ru.obletro.i_friends.use_case.GetFriendDetailsUseCase as ParticipantUseCase
+import unnamed.ExactAlarmChecker
+import ru.obletro.i_friends.use_case.GetFriendDetailsUseCase
 import ru.obletro.domain.settings.UserSettingsInfo
 import unnamed.getOrDefault
 
 internal class FriendDetailsLoadDataCommandHandler(
 	private val params: FriendDetailsParams,
-	private val getFriendDetailsUseCase: ParticipantUseCase,
+	private val getFriendDetailsUseCase: GetFriendDetailsUseCase,
 	private val getUserSettingsUseCase: GetUserSettingsUseCase,
-	private val notificationsFeatureValidator: NotificationsFeatureValidator,
+	private val notificationsFeatureValidator: ExactAlarmChecker,
 ) : CommandHandler<FriendDetailsStoreCommand.LoadData>(FriendDetailsStoreCommand.LoadData::class) {
 
 	/**

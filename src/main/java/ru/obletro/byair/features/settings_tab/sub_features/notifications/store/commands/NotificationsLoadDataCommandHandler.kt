@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.ExactAlarmChecker
-import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.NotificationsSettingsModel
 import unnamed.ViewModelHolder
 import unnamed.getOrDefault
@@ -17,7 +17,7 @@ import unnamed.getOrDefault
  * settings flow.
  */
 class NotificationsLoadDataCommandHandler(
-    private val getUserSettingsUseCase: FlightDataSource,
+    private val getUserSettingsUseCase: GetUserSettingsUseCase,
     private val notificationsFeatureValidator: ExactAlarmChecker,
     private val checkFlightCompensationsEnabledUseCase: ViewModelHolder,
 ) : CommandHandler<NotificationsStoreCommand.LoadNotificationsSettings>(

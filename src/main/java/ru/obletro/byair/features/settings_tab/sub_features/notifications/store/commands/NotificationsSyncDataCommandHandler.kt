@@ -3,10 +3,10 @@ package ru.obletro.byair.features.settings_tab.sub_features.notifications.store.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
-import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase as RetryPolicy
+import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase
 
 class NotificationsSyncDataCommandHandler(
-    private val getUserSettingsUseCase: RetryPolicy,
+    private val getUserSettingsUseCase: SyncUserSettingsUseCase,
 ) : CommandHandler<NotificationsStoreCommand.SyncNotificationsSettings>(
     NotificationsStoreCommand.SyncNotificationsSettings::class
 ) {

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import unnamed.CommandHandler
 import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase.Params as ReminderSettingsRequest
-import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase as RetryPolicy
+import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase
 import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase as RetryingRequestHandler
 
 class NotificationsUpdateSettingsCommandHandler(
     private val appScope: CoroutineScope,
     private val updateNotificationsSettingsCase: RetryingRequestHandler,
-    private val syncUserSettingsUseCase: RetryPolicy,
+    private val syncUserSettingsUseCase: SyncUserSettingsUseCase,
 ) : CommandHandler<NotificationsStoreCommand.UpdateSettings>(
     NotificationsStoreCommand.UpdateSettings::class
 ) {

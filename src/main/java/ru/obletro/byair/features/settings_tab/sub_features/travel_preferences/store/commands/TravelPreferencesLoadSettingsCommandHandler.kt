@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.TravelSettingsLoaded
 
 internal class TravelPreferencesLoadSettingsCommandHandler(
-    private val getUserSettingsUseCase: FlightDataSource
+    private val getUserSettingsUseCase: GetUserSettingsUseCase
 ) : CommandHandler<TravelPreferencesStoreCommand.LoadSettings>(
     TravelPreferencesStoreCommand.LoadSettings::class
 ) {

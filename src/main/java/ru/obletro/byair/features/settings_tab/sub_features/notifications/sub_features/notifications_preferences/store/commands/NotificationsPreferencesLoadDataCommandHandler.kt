@@ -8,7 +8,7 @@ import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.i_settings.use_case.GetFlightNotificationSettingsCase
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.BaseFlowUseCase
-import unnamed.ExactAlarmChecker as NotificationsFeatureValidator
+import unnamed.ExactAlarmChecker
 import unnamed.NotificationsPreferencesResult
 import unnamed.mapData
 
@@ -20,7 +20,7 @@ class NotificationsPreferencesLoadDataCommandHandler(
     private val params: NotificationsPreferencesArgs.Source,
     private val getUserSettingsUseCase: GetUserSettingsUseCase,
     private val getFlightNotificationSettingsCase: Lazy<GetFlightNotificationSettingsCase>,
-    private val notificationsFeatureValidator: NotificationsFeatureValidator
+    private val notificationsFeatureValidator: ExactAlarmChecker
 ): BaseFlowUseCase<
         NotificationsPreferencesStoreCommand,
         NotificationsPreferencesStoreCommand.LoadUserSettings,
