@@ -358,12 +358,12 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (storeResult instanceof ReferralEnabled) {
                 this.isEnabled = ((ReferralEnabled) storeResult).isEnabled();
                 emitState(ctx);
-            } else if (storeResult instanceof AlertsResult) {
-                RequestResult alertsResult = ((AlertsResult) storeResult).getResult();
-                // Once the user has dismissed a banner, later alert results never bring one back
+            } else if (storeResult instanceof ProfileBannerSlotLoaded) {
+                RequestResult bannerResult = ((ProfileBannerSlotLoaded) storeResult).getResult();
+                // Once the user has dismissed a banner, later banner results never bring one back
                 // in this store's lifetime.
-                if (!this.bannerDismissed && (alertsResult instanceof RequestResult.Success)) {
-                    Typed3 banner3 = (Typed3) ((RequestResult.Success) alertsResult).getValue();
+                if (!this.bannerDismissed && (bannerResult instanceof RequestResult.Success)) {
+                    Typed3 banner3 = (Typed3) ((RequestResult.Success) bannerResult).getValue();
                     // The analytics "shown" event fires only for the first non-null banner. A null
                     // banner still replaces the pending one, which hides it.
                     if (banner3 != null && !this.profileHandled) {

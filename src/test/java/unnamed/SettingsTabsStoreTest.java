@@ -141,14 +141,14 @@ public class SettingsTabsStoreTest {
         assertTrue("no banner, nothing to dismiss", dismissals.dismissed.isEmpty());
 
         ProfileRef banner = new ProfileRef();
-        store.dispatch(new AlertsResult(new RequestResult.Success(banner)));
+        store.dispatch(new ProfileBannerSlotLoaded(new RequestResult.Success(banner)));
         assertSame(banner, state(store).getProfileBanner());
 
         store.dispatch(new DismissBannerIntent());
         assertNull(state(store).getProfileBanner());
         assertEquals(Collections.singletonList(ConnectionKind.Connections), dismissals.dismissed);
 
-        store.dispatch(new AlertsResult(new RequestResult.Success(new ProfileRef())));
+        store.dispatch(new ProfileBannerSlotLoaded(new RequestResult.Success(new ProfileRef())));
         assertNull(state(store).getProfileBanner());
     }
 }

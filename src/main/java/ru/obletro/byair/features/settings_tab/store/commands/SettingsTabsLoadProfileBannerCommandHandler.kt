@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.GetProfileBannerSlotUseCase
-import unnamed.AlertsResult as ProfileBannerSlotLoaded
+import unnamed.ProfileBannerSlotLoaded
 
 /**
  * Turns a LoadProfileBanner command into a stream of ProfileBannerSlotLoaded results.

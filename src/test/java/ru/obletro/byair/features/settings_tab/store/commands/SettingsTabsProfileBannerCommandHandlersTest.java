@@ -71,7 +71,7 @@ public class SettingsTabsProfileBannerCommandHandlersTest {
         Flow<?> results = (Flow<?>) run((scope, c) -> handler.doWork(new SettingsTabsStoreCommand.LoadProfileBanner(), c));
         java.util.List<?> list = (java.util.List<?>) run((scope, c) -> FlowKt.toList(results, new java.util.ArrayList<>(), c));
         assertEquals(1, list.size());
-        RequestResult<?> result = ((unnamed.AlertsResult) list.get(0)).getResult();
+        RequestResult<?> result = ((unnamed.ProfileBannerSlotLoaded) list.get(0)).getResult();
         return ((RequestResult.Success<?>) result).getValue();
     }
 

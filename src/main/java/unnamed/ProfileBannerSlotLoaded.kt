@@ -3,4 +3,4 @@ package unnamed
 /**
  * The settings tab store result: the profile banner to show (a null value shows none).
  */
-class AlertsResult(val result: RequestResult<*>) : StoreResult
+class ProfileBannerSlotLoaded(val result: RequestResult<*>) : StoreResult
