@@ -16,10 +16,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
-import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase as FileUploadRepository
+import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase
 import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase.Params as UploadRequest
 import ru.obletro.i_analytics.data.AnalyticsEvent
-import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase as StoreDispatcher
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.AnalyticsEventWrapper as EffectItem
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.Params as EffectBatch
 import unnamed.AirportTipCreateFailed
@@ -38,9 +38,9 @@ internal class CreateAirportTipWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
-    private val uploadRepository: FileUploadRepository by inject()
+    private val uploadRepository: CreateAirportTipUseCase by inject()
     private val foregroundNotifier: NotificationChannelSetup by inject()
-    private val storeDispatcher: StoreDispatcher by inject()
+    private val storeDispatcher: AnalyticsTrackerUseCase by inject()
 
     override suspend fun doWork(): Result {
         // Any missing or unrecognised argument fails the work at once, without uploading or

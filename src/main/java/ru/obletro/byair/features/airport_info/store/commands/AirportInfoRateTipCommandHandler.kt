@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AirportInfoAction.TipRated as AirportInfoTipRated
 import unnamed.CommandHandler as Command
-import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase as CrashReporter
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase.Params as RateTipParams
 
 class AirportInfoRateTipCommandHandler(
-    private val rateAirportTipUseCase: CrashReporter
+    private val rateAirportTipUseCase: RateAirportTipUseCase
 ) : Command<AirportInfoStoreCommand.RateTip>(
     AirportInfoStoreCommand.RateTip::class
 ) {

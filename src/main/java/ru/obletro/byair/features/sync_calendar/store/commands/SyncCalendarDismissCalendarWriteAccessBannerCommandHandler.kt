@@ -7,13 +7,13 @@ import unnamed.CommandHandler
 import ru.obletro.i_banners.use_case.AppBannersUseCase.Params as DismissBannerParams
 import unnamed.NotificationPermissionChecker
 import unnamed.OnboardingItem
-import ru.obletro.i_banners.use_case.AppBannersUseCase as ProfileRepository2
+import ru.obletro.i_banners.use_case.AppBannersUseCase
 import unnamed.SyncCalendarStoreMessages.Message as Wish
 import unnamed.WriteAccessChanged
 
 class SyncCalendarDismissCalendarWriteAccessBannerCommandHandler(
     private val permissionsManager: NotificationPermissionChecker,
-    private val appBannersUseCase: ProfileRepository2,
+    private val appBannersUseCase: AppBannersUseCase,
 ) : CommandHandler<SyncCalendarStoreCommand.DismissCalendarWriteAccessBanner>(
     commandClass = SyncCalendarStoreCommand.DismissCalendarWriteAccessBanner::class
 ) {

@@ -9,7 +9,7 @@ import unnamed.CreateAirportTipActionBox.ServiceAction.PhotoSaved as PreparedAtt
 import unnamed.ImageStore
 import unnamed.NotificationPublisher
 import unnamed.PictureProviderCallback
-import unnamed.RequestResult as AttachResult
+import unnamed.RequestResult
 import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.flatMap as flatMapSuccess
 import unnamed.mapSuccess
@@ -34,11 +34,11 @@ class CreateTipPrepareImageCommandHandler(
         }
     }
 
-    private suspend fun prepareImageFromFile(file: File): AttachResult<String> {
+    private suspend fun prepareImageFromFile(file: File): RequestResult<String> {
         return prepareImage(file.absolutePath)
     }
 
-    private suspend fun prepareImageFromUri(uri: Uri): AttachResult<String> {
+    private suspend fun prepareImageFromUri(uri: Uri): RequestResult<String> {
         val path = pictureProvider.copyToCache(uri, PictureProviderCallback(pictureProvider, 0))
 
         // Normalization runs only if loading the uri succeeded; a load failure passes through
@@ -52,7 +52,7 @@ class CreateTipPrepareImageCommandHandler(
      * Both uri and file inputs end here, so every attachment gets the same orientation and size
      * normalization.
      */
-    private suspend fun prepareImage(imagePath: String): AttachResult<String> {
+    private suspend fun prepareImage(imagePath: String): RequestResult<String> {
         val normalized = imageNormalizer.normalizeImageOrientationIfNeed(imagePath) { options ->
             options.normalizeOrientation()
             options.normalizeSize()

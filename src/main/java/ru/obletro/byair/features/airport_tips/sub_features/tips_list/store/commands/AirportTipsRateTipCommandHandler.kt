@@ -3,12 +3,12 @@ package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.comm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler as Command
-import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase as CrashReporter
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
 import unnamed.AirportTipRated
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase.Params as RateRequest
 
 internal class AirportTipsRateTipCommandHandler(
-    private val rateAirportTipUseCase: CrashReporter
+    private val rateAirportTipUseCase: RateAirportTipUseCase
 ) : Command<AirportTipsStoreCommand.RateTip>(AirportTipsStoreCommand.RateTip::class) {
 
     /**

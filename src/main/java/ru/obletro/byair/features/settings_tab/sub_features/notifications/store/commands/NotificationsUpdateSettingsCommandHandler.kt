@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 import unnamed.CommandHandler
 import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase.Params as ReminderSettingsRequest
 import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase
-import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase as RetryingRequestHandler
+import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase
 
 class NotificationsUpdateSettingsCommandHandler(
     private val appScope: CoroutineScope,
-    private val updateNotificationsSettingsCase: RetryingRequestHandler,
+    private val updateNotificationsSettingsCase: UpdateNotificationsSettingsCase,
     private val syncUserSettingsUseCase: SyncUserSettingsUseCase,
 ) : CommandHandler<NotificationsStoreCommand.UpdateSettings>(
     NotificationsStoreCommand.UpdateSettings::class
