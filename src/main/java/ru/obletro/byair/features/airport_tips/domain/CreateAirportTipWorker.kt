@@ -17,11 +17,8 @@ import org.koin.core.component.inject
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
 import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase
-import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase.Params as UploadRequest
 import ru.obletro.i_analytics.data.AnalyticsEvent
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
-import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.AnalyticsEventWrapper as EffectItem
-import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.Params as EffectBatch
 import unnamed.AirportTipCreateFailed
 import unnamed.AirportTipCreated
 import unnamed.AppLogger as Logger
@@ -38,9 +35,9 @@ internal class CreateAirportTipWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
-    private val uploadRepository: CreateAirportTipUseCase by inject()
+    private val createAirportTipUseCase: CreateAirportTipUseCase by inject()
     private val foregroundNotifier: NotificationChannelSetup by inject()
-    private val storeDispatcher: AnalyticsTrackerUseCase by inject()
+    private val analyticsTrackerUseCase: AnalyticsTrackerUseCase by inject()
 
     override suspend fun doWork(): Result {
         // Any missing or unrecognised argument fails the work at once, without uploading or
@@ -60,14 +57,14 @@ internal class CreateAirportTipWorker(
         val files = inputData.getStringArray(ArgFiles).orEmpty().map { File(it) }
         Logger.log("CreateAirportTipWorker start. id=$id, airportId=$airportId, files=${files.size}")
 
-        val request = UploadRequest(
+        val request = CreateAirportTipUseCase.Params(
             text = airportTipText,
             category = airportTipCategory,
             files = files,
             airportId = airportId
         )
 
-        val result = uploadRepository(request)
+        val result = createAirportTipUseCase(request)
 
         return when (result) {
             is AttachSuccess -> {
@@ -145,7 +142,7 @@ internal class CreateAirportTipWorker(
 
     private suspend fun dispatchAction(action: AnalyticsEvent) {
         // Wraps the single effect in a one-item batch.
-        storeDispatcher(EffectBatch(listOf(EffectItem(action))))
+        analyticsTrackerUseCase(AnalyticsTrackerUseCase.Params(listOf(AnalyticsTrackerUseCase.AnalyticsEventWrapper(action))))
     }
 
     companion object {
