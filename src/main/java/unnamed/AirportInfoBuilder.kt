@@ -4,22 +4,11 @@ import android.content.res.Resources as LocalizedResources
 import com.norraren.android.R
 import java.time.ZonedDateTime
 import kotlin.time.Duration.Companion.minutes
-import ru.obletro.byair.features.airport_info.ui.FlightBriefModel.CornerStyle as FlightItemAction
+import ru.obletro.byair.features.airport_info.ui.FlightBriefModel.CornerStyle
 import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 import ru.obletro.uikit.TextSource.StringSource
-import unnamed.AirportScreenItem.DelayIndex as DelayIndexSection
-import unnamed.AirportScreenItem.FlightBoard as FlightList
-import unnamed.AirportScreenItem.FlightBoardEmpty as FlightBoard
-import unnamed.AirportScreenItem.Loading as SuggestionContent
-import unnamed.AirportScreenItem.MostRecentTips as ChipContent
-import unnamed.AirportScreenItem.MostRecentTips.TipItem.Placeholder as TipsTrailingItem
-import unnamed.AirportScreenItem.MostRecentTips.TipItem.Tip as LinkItem
-import unnamed.AirportScreenItem.Services as ServiceSection
-import unnamed.AirportScreenItem.Spacer as DividerContent
-import unnamed.AirportScreenItem.Title as ColumnContent
-import unnamed.AirportScreenItem.Transport as GroundAccessList
-import unnamed.AirportScreenItem.Weather as HeaderSection
+import unnamed.AirportScreenItem.MostRecentTips.TipItem
 import unnamed.ButtonState
 import unnamed.FlightBoardItem as FlightRow
 import unnamed.SectionControlItem
@@ -44,7 +33,7 @@ class AirportInfoBuilder(
             // Order of additions is the on-screen order. Dividers with 20 separate sections, and
             // dividers with 4 separate a title from its body.
             add(ActionContent(info.tipsCount))
-            add(DividerContent(20))
+            add(AirportScreenItem.Spacer(20))
 
             val currencyRate = info.currency
             // A null or empty currency gives a null rate, so the header renders with no currency
@@ -95,14 +84,14 @@ class AirportInfoBuilder(
                 time = dateTimeItem,
                 weather = weatherInfo,
             )
-            add(HeaderSection(header))
+            add(AirportScreenItem.Weather(header))
 
             // The delay section and its own divider and title appear only when delay data is
             // present.
             info.delaysInfo?.let { delays ->
-                add(DividerContent(20))
-                add(ColumnContent(StringResource(R.string.common_delay_index)))
-                add(DividerContent(4))
+                add(AirportScreenItem.Spacer(20))
+                add(AirportScreenItem.Title(StringResource(R.string.common_delay_index)))
+                add(AirportScreenItem.Spacer(4))
                 val icon = delays.type.createWrapper()
                 val description = resources.getString(
                     R.string.airport_delay_index_percentage_delayed,
@@ -112,12 +101,12 @@ class AirportInfoBuilder(
                     R.string.airport_delay_index_average_delay,
                     formatters.durationFormatter.format(delays.averageDelayMinutes.minutes, true)
                 ).let(::StringSource)
-                add(DelayIndexSection(icon, description, averageDelay, delays.type))
+                add(AirportScreenItem.DelayIndex(icon, description, averageDelay, delays.type))
             }
 
-            add(DividerContent(20))
-            add(ColumnContent(StringResource(R.string.common_flight_board_title)))
-            add(DividerContent(4))
+            add(AirportScreenItem.Spacer(20))
+            add(AirportScreenItem.Title(StringResource(R.string.common_flight_board_title)))
+            add(AirportScreenItem.Spacer(4))
             val tabItemSelector = SectionControlItem(
                 text = StringResource(R.string.common_departures_title),
                 icon = R.drawable.ic_svg_departures
@@ -133,10 +122,10 @@ class AirportInfoBuilder(
             )
             val flights = info.flightsInfo
             // The empty board appears only when both directions are empty. If just the selected
-            // direction is empty, a FlightList with no rows is added instead.
+            // direction is empty, a FlightBoard item with no rows is added instead.
             if (flights.arrivals.isEmpty() && flights.departures.isEmpty()) {
                 add(
-                    FlightBoard(
+                    AirportScreenItem.FlightBoardEmpty(
                         sectionState = tabControlState,
                         text = StringResource(R.string.airport_info_flights_empty),
                         actionState = ButtonState(
@@ -154,7 +143,7 @@ class AirportInfoBuilder(
                         state = createItem(
                             flight = flight,
                             formatters = formatters,
-                            interactionSource = FlightItemAction.None,
+                            interactionSource = CornerStyle.None,
                             showAirline = false
                         ),
                         airlineId = flight.airlineId,
@@ -165,7 +154,7 @@ class AirportInfoBuilder(
                     )
                 }
                 add(
-                    FlightList(
+                    AirportScreenItem.FlightBoard(
                         sectionState = tabControlState,
                         flights = flightItems,
                         actionState = ButtonState(
@@ -180,16 +169,16 @@ class AirportInfoBuilder(
                 // heading is left.
                 if (!hasTransport) return@run
 
-                add(DividerContent(20))
-                add(ColumnContent(StringResource(R.string.airport_getting_there)))
-                add(DividerContent(4))
+                add(AirportScreenItem.Spacer(20))
+                add(AirportScreenItem.Title(StringResource(R.string.airport_getting_there)))
+                add(AirportScreenItem.Spacer(4))
 
                 val mappedGroundOptions = getSelectedItems().map { groundOption ->
                     GroundOptionMapper.map(groundOption, resources, formatters, true)
                 }
 
                 add(
-                    GroundAccessList(
+                    AirportScreenItem.Transport(
                         items = mappedGroundOptions,
                         action = if (list.size > 3) {
                             ButtonState(
@@ -205,27 +194,27 @@ class AirportInfoBuilder(
             // The services block, with its divider and title, is added only when there is at least
             // one service.
             if (services.isNotEmpty()) {
-                add(DividerContent(20))
-                add(ColumnContent(StringResource(R.string.common_services_title)))
-                add(DividerContent(4))
+                add(AirportScreenItem.Spacer(20))
+                add(AirportScreenItem.Title(StringResource(R.string.common_services_title)))
+                add(AirportScreenItem.Spacer(4))
                 val uiServices = ServiceMapper.map(services, resources, formatters)
-                add(ServiceSection(uiServices))
+                add(AirportScreenItem.Services(uiServices))
             }
 
-            add(DividerContent(20))
+            add(AirportScreenItem.Spacer(20))
             val tips = info.latestTips
             add(
-                ChipContent(
+                AirportScreenItem.MostRecentTips(
                     showAdd = tips.isNotEmpty(),
                     showShowMore = tips.isNotEmpty(),
                     showIndicator = tips.isNotEmpty(),
                     airportIata = code,
-                    tips = tips.map { tip -> LinkItem(LinkMapper.map(tip, formatters)) } + listOf(TipsTrailingItem)
+                    tips = tips.map { tip -> TipItem.Tip(LinkMapper.map(tip, formatters)) } + listOf(TipItem.Placeholder)
                 )
             )
 
-            add(DividerContent(20))
-            add(SuggestionContent)
+            add(AirportScreenItem.Spacer(20))
+            add(AirportScreenItem.Loading)
         }
 
         return ListScreenData(
