@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConnectTripsUseCase
-import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
-import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated
+import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.MergeTripsResult
 import unnamed.RequestResult.Success as SuccessResult
 import ru.obletro.i_flights.use_case.ConnectTripsUseCase.Params as TripIds
 
 internal class FriendsFlightsMergeTripsCommandHandler(
     private val connectTripsUseCase: ConnectTripsUseCase,
-    private val subscribedToFlightListener: ProfileRepository,
+    private val subscribedToFlightListener: SubscribedToFlightListener,
 ) : CommandHandler<FriendsFlightsStoreCommand.MergeTrips>(
     FriendsFlightsStoreCommand.MergeTrips::class,
 ) {
@@ -25,7 +25,7 @@ internal class FriendsFlightsMergeTripsCommandHandler(
             // The listener is notified only on success, before the result is emitted, so a failed
             // merge leaves subscribers untouched.
             if (connectingResult is SuccessResult) {
-                subscribedToFlightListener.onNewEvent(DefaultProvider3)
+                subscribedToFlightListener.onNewEvent(TripUpdated)
             }
             // The raw result is emitted whether it succeeded or failed, so callers must check it
             // themselves.

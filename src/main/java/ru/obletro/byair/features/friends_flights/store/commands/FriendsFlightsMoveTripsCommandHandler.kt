@@ -2,19 +2,19 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase as CollectingFlowWrapper
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase
 import unnamed.CommandHandler
-import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
-import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips as ItemListHolder2
-import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips
+import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.MoveTripsToMyFlightsResult
 import unnamed.RequestResult.Success as SuccessResult
-import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
+import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership
 import unnamed.map
 
 internal class FriendsFlightsMoveTripsCommandHandler(
-    private val changeFlightOwnershipUseCase: CollectingFlowWrapper,
-    private val subscribedToFlightListener: ProfileRepository,
+    private val changeFlightOwnershipUseCase: ChangeFlightOwnershipUseCase,
+    private val subscribedToFlightListener: SubscribedToFlightListener,
 ) : CommandHandler<FriendsFlightsStoreCommand.MoveTripsToMyFlights>(
     FriendsFlightsStoreCommand.MoveTripsToMyFlights::class,
 ) {
@@ -23,14 +23,14 @@ internal class FriendsFlightsMoveTripsCommandHandler(
      */
     override suspend fun doWork(command: FriendsFlightsStoreCommand.MoveTripsToMyFlights): Flow<*> =
         flow {
-            val movingResult = changeFlightOwnershipUseCase(CollectingFlowWrapper.Params(
-                ItemListHolder2(command.ids),
-                VisibilityMode.Mine,
+            val movingResult = changeFlightOwnershipUseCase(ChangeFlightOwnershipUseCase.Params(
+                Trips(command.ids),
+                FlightOwnership.Mine,
             ))
             // Listeners hear about the move only when it succeeded, and before the result goes
             // downstream.
             if (movingResult is SuccessResult) {
-                subscribedToFlightListener.onNewEvent(DefaultProvider3)
+                subscribedToFlightListener.onNewEvent(TripUpdated)
             }
             // The success value is mapped to Unit, so downstream learns only whether the move
             // worked.

@@ -3,10 +3,10 @@ package ru.obletro.byair.features.search_airports.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FavoriteAirportChangedEvent.AirportRemoved as ErrorResult
+import unnamed.FavoriteAirportChangedEvent.AirportRemoved
 import unnamed.FavoriteAirportsError
 import unnamed.FavoriteAirportsSuccess
-import unnamed.FavoriteAirportChangedEvent.AirportAdded as LongValueHolder
+import unnamed.FavoriteAirportChangedEvent.AirportAdded
 import unnamed.FavoriteAirportChangedListener
 
 internal class SearchAirportsListenFavoritesCommandHandler(
@@ -14,7 +14,7 @@ internal class SearchAirportsListenFavoritesCommandHandler(
 ) : CommandHandler<SearchAirportsStoreCommand.ListenToFavoritesChanges>(SearchAirportsStoreCommand.ListenToFavoritesChanges::class) {
 
     /**
-     * The when covers only ErrorResult and LongValueHolder, so the buffer's element type must be
+     * The when covers only AirportRemoved and AirportAdded, so the buffer's element type must be
      * limited to these two for it to compile without an else branch.
      */
     override suspend fun doWork(command: SearchAirportsStoreCommand.ListenToFavoritesChanges): Flow<Any> {
@@ -22,8 +22,8 @@ internal class SearchAirportsListenFavoritesCommandHandler(
         // events rather than ending the flow.
         return favoriteAirportChangedListener.changes.map {
             when (it) {
-                is ErrorResult -> FavoriteAirportsError(it.value)
-                is LongValueHolder -> FavoriteAirportsSuccess(it.value)
+                is AirportRemoved -> FavoriteAirportsError(it.value)
+                is AirportAdded -> FavoriteAirportsSuccess(it.value)
             }
         }
     }

@@ -8,7 +8,7 @@ import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.NotificationPermissionChecker
 import unnamed.OnboardingItem
-import ru.obletro.i_banners.use_case.AppBannersUseCase as ProfileRepository2
+import ru.obletro.i_banners.use_case.AppBannersUseCase
 import unnamed.ResumedState
 import unnamed.ScreenOpenedMarker
 import unnamed.WriteAccessState
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged as wasLaunched
 class SyncCalendarSubscribeToCalendarWriteAccessCommandHandler(
     private val screenLifecycleObserver: InsetsHost,
     private val permissionsManager: NotificationPermissionChecker,
-    private val appBannersUseCase: ProfileRepository2,
+    private val appBannersUseCase: AppBannersUseCase,
 ) : CommandHandler<
         SyncCalendarStoreCommand.SubscribeToCalendarWriteAccess
         >(

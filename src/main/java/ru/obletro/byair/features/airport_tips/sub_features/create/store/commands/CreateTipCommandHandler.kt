@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.take
 import ru.obletro.byair.features.airport_tips.domain.CreateAirportTipWorker
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
-import unnamed.CreateAirportTipActionBox.ServiceAction.CreateTipResult as AttachmentEvent
+import unnamed.CreateAirportTipActionBox.ServiceAction.CreateTipResult
 import unnamed.AppLogger as Logger
 import unnamed.CommandHandler
 import unnamed.NoInternetType
@@ -25,7 +25,7 @@ class CreateTipCommandHandler(
     private val workerListener: WorkResultReporter,
 ) : CommandHandler<CreateAirportTipStoreCommand.CreateTip>(CreateAirportTipStoreCommand.CreateTip::class) {
 
-    override suspend fun doWork(command: CreateAirportTipStoreCommand.CreateTip): Flow<AttachmentEvent> {
+    override suspend fun doWork(command: CreateAirportTipStoreCommand.CreateTip): Flow<CreateTipResult> {
         // Files are passed to the scheduled work as absolute paths, so they must still exist when
         // the work runs, not just when it is enqueued.
         val workerId = TipWorkScheduler.enqueue(
@@ -53,8 +53,8 @@ class CreateTipCommandHandler(
             .filter { it.state.isFinished }
             .take(1)
             .map { it.toCreateTipResult() }
-        // The finished run's result is wrapped in an AttachmentEvent; the flow ends after it.
-        return resultFlow.map { result -> AttachmentEvent(result) }
+        // The finished run's result is wrapped in a CreateTipResult; the flow ends after it.
+        return resultFlow.map { result -> CreateTipResult(result) }
     }
 }
 

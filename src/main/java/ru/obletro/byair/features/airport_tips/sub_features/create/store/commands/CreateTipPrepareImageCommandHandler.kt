@@ -5,7 +5,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler as SuspendCommand
-import unnamed.CreateAirportTipActionBox.ServiceAction.PhotoSaved as PreparedAttachment
+import unnamed.CreateAirportTipActionBox.ServiceAction.PhotoSaved
 import unnamed.ImageStore
 import unnamed.NotificationPublisher
 import unnamed.PictureProviderCallback
@@ -21,7 +21,7 @@ class CreateTipPrepareImageCommandHandler(
     CreateAirportTipStoreCommand.PrepareImage::class,
 ) {
 
-    override suspend fun doWork(command: CreateAirportTipStoreCommand.PrepareImage): Flow<PreparedAttachment> {
+    override suspend fun doWork(command: CreateAirportTipStoreCommand.PrepareImage): Flow<PhotoSaved> {
         return flow {
             // A uri takes priority over a file; with neither, the failure is emitted as a normal
             // result instead of being thrown.
@@ -30,7 +30,7 @@ class CreateTipPrepareImageCommandHandler(
                 command.file != null -> prepareImageFromFile(command.file)
                 else -> AttachFailure(RuntimeException("no file or uri"))
             }
-            emit(PreparedAttachment(result))
+            emit(PhotoSaved(result))
         }
     }
 
