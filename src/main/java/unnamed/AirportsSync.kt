@@ -8,25 +8,25 @@ import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource.ResourceIdSource as ResText
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
-import unnamed.AirportsTabAction.Cleared
+import unnamed.AirportsTabAction.ScreenReopened
 import unnamed.AirportsTabAction.DataEvent
 import unnamed.AirportsTabAction.FavoriteAdded
 import unnamed.AirportsTabAction.FavoriteRemoved
 import unnamed.AirportsTabAction.FavoriteSet
 import unnamed.AirportsTabAction.FavoritesLoaded
 import unnamed.AirportsTabAction.FilterChanged
-import unnamed.AirportsTabAction.LoadResultEvent
-import unnamed.AirportsTabAction.Loaded
+import unnamed.AirportsTabAction.RefreshFinished
+import unnamed.AirportsTabAction.FavoriteToggleFinished
 import unnamed.AirportsTabAction.LocationUpdated as LocationChanged
 import unnamed.AirportsTabAction.NavigateToAirport
 import unnamed.AirportsTabAction.Refresh
 import unnamed.AirportsTabAction.Reload
-import unnamed.AirportsTabAction.Reset
+import unnamed.AirportsTabAction.RefreshStarted
 import unnamed.AirportsTabAction.ScreenAction
 import unnamed.AirportsTabAction.SettingsLoaded
 import unnamed.AirportsTabAction.ShowMap
 import unnamed.AirportsTabAction.SignOut
-import unnamed.AirportsTabAction.Tapped
+import unnamed.AirportsTabAction.TokenCleared
 import unnamed.AirportsTabAction.ToggleFavorite
 import unnamed.ErrorResult3 as AttachFailure
 
@@ -77,7 +77,7 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                 )
             }
             is DataEvent -> when (event) {
-                is Tapped -> sink.sendEffects(AirportsTabEvent.DeviceIdCleared)
+                is TokenCleared -> sink.sendEffects(AirportsTabEvent.DeviceIdCleared)
                 is FavoritesLoaded -> {
                     favorites = event.data
                     publishState(sink)
@@ -95,7 +95,7 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                     favorites = favorites?.addFavorite(event.item)
                     publishState(sink)
                 }
-                is Loaded -> when (val result = event.result) {
+                is FavoriteToggleFinished -> when (val result = event.result) {
                     is RequestResult.Failure -> {
                         sink.sendEffects(AirportsTabEvent.Effect(AirportsTabEvent.ErrorNotice(result.error)))
                         // A second toggle of the same airport reverses the one applied on
@@ -106,7 +106,7 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                     else -> {
                     }
                 }
-                is LoadResultEvent -> {
+                is RefreshFinished -> {
                     val result = event.result
                     loadState = when (result) {
                         is AttachFailure -> LoadState.Failed
@@ -122,8 +122,8 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                     if (result !is AttachFailure) sink.sendCommands(AirportsTabStoreCommand.ObserveData(filter))
                     publishState(sink)
                 }
-                is Cleared -> refreshData(sink)
-                is Reset -> {
+                is ScreenReopened -> refreshData(sink)
+                is RefreshStarted -> {
                     // Shown as isRefreshing until a load result replaces this state.
                     loadState = LoadState.Refreshing
                     publishState(sink)

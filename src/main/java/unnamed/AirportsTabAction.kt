@@ -32,7 +32,7 @@ sealed interface AirportsTabAction {
     sealed interface DataEvent : AirportsTabAction
 
     /** The user's token was cleared (ClearUserToken is done). */
-    class Tapped : DataEvent
+    class TokenCleared : DataEvent
 
     class FavoritesLoaded(val data: AirportsData) : DataEvent
 
@@ -44,16 +44,16 @@ sealed interface AirportsTabAction {
     class FavoriteAdded(val item: Long) : DataEvent
 
     /** A favourite toggle of the airport finished with [result]. */
-    class Loaded(val result: RequestResult<*>, val airportId: Long) : DataEvent
+    class FavoriteToggleFinished(val result: RequestResult<*>, val airportId: Long) : DataEvent
 
     /** A refresh finished with [result]. */
-    class LoadResultEvent(val result: CallResult<*>) : DataEvent
+    class RefreshFinished(val result: CallResult<*>) : DataEvent
 
     /** The screen was opened again. */
-    object Cleared : DataEvent
+    object ScreenReopened : DataEvent
 
     /** A refresh started. */
-    object Reset : DataEvent
+    object RefreshStarted : DataEvent
 
     class SettingsLoaded(val settings: MeasureUnit.DistanceUnit) : DataEvent
 }

@@ -214,22 +214,22 @@ public class AirportsTabVmTest {
         vm.getStore().dispatch(new AirportsTabAction.FavoriteSet(2));
         assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo *", "gap 12", "Vnukovo *"), rows());
 
-        vm.getStore().dispatch(new AirportsTabAction.Loaded(new RequestResult.Failure(new IllegalStateException("offline")), 1));
-        vm.getStore().dispatch(new AirportsTabAction.Loaded(new RequestResult.Success<>(Unit.INSTANCE), 2));
+        vm.getStore().dispatch(new AirportsTabAction.FavoriteToggleFinished(new RequestResult.Failure(new IllegalStateException("offline")), 1));
+        vm.getStore().dispatch(new AirportsTabAction.FavoriteToggleFinished(new RequestResult.Success<>(Unit.INSTANCE), 2));
         assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo", "gap 12", "Vnukovo *"), rows());
     }
 
     @Test
     public void aFailedRefreshShowsTheErrorOnlyWhileNoDataIsThereAndARefreshShowsAsRefreshing() {
         assertTrue(vm.getState().getValue() instanceof AirportsTabState.Loading);
-        vm.getStore().dispatch(new AirportsTabAction.LoadResultEvent(new ErrorResult3(new IllegalStateException("offline"))));
+        vm.getStore().dispatch(new AirportsTabAction.RefreshFinished(new ErrorResult3(new IllegalStateException("offline"))));
         assertTrue(vm.getState().getValue() instanceof AirportsTabState.Error);
 
         vm.getStore().dispatch(new AirportsTabAction.FavoritesLoaded(
                 new AllAirportsData(List.of(airport(1, "Pulkovo", false)), List.of())));
-        vm.getStore().dispatch(AirportsTabAction.Reset.INSTANCE);
+        vm.getStore().dispatch(AirportsTabAction.RefreshStarted.INSTANCE);
         assertTrue(((AirportsTabState.Content) vm.getState().getValue()).isRefreshing());
-        vm.getStore().dispatch(new AirportsTabAction.LoadResultEvent(new ErrorResult3(new IllegalStateException("offline"))));
+        vm.getStore().dispatch(new AirportsTabAction.RefreshFinished(new ErrorResult3(new IllegalStateException("offline"))));
         AirportsTabState.Content content = (AirportsTabState.Content) vm.getState().getValue();
         assertEquals(false, content.isRefreshing());
         assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo"), rows());

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.airports_tab.store.commands
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase
-import unnamed.AirportsTabAction.Tapped as NoOpSink
+import unnamed.AirportsTabAction.TokenCleared
 
 /**
  * Handles only ClearUserToken commands, matched by the class passed to CommandHandler.
@@ -13,12 +13,12 @@ class AirportsTabClearUserTokenCommandHandler(
 ) : CommandHandler<AirportsTabStoreCommand.ClearUserToken>(AirportsTabStoreCommand.ClearUserToken::class) {
 
     /**
-     * The NoOpSink is emitted only after the use case returns, so the store sees completion only once
+     * The TokenCleared is emitted only after the use case returns, so the store sees completion only once
      * the auth data is cleared.
      */
     override suspend fun doWork(command: AirportsTabStoreCommand.ClearUserToken) = flow {
         clearUserAuthDataUseCase()
-        emit(NoOpSink())
+        emit(TokenCleared())
     }
 
 }

@@ -8,7 +8,7 @@ import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.ResumedState
 import unnamed.AirportsTabAction
-import unnamed.AirportsTabAction.Cleared as ScreenOpened
+import unnamed.AirportsTabAction.ScreenReopened
 import unnamed.ScreenOpenedMarker
 
 /**
@@ -21,7 +21,7 @@ internal class AirportsTabListenScreenOpenedCommandHandler(
 ) {
 
     override suspend fun doWork(command: AirportsTabStoreCommand.ListenToScreenOpenedChanges): Flow<AirportsTabAction> {
-        // Emits one ScreenOpened each time the combined condition turns true; distinctUntilChanged
+        // Emits one ScreenReopened each time the combined condition turns true; distinctUntilChanged
         // drops repeated trues, so staying resumed never re-emits. Leaving the resumed opened
         // state and returning emits again.
         return screenLifecycleObserver.scrollState
@@ -29,7 +29,7 @@ internal class AirportsTabListenScreenOpenedCommandHandler(
             .distinctUntilChanged()
             .filter { it }
             .map {
-                ScreenOpened
+                ScreenReopened
             }
     }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.flow
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.AirportsFilter
 import unnamed.CommandHandler
-import unnamed.AirportsTabAction.Reset as LoadingEvent
+import unnamed.AirportsTabAction.RefreshStarted
 import unnamed.RefreshFavoriteAirportsUseCase
 import unnamed.RefreshNearestAirportsUseCase
 import unnamed.RefreshRecentAirportsUseCase
-import unnamed.AirportsTabAction.LoadResultEvent as SuccessEvent
+import unnamed.AirportsTabAction.RefreshFinished
 import unnamed.SuccessResult
 
 private const val RefreshDebounceMs = 350L
@@ -63,9 +63,9 @@ internal class AirportsTabRefreshDataCommandHandler(
     ) = flow {
         val refresh = latestRefresh.incrementAndGet()
         // Always emitted first, so collectors see loading before any result.
-        emit(LoadingEvent)
+        emit(RefreshStarted)
 
-        // The pause runs after LoadingEvent is emitted, so the loading state shows at once while
+        // The pause runs after RefreshStarted is emitted, so the loading state shows at once while
         // the refresh starts 350 ms later.
         delay(RefreshDebounceMs.milliseconds)
         if (refresh != latestRefresh.get()) return@flow
@@ -77,7 +77,7 @@ internal class AirportsTabRefreshDataCommandHandler(
             )
         }
 
-        // The result is wrapped in SuccessEvent even when it is not a SuccessResult.
-        emit(SuccessEvent(result))
+        // The result is wrapped in RefreshFinished even when it is not a SuccessResult.
+        emit(RefreshFinished(result))
     }
 }

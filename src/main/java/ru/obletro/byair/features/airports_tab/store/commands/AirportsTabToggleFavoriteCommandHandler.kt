@@ -62,7 +62,7 @@ internal class AirportsTabToggleFavoriteCommandHandler(
             ToggleAirportsFavoriteUseCase.Params(airportId = airportId)
         )
         // Sent whatever the result; the listener is notified only on success.
-        outEventsChannel.trySend(AirportsTabAction.Loaded(result, airportId))
+        outEventsChannel.trySend(AirportsTabAction.FavoriteToggleFinished(result, airportId))
 
         if (result is RequestResult.Success<*>) {
             when (newFavoriteStatus) {

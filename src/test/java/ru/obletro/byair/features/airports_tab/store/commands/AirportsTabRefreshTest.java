@@ -105,8 +105,8 @@ public class AirportsTabRefreshTest {
         List<Object> events = refresh(lists, AirportsFilter.All.INSTANCE, at(55.5, 37.25));
 
         assertEquals(2, events.size());
-        assertSame(AirportsTabAction.Reset.INSTANCE, events.get(0));
-        assertTrue(((AirportsTabAction.LoadResultEvent) events.get(1)).getResult() instanceof SuccessResult);
+        assertSame(AirportsTabAction.RefreshStarted.INSTANCE, events.get(0));
+        assertTrue(((AirportsTabAction.RefreshFinished) events.get(1)).getResult() instanceof SuccessResult);
         Collections.sort(lists.asked);
         assertEquals(List.of("nearest Remote 55.5,37.25", "recent Remote 55.5,37.25"), lists.asked);
     }
@@ -119,8 +119,8 @@ public class AirportsTabRefreshTest {
 
         List<Object> events = refresh(lists, AirportsFilter.Favorites.INSTANCE, null);
 
-        assertSame(AirportsTabAction.Reset.INSTANCE, events.get(0));
-        ErrorResult3 failure = (ErrorResult3) ((AirportsTabAction.LoadResultEvent) events.get(1)).getResult();
+        assertSame(AirportsTabAction.RefreshStarted.INSTANCE, events.get(0));
+        ErrorResult3 failure = (ErrorResult3) ((AirportsTabAction.RefreshFinished) events.get(1)).getResult();
         assertSame(down, failure.error);
         assertEquals(List.of("favorites Remote null,null"), lists.asked);
     }
@@ -144,7 +144,7 @@ public class AirportsTabRefreshTest {
         List<Object> second = refresh(handler, AirportsFilter.All.INSTANCE, at(41.0, 29.0));
         earlier.join();
 
-        assertEquals(List.of(AirportsTabAction.Reset.INSTANCE), first);
+        assertEquals(List.of(AirportsTabAction.RefreshStarted.INSTANCE), first);
         assertEquals(2, second.size());
         Collections.sort(lists.asked);
         assertEquals(List.of("nearest Remote 41.0,29.0", "recent Remote 41.0,29.0"), lists.asked);

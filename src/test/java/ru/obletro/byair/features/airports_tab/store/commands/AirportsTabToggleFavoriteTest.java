@@ -70,7 +70,7 @@ public class AirportsTabToggleFavoriteTest {
         List<Object> out = toggle();
 
         assertEquals(7L, ((AirportsTabAction.FavoriteSet) out.get(0)).getAirportId());
-        AirportsTabAction.Loaded loaded = (AirportsTabAction.Loaded) out.get(1);
+        AirportsTabAction.FavoriteToggleFinished loaded = (AirportsTabAction.FavoriteToggleFinished) out.get(1);
         assertEquals(7L, loaded.getAirportId());
         assertTrue(loaded.getResult() instanceof RequestResult.Success);
     }
@@ -81,6 +81,6 @@ public class AirportsTabToggleFavoriteTest {
 
         List<Object> out = toggle();
 
-        assertTrue(((AirportsTabAction.Loaded) out.get(1)).getResult() instanceof RequestResult.Failure);
+        assertTrue(((AirportsTabAction.FavoriteToggleFinished) out.get(1)).getResult() instanceof RequestResult.Failure);
     }
 }
