@@ -29,7 +29,7 @@ class RecentAirportsLoaded(
 ) : SearchAirportsStoreEvent
 
 /** An airport left the favourites (FavoriteAirportChangedEvent.AirportRemoved). */
-class FavoriteAirportsError(val airportId: Long) : SearchAirportsStoreEvent
+class FavoriteAirportRemoved(val airportId: Long) : SearchAirportsStoreEvent
 
 /** An airport joined the favourites (FavoriteAirportChangedEvent.AirportAdded). */
 class FavoriteAirportsSuccess(val airportId: Long) : SearchAirportsStoreEvent

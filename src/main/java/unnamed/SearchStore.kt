@@ -125,7 +125,7 @@ class SearchStoreReducer(
             }
             is FavoriteAirportsSuccess ->
                 update(sink, airports.addFavoriteStateForId(event.airportId), recent.addFavoriteStateForId(event.airportId))
-            is FavoriteAirportsError ->
+            is FavoriteAirportRemoved ->
                 update(sink, airports.removeFavoriteStateForId(event.airportId), recent.removeFavoriteStateForId(event.airportId))
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.FavoriteAirportChangedEvent.AirportRemoved
-import unnamed.FavoriteAirportsError
+import unnamed.FavoriteAirportRemoved
 import unnamed.FavoriteAirportsSuccess
 import unnamed.FavoriteAirportChangedEvent.AirportAdded
 import unnamed.FavoriteAirportChangedListener
@@ -22,7 +22,7 @@ internal class SearchAirportsListenFavoritesCommandHandler(
         // events rather than ending the flow.
         return favoriteAirportChangedListener.changes.map {
             when (it) {
-                is AirportRemoved -> FavoriteAirportsError(it.value)
+                is AirportRemoved -> FavoriteAirportRemoved(it.value)
                 is AirportAdded -> FavoriteAirportsSuccess(it.value)
             }
         }
