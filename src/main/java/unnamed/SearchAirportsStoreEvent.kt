@@ -32,4 +32,4 @@ class RecentAirportsLoaded(
 class FavoriteAirportRemoved(val airportId: Long) : SearchAirportsStoreEvent
 
 /** An airport joined the favourites (FavoriteAirportChangedEvent.AirportAdded). */
-class FavoriteAirportsSuccess(val airportId: Long) : SearchAirportsStoreEvent
+class FavoriteAirportAdded(val airportId: Long) : SearchAirportsStoreEvent

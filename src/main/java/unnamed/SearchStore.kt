@@ -123,7 +123,7 @@ class SearchStoreReducer(
                     sink.send(SearchEffect.ShowMessage(result.throwable.message.orEmpty()))
                 }
             }
-            is FavoriteAirportsSuccess ->
+            is FavoriteAirportAdded ->
                 update(sink, airports.addFavoriteStateForId(event.airportId), recent.addFavoriteStateForId(event.airportId))
             is FavoriteAirportRemoved ->
                 update(sink, airports.removeFavoriteStateForId(event.airportId), recent.removeFavoriteStateForId(event.airportId))

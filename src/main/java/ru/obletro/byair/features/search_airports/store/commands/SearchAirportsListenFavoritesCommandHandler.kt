@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.FavoriteAirportChangedEvent.AirportRemoved
 import unnamed.FavoriteAirportRemoved
-import unnamed.FavoriteAirportsSuccess
+import unnamed.FavoriteAirportAdded
 import unnamed.FavoriteAirportChangedEvent.AirportAdded
 import unnamed.FavoriteAirportChangedListener
 
@@ -23,7 +23,7 @@ internal class SearchAirportsListenFavoritesCommandHandler(
         return favoriteAirportChangedListener.changes.map {
             when (it) {
                 is AirportRemoved -> FavoriteAirportRemoved(it.value)
-                is AirportAdded -> FavoriteAirportsSuccess(it.value)
+                is AirportAdded -> FavoriteAirportAdded(it.value)
             }
         }
     }
