@@ -26,7 +26,7 @@ import ru.obletro.database.tables.db.AppDatabase;
 import ru.obletro.database.tables.db.tables.user.UserDTO;
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase;
 import unnamed.AvatarUrlResult;
-import unnamed.SubscriberResult;
+import unnamed.SignedInResult;
 
 /**
  * The friends invite and connect stores follow the stored user: the invite screen gets the user's
@@ -60,11 +60,11 @@ public class FriendsObserveUserProfileCommandHandlersTest {
 
         AvatarUrlResult avatar = (AvatarUrlResult) first(new FriendsInviteObserveUserProfileCommandHandler(getLocalUserInfoUseCase)
                 .handle(FlowKt.flowOf(new FriendsInviteStoreCommand.ObserveUserProfile())));
-        SubscriberResult signedIn = (SubscriberResult) first(new FriendsConnectObserveUserProfileCommandHandler(getLocalUserInfoUseCase)
+        SignedInResult signedIn = (SignedInResult) first(new FriendsConnectObserveUserProfileCommandHandler(getLocalUserInfoUseCase)
                 .handle(FlowKt.flowOf(new FriendsConnectStoreCommand.ObserveUserProfile())));
 
         assertEquals("https://example.org/anna.png", avatar.getAvatarUrl());
-        assertTrue(signedIn.getSubscriber());
+        assertTrue(signedIn.isSignedIn());
     }
 
     @Test
@@ -73,11 +73,11 @@ public class FriendsObserveUserProfileCommandHandlersTest {
 
         AvatarUrlResult avatar = (AvatarUrlResult) first(new FriendsInviteObserveUserProfileCommandHandler(getLocalUserInfoUseCase)
                 .handle(FlowKt.flowOf(new FriendsInviteStoreCommand.ObserveUserProfile())));
-        SubscriberResult signedIn = (SubscriberResult) first(new FriendsConnectObserveUserProfileCommandHandler(getLocalUserInfoUseCase)
+        SignedInResult signedIn = (SignedInResult) first(new FriendsConnectObserveUserProfileCommandHandler(getLocalUserInfoUseCase)
                 .handle(FlowKt.flowOf(new FriendsConnectStoreCommand.ObserveUserProfile())));
 
         assertNull(avatar.getAvatarUrl());
         // A paying subscriber is still not signed in without an account.
-        assertFalse(signedIn.getSubscriber());
+        assertFalse(signedIn.isSignedIn());
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.map
 
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
-import unnamed.SubscriberResult
+import unnamed.SignedInResult
 import unnamed.dataOrDefault
 
 class FriendsConnectObserveUserProfileCommandHandler(
@@ -16,7 +16,7 @@ class FriendsConnectObserveUserProfileCommandHandler(
     ) = getLocalUserInfoUseCase().map {
         // Only an explicit true counts as authorised; a missing profile or a null hasAuth maps to
         // false.
-        SubscriberResult(subscriber = it.dataOrDefault(null)?.hasAuth == true)
+        SignedInResult(isSignedIn = it.dataOrDefault(null)?.hasAuth == true)
     }
 
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The friends connect store's result of one local profile reading: whether the user is signed in.
  */
-class SubscriberResult(val subscriber: Boolean)
+class SignedInResult(val isSignedIn: Boolean)
