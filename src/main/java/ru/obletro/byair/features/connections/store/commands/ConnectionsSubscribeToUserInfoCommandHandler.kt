@@ -3,13 +3,13 @@ package ru.obletro.byair.features.connections.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.UserInfo
 import ru.obletro.domain.user.UserFullInfo as UserState
 import unnamed.getOrDefault
 
 internal class ConnectionsSubscribeToUserInfoCommandHandler(
-    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
+    private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
 ) : CommandHandler<ConnectionsStoreCommand.SubscribeToUserInfo>(ConnectionsStoreCommand.SubscribeToUserInfo::class) {
 
     /**

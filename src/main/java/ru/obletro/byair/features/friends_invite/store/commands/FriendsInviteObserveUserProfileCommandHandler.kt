@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.map
 
 import unnamed.AvatarUrlResult
 import unnamed.CommandHandler
-import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.dataOrDefault
 
 /**
@@ -12,7 +12,7 @@ import unnamed.dataOrDefault
  * long as the stream stays active.
  */
 class FriendsInviteObserveUserProfileCommandHandler(
-    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
+    private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
 ) : CommandHandler<FriendsInviteStoreCommand.ObserveUserProfile>(FriendsInviteStoreCommand.ObserveUserProfile::class) {
 
     override suspend fun doWork(

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.friends_invite.sub_features.connect.store.comm
 import kotlinx.coroutines.flow.map
 
 import unnamed.CommandHandler
-import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.SignedInResult
 import unnamed.dataOrDefault
 
 class FriendsConnectObserveUserProfileCommandHandler(
-    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
+    private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
 ) : CommandHandler<FriendsConnectStoreCommand.ObserveUserProfile>(FriendsConnectStoreCommand.ObserveUserProfile::class) {
 
     override suspend fun doWork(

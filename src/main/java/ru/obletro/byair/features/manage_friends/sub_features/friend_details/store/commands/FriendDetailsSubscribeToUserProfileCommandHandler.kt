@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RequestResult as AttachResult
 import unnamed.CommandHandler
-import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.ResultWrapper
 
 /**
@@ -12,7 +12,7 @@ import unnamed.ResultWrapper
  * result.
  */
 internal class FriendDetailsSubscribeToUserProfileCommandHandler(
-    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
+    private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
 ) : CommandHandler<FriendDetailsStoreCommand.SubscribeToUserProfile>(FriendDetailsStoreCommand.SubscribeToUserProfile::class) {
     override suspend fun doWork(command: FriendDetailsStoreCommand.SubscribeToUserProfile): Flow<Any> {
         // The source flow is obtained once per command, but nothing is collected until the
