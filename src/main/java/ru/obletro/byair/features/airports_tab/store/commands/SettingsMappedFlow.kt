@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.settings.UserSettingsInfo
 
@@ -9,8 +9,8 @@ import ru.obletro.domain.settings.UserSettingsInfo
  * collect time.
  */
 internal class SettingsMappedFlow(
-    private val unsafeTransform: Flow2<Any?>
-) : Flow2<UserSettingsInfo> {
+    private val unsafeTransform: Flow<Any?>
+) : Flow<UserSettingsInfo> {
 
     override suspend fun collect(collector: FlowCollector<UserSettingsInfo>) {
         unsafeTransform.collect(SettingsMappedCollector(collector))

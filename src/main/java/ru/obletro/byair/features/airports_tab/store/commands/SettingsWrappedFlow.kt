@@ -1,15 +1,15 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.settings.UserSettingsInfo
 
 /**
- * Flow that emits each upstream UserSettingsInfo as WrappedData to an untyped collector.
+ * Flow that emits each upstream UserSettingsInfo as SettingsLoaded to an untyped collector.
  */
 internal class SettingsWrappedFlow(
-    private val unsafeTransform: Flow2<UserSettingsInfo>
-) : Flow2<Any?> {
+    private val unsafeTransform: Flow<UserSettingsInfo>
+) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         unsafeTransform.collect(SettingsWrappedCollector(collector))

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.RequestResult as DataResult
+import unnamed.RequestResult
 import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
 import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
@@ -36,7 +36,7 @@ internal class FriendsFlightsSeparateFlightCommandHandler(
 
             // Listeners are told only after a successful removal; a failed result still reaches
             // the store below.
-            if (result is DataResult.Success) {
+            if (result is RequestResult.Success) {
                 subscribedToFlightListener.onNewEvent(SubscribedToFlightEvent)
             }
 

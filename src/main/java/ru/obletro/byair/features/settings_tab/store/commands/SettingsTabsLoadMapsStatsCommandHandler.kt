@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import unnamed.CommandHandler
-import unnamed.RequestResult as DefaultsHolder3
+import unnamed.RequestResult
 import unnamed.FlightRouteInput
 import unnamed.Wrapper
 import unnamed.LocationFilter
@@ -14,7 +14,7 @@ import unnamed.DispatcherProvider
 import unnamed.RequestResult.Success as SuccessResult
 import ru.obletro.domain.user.UserMapStatsInfo
 import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
-import unnamed.dataOrNull as liftUp
+import unnamed.dataOrNull
 import unnamed.mapSuccess
 import unnamed.mapToUsedAirports
 
@@ -38,9 +38,9 @@ internal class SettingsTabsLoadMapsStatsCommandHandler(
                         LocationFilter.matchRoutesToAirports(routes)
                     }
                 }
-                // The raw stats travel with the presentation; liftUp(null) is applied to the
+                // The raw stats travel with the presentation; dataOrNull(null) is applied to the
                 // mapped result so a non-success gives a null presentation.
-                UserStatsResult(userMapStats, presentation.liftUp(null))
+                UserStatsResult(userMapStats, presentation.dataOrNull(null))
             }
     }
 
@@ -48,7 +48,7 @@ internal class SettingsTabsLoadMapsStatsCommandHandler(
      * Non-success results map to null, so two consecutive non-success results count as equal and
      * the second is dropped.
      */
-    private fun DefaultsHolder3<Wrapper<UserMapStatsInfo>>.routesOrNull(): List<FlightRouteInput>? =
+    private fun RequestResult<Wrapper<UserMapStatsInfo>>.routesOrNull(): List<FlightRouteInput>? =
         (this as? SuccessResult)?.value
             ?.data
             ?.mapToUsedAirports()
