@@ -204,7 +204,7 @@ public final class CommandHandlerFactory2 implements Function2 {
                 RateAppArgs rateAppArgs2 = (RateAppArgs) it27.get(0, kClassFactory14.describe(RateAppArgs.class));
                 // Only the analytics event from the args is passed on; the rest of RateAppArgs is
                 // not kept.
-                return new RateAppAnalyticsStore(AbstractFlowOperator.createCoroutineScope(scope4), (AppStartupTracker) scope4.get(kClassFactory14.describe(AppStartupTracker.class), null, null), rateAppArgs2.getAnalyticsEvent());
+                return new RateAppReducer(AbstractFlowOperator.createCoroutineScope(scope4), (AppStartupTracker) scope4.get(kClassFactory14.describe(AppStartupTracker.class), null, null), rateAppArgs2.getAnalyticsEvent());
             case 27:
                 KoinScope scope5 = (KoinScope) obj;
                 KoinParametersHolder it28 = (KoinParametersHolder) obj2;
@@ -221,11 +221,11 @@ public final class CommandHandlerFactory2 implements Function2 {
                 KoinParametersHolder it30 = (KoinParametersHolder) obj2;
                 KClassFactory kClassFactory16 = ReflectionTypeFactory.factory;
                 // Parameter index 0 must be RateAppArgs. It is forwarded to the
-                // RateAppAnalyticsStore lookup, while the two handlers are resolved with no
+                // RateAppReducer lookup, while the two handlers are resolved with no
                 // parameters.
                 RateAppArgs rateAppArgs3 = (RateAppArgs) it30.get(0, kClassFactory16.describe(RateAppArgs.class));
                 List handlers3 = Arrays.asList(new CommandHandler[]{(CommandHandler) scope6.get(kClassFactory16.describe(RateAppLaunchReviewFlowCommandHandler.class), null, null), (CommandHandler) scope6.get(kClassFactory16.describe(RateAppHandleScreenOpenedFlowCommandHandler.class), null, null)});
-                return new RateAppStore((RateAppState) scope6.get(kClassFactory16.describe(RateAppState.class), null, null), (RateAppAnalyticsStore) scope6.get(kClassFactory16.describe(RateAppAnalyticsStore.class), null, AppTheme2.immutableListOf(new Object[]{rateAppArgs3})), handlers3);
+                return new RateAppStore((RateAppState) scope6.get(kClassFactory16.describe(RateAppState.class), null, null), (RateAppReducer) scope6.get(kClassFactory16.describe(RateAppReducer.class), null, AppTheme2.immutableListOf(new Object[]{rateAppArgs3})), handlers3);
         }
     }
 }

@@ -8,7 +8,7 @@ import ru.obletro.byair.features.rate_app.store.commands.RateAppStoreCommand
  */
 class RateAppStore(
     stateBuilder: RateAppStateBuilder,
-    reducer: RateAppAnalyticsStore,
+    reducer: RateAppReducer,
     commandHandlers: List<CommandHandler<*>>,
 ) : MviFeature<RateAppState, Any, RateAppEffect> by Store(
     stateBuilder.build(),

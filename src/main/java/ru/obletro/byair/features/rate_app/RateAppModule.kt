@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.byair.features.rate_app.store.commands.RateAppHandleScreenOpenedFlowCommandHandler
 import ru.obletro.byair.features.rate_app.store.commands.RateAppLaunchReviewFlowCommandHandler
-import unnamed.RateAppAnalyticsStore
+import unnamed.RateAppReducer
 import unnamed.RateAppStateBuilder
 import unnamed.RateAppStore
 
@@ -22,7 +22,7 @@ object RateAppModule {
                 val stateBuilder = RateAppStateBuilder()
                 val store = RateAppStore(
                     stateBuilder,
-                    RateAppAnalyticsStore(get(), get(), params.source),
+                    RateAppReducer(get(), get(), params.source),
                     listOf(
                         RateAppLaunchReviewFlowCommandHandler(get(), get()),
                         RateAppHandleScreenOpenedFlowCommandHandler(get()),

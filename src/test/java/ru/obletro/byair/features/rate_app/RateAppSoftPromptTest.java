@@ -36,7 +36,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_rate_app.feature_request.ShowRateAppSoftPromptRequest;
 import unnamed.CommandHandler;
 import unnamed.NavigationController;
-import unnamed.RateAppAnalyticsStore;
+import unnamed.RateAppReducer;
 import unnamed.RateAppEffect;
 import unnamed.RateAppInitEvent;
 import unnamed.RateAppReviewFlowResult;
@@ -101,7 +101,7 @@ public class RateAppSoftPromptTest {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         RateAppStateBuilder builder = new RateAppStateBuilder();
         RateAppStore store = new RateAppStore(builder,
-                new RateAppAnalyticsStore(scope, new AnalyticsTrackerUseCase(false, Collections.emptyList()),
+                new RateAppReducer(scope, new AnalyticsTrackerUseCase(false, Collections.emptyList()),
                         RateAppInitEvent.RateAppEvent.TripCreated),
                 Collections.singletonList(new ReviewHandler(answer)));
         store.bind(scope);

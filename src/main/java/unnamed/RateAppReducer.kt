@@ -11,7 +11,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
  * it has run, or opens the app's store page where it could not start; the later button closes the
  * sheet. The state (the two buttons) never changes.
  */
-class RateAppAnalyticsStore(
+class RateAppReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     val source: RateAppInitEvent.RateAppEvent,
