@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ListItemsDsl;
+import unnamed.CommonBottomSheetInfoDeclaration;
 import org.koin.core.module.Module;
 
 /**
@@ -16,7 +16,7 @@ public final class CommonBottomSheetInfoModule {
   
   static {
     Module instance = new Module(false);
-    new ListItemsDsl().invoke(instance);
+    new CommonBottomSheetInfoDeclaration().invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -9,7 +9,7 @@ import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoV
  * The info bottom sheet's definitions (CommonBottomSheetInfoModule): its view model lives in the
  * screen's scope and reads the sheet's params from the route's bundle, the screen's one parameter.
  */
-class ListItemsDsl : (Module) -> Unit {
+class CommonBottomSheetInfoDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.scope<CommonBottomSheetInfoVm> {
             scoped { (bundle: Bundle?) ->
