@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.VmFactory
+import unnamed.AirlinesStatsParamsProvider
 
 @Composable
 fun UserFlightStatsFullAirlinesScreen(
@@ -13,7 +13,7 @@ fun UserFlightStatsFullAirlinesScreen(
 ) {
     // The factory is rebuilt only when params change and is otherwise reused across
     // recompositions.
-    val vmFactory = remember(params) { VmFactory(params) }
+    val vmFactory = remember(params) { AirlinesStatsParamsProvider(params) }
 
     WithKoinScopedVm(
         id = screenId,

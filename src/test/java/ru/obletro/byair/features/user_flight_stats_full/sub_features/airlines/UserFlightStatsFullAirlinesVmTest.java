@@ -27,7 +27,7 @@ import unnamed.BackStackEntry;
 import unnamed.FilterItemState;
 import unnamed.NavigationController;
 import unnamed.UserFlightStatsFullAirlinesViewOutEvent;
-import unnamed.VmFactory;
+import unnamed.AirlinesStatsParamsProvider;
 
 /**
  * The airlines stats screen on the started app's dependencies: full stats as the API sends them,
@@ -73,7 +73,7 @@ public class UserFlightStatsFullAirlinesVmTest {
                     new UserFlightStatsFullAirlinesRoute.CommonBottomSheetInfoParams(FilterItemState.SelectedFilterOption.INSTANCE));
             KClass<UserFlightStatsFullAirlinesVm> kClass = Reflection.getOrCreateKotlinClass(UserFlightStatsFullAirlinesVm.class);
             UserFlightStatsFullAirlinesVm vm = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
-                    .get(kClass, null, new VmFactory(route.getArgs()));
+                    .get(kClass, null, new AirlinesStatsParamsProvider(route.getArgs()));
 
             List<Long> all = List.of();
             for (int i = 0; i < 500 && all.isEmpty(); i++) {

@@ -8,7 +8,7 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.Us
 /**
  * Supplies the airlines stats screen's view model its params from the route's bundle.
  */
-class VmFactory(
+class AirlinesStatsParamsProvider(
     val bundle: Bundle?
 ) : () -> ParametersHolder {
 
