@@ -13,12 +13,12 @@ fun UserFlightStatsFullAirlinesScreen(
 ) {
     // The factory is rebuilt only when params change and is otherwise reused across
     // recompositions.
-    val vmFactory = remember(params) { AirlinesStatsParamsProvider(params) }
+    val paramsProvider = remember(params) { AirlinesStatsParamsProvider(params) }
 
     WithKoinScopedVm(
         id = screenId,
         vmClass = UserFlightStatsFullAirlinesVm::class,
-        parameters = vmFactory,
+        parameters = paramsProvider,
     ) {
         screenContent(vm = it)
     }
