@@ -14,7 +14,7 @@ import ru.obletro.byair.features.airport_info.store.commands.AirportInfoUpdateTi
 
 /**
  * The airport page's screen scope (AirportInfoModule's declaration): its view model over the
- * store AirportInfoListener, whose reducer AirportInfoEffects builds the page through
+ * store AirportInfoStore, whose reducer AirportInfoEffects builds the page through
  * AirportInfoBuilder for the airport that the route's params name.
  */
 class AirportInfoDeclaration : (Module) -> Unit {
@@ -32,7 +32,7 @@ class AirportInfoDeclaration : (Module) -> Unit {
                 val params = AirportInfoRoute.fromBundle(bundle!!)
                 val builder = get<AirportInfoBuilder>()
                 val effects = AirportInfoEffects(get<CoroutineScope>(), get(), params.airportId, params.airportCode.orEmpty(), builder, get())
-                val store = AirportInfoListener(
+                val store = AirportInfoStore(
                     params.airportId,
                     builder,
                     effects,

@@ -340,7 +340,7 @@ public final class DependencyFactory2 implements Function2 {
                 effectsParams[1] = longValue;
                 AirportInfoEffects airportInfoEffects = (AirportInfoEffects) viewModel10.get(effectsClass, null, AppTheme2.parametersOf(effectsParams));
                 AirportInfoBuilder airportInfoBuilder = (AirportInfoBuilder) viewModel10.get(factory.getOrCreate(AirportInfoBuilder.class), null, null);
-                return new AirportInfoListener(longValue, airportInfoBuilder, airportInfoEffects, list);
+                return new AirportInfoStore(longValue, airportInfoBuilder, airportInfoEffects, list);
             }
             case 25: {
                 KoinScope viewModel11 = (KoinScope) obj;
@@ -355,11 +355,11 @@ public final class DependencyFactory2 implements Function2 {
                 ClassReferenceFactory factory = ClassReferences.factory;
                 PlaceData placeData = (PlaceData) params3.get(0, factory.getOrCreate(PlaceData.class));
                 FlightDetailsState flightDetailsState = (FlightDetailsState) single17.get(factory.getOrCreate(FlightDetailsState.class), null, null);
-                ClassReference listenerClass = factory.getOrCreate(AirportInfoListener.class);
+                ClassReference listenerClass = factory.getOrCreate(AirportInfoStore.class);
                 // Code and id are passed in the order case 24 reads them, code first.
                 listenerParams[0] = placeData.getAirportCode();
                 listenerParams[1] = placeData.getAirportId();
-                AirportInfoListener airportInfoListener = (AirportInfoListener) single17.get(listenerClass, null, AppTheme2.parametersOf(listenerParams));
+                AirportInfoStore airportInfoListener = (AirportInfoStore) single17.get(listenerClass, null, AppTheme2.parametersOf(listenerParams));
                 AirportInfoBuilder airportInfoBuilder = (AirportInfoBuilder) single17.get(factory.getOrCreate(AirportInfoBuilder.class), null, null);
                 ExternalAppLauncher externalAppLauncher = (ExternalAppLauncher) single17.get(factory.getOrCreate(ExternalAppLauncher.class), null, null);
                 ContactPicker contactPicker = (ContactPicker) single17.get(factory.getOrCreate(ContactPicker.class), null, null);

@@ -42,7 +42,7 @@ public class AirportInfoStoreTest {
     private final AirportInfoBuilder builder = new AirportInfoBuilder(
             new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
             resources);
-    private final AirportInfoListener store = new AirportInfoListener(7L, builder,
+    private final AirportInfoStore store = new AirportInfoStore(7L, builder,
             new AirportInfoEffects(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                     new AnalyticsTrackerUseCase(false, Collections.emptyList()),

@@ -18,7 +18,7 @@ import unnamed.AirportInfoEffect
 import unnamed.AirportInfoAction as AirportInfoEvent
 import unnamed.AirportInfoState
 import unnamed.AirportInfoBuilder as AirportInfoStateBuilder
-import unnamed.AirportInfoListener as AirportInfoStore
+import unnamed.AirportInfoStore
 import unnamed.AnalyticsScreen as FlightDetailsAnalytics
 import unnamed.AppDeps as AppVmDeps
 import unnamed.IntentActionsManager

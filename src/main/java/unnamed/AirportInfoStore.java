@@ -13,10 +13,10 @@ import ru.obletro.byair.features.airport_info.store.commands.AirportInfoStoreCom
  * Store wrapper for airport info; it starts by updating the time, then loading info for the given
  * airport.
  */
-public final class AirportInfoListener implements MviFeature<AirportInfoState, AirportInfoAction, AirportInfoEffect> {
+public final class AirportInfoStore implements MviFeature<AirportInfoState, AirportInfoAction, AirportInfoEffect> {
     public final Store store;
 
-    public AirportInfoListener(long airportId, AirportInfoBuilder builder, AirportInfoEffects effects, List middlewares) {
+    public AirportInfoStore(long airportId, AirportInfoBuilder builder, AirportInfoEffects effects, List middlewares) {
         builder.getClass();
         // The commands run in list order, so the time update comes before the info load.
         List<AirportInfoStoreCommand> commands = Arrays.<AirportInfoStoreCommand>asList(new AirportInfoStoreCommand.UpdateTime(), new AirportInfoStoreCommand.LoadInfo(airportId));
