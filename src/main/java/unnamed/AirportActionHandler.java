@@ -28,7 +28,7 @@ public final class AirportActionHandler extends BaseFeature {
   
   public final AirportRequestCache requestCache = new AirportRequestCache();
   
-  public AirportActionHandler(FlightDetailsState stateHolder, AirportInfoStore resultHandler, AirportInfoBuilder stateStorage, PlaceData airportArgs, ErrorReporter2 intentLauncher, ContactPicker navigator, AirportInfoCache socialDetailsDelegate, DelegateRegistry delegateRegistry, AirportNavigation dataSource) {
+  public AirportActionHandler(FlightDetailsState stateHolder, AirportInfoStore resultHandler, AirportInfoStateBuilder stateStorage, PlaceData airportArgs, ErrorReporter2 intentLauncher, ContactPicker navigator, AirportInfoCache socialDetailsDelegate, DelegateRegistry delegateRegistry, AirportNavigation dataSource) {
     super(AirportScreenState.INITIAL, stateHolder, resultHandler);
     this.airportArgs = airportArgs;
     this.intentLauncher = intentLauncher;

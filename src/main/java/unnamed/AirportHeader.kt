@@ -3,7 +3,7 @@ package unnamed
 import ru.obletro.uikit.TextSource
 
 /**
- * The airport page's header row (what AirportInfoBuilder adds as its header section): the
+ * The airport page's header row (what AirportInfoStateBuilder adds as its header section): the
  * exchange rate to the user's currency when the two differ, the airport's local date and time,
  * and its weather when known.
  */

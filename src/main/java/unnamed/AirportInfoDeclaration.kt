@@ -15,13 +15,13 @@ import ru.obletro.byair.features.airport_info.store.commands.AirportInfoUpdateTi
 /**
  * The airport page's screen scope (AirportInfoModule's declaration): its view model over the
  * store AirportInfoStore, whose reducer AirportInfoEffects builds the page through
- * AirportInfoBuilder for the airport that the route's params name.
+ * AirportInfoStateBuilder for the airport that the route's params name.
  */
 class AirportInfoDeclaration : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         module.scope<AirportInfoVm> {
-            scoped { AirportInfoBuilder(FormatBundle(NumberFormatter(), DateFormatHelper(get()), DurationFormatter(get())), get()) }
+            scoped { AirportInfoStateBuilder(FormatBundle(NumberFormatter(), DateFormatHelper(get()), DurationFormatter(get())), get()) }
             scoped { AirportInfoUpdateTimeCommandHandler() }
             scoped { AirportInfoLoadInfoCommandHandler(get()) }
             scoped { AirportInfoCheckCanAddTipsCommandHandler(get()) }
@@ -30,7 +30,7 @@ class AirportInfoDeclaration : (Module) -> Unit {
             scoped { AirportInfoToggleFavoriteCommandHandler(get(), get()) }
             scoped { (bundle: Bundle?, id: String) ->
                 val params = AirportInfoRoute.fromBundle(bundle!!)
-                val builder = get<AirportInfoBuilder>()
+                val builder = get<AirportInfoStateBuilder>()
                 val effects = AirportInfoEffects(get<CoroutineScope>(), get(), params.airportId, params.airportCode.orEmpty(), builder, get())
                 val store = AirportInfoStore(
                     params.airportId,

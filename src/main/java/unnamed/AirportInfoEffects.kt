@@ -26,7 +26,7 @@ class AirportInfoEffects(
     eventSink: AnalyticsTrackerUseCase,
     val airportId: Long,
     val airportCode: String,
-    val stateMapper: AirportInfoBuilder,
+    val stateMapper: AirportInfoStateBuilder,
     val textResolver: ResourceProvider,
 ) : BaseAnalyticsViewModel<AirportInfoState, AirportInfoAction, AirportInfoStoreCommand, AirportInfoEvent>(scope, eventSink) {
 

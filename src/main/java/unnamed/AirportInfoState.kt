@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The airport info screen: loading, an error that replaces the screen, or its content (the
- * [ListScreenData] that AirportInfoBuilder builds).
+ * [ListScreenData] that AirportInfoStateBuilder builds).
  */
 sealed interface AirportInfoState : AirportDataSource {
 

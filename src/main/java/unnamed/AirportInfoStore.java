@@ -16,7 +16,7 @@ import ru.obletro.byair.features.airport_info.store.commands.AirportInfoStoreCom
 public final class AirportInfoStore implements MviFeature<AirportInfoState, AirportInfoAction, AirportInfoEffect> {
     public final Store store;
 
-    public AirportInfoStore(long airportId, AirportInfoBuilder builder, AirportInfoEffects effects, List middlewares) {
+    public AirportInfoStore(long airportId, AirportInfoStateBuilder builder, AirportInfoEffects effects, List middlewares) {
         builder.getClass();
         // The commands run in list order, so the time update comes before the info load.
         List<AirportInfoStoreCommand> commands = Arrays.<AirportInfoStoreCommand>asList(new AirportInfoStoreCommand.UpdateTime(), new AirportInfoStoreCommand.LoadInfo(airportId));

@@ -320,7 +320,7 @@ public final class DependencyFactory2 implements Function2 {
                 ClassReferenceFactory factory = ClassReferences.factory;
                 FormatBundle formatBundle = (FormatBundle) single16.get(factory.getOrCreate(FormatBundle.class), null, null);
                 LocalizedResources resources = (LocalizedResources) single16.get(factory.getOrCreate(LocalizedResources.class), null, null);
-                return new AirportInfoBuilder(formatBundle, resources);
+                return new AirportInfoStateBuilder(formatBundle, resources);
             }
             case 24: {
                 KoinScope viewModel10 = (KoinScope) obj;
@@ -339,7 +339,7 @@ public final class DependencyFactory2 implements Function2 {
                 ClassReference effectsClass = factory.getOrCreate(AirportInfoEffects.class);
                 effectsParams[1] = longValue;
                 AirportInfoEffects airportInfoEffects = (AirportInfoEffects) viewModel10.get(effectsClass, null, AppTheme2.parametersOf(effectsParams));
-                AirportInfoBuilder airportInfoBuilder = (AirportInfoBuilder) viewModel10.get(factory.getOrCreate(AirportInfoBuilder.class), null, null);
+                AirportInfoStateBuilder airportInfoBuilder = (AirportInfoStateBuilder) viewModel10.get(factory.getOrCreate(AirportInfoStateBuilder.class), null, null);
                 return new AirportInfoStore(longValue, airportInfoBuilder, airportInfoEffects, list);
             }
             case 25: {
@@ -360,7 +360,7 @@ public final class DependencyFactory2 implements Function2 {
                 listenerParams[0] = placeData.getAirportCode();
                 listenerParams[1] = placeData.getAirportId();
                 AirportInfoStore airportInfoListener = (AirportInfoStore) single17.get(listenerClass, null, AppTheme2.parametersOf(listenerParams));
-                AirportInfoBuilder airportInfoBuilder = (AirportInfoBuilder) single17.get(factory.getOrCreate(AirportInfoBuilder.class), null, null);
+                AirportInfoStateBuilder airportInfoBuilder = (AirportInfoStateBuilder) single17.get(factory.getOrCreate(AirportInfoStateBuilder.class), null, null);
                 ExternalAppLauncher externalAppLauncher = (ExternalAppLauncher) single17.get(factory.getOrCreate(ExternalAppLauncher.class), null, null);
                 ContactPicker contactPicker = (ContactPicker) single17.get(factory.getOrCreate(ContactPicker.class), null, null);
                 AirportInfoCache airportInfoCache = (AirportInfoCache) single17.get(factory.getOrCreate(AirportInfoCache.class), null, null);
@@ -378,7 +378,7 @@ public final class DependencyFactory2 implements Function2 {
                 long longValue = ((Number) params4.get(1, factory.getOrCreate(Long.class))).longValue();
                 StoreScope storeScope = AbstractFlowOperator.createScope(viewModel12);
                 AppStartupTracker appStartupTracker = (AppStartupTracker) viewModel12.get(factory.getOrCreate(AppStartupTracker.class), null, null);
-                AirportInfoBuilder airportInfoBuilder = (AirportInfoBuilder) viewModel12.get(factory.getOrCreate(AirportInfoBuilder.class), null, null);
+                AirportInfoStateBuilder airportInfoBuilder = (AirportInfoStateBuilder) viewModel12.get(factory.getOrCreate(AirportInfoStateBuilder.class), null, null);
                 LocalizedResources resources = (LocalizedResources) viewModel12.get(factory.getOrCreate(LocalizedResources.class), null, null);
                 return new AirportInfoEffects(storeScope, appStartupTracker, longValue, airportCode, airportInfoBuilder, resources);
             }

@@ -518,7 +518,7 @@ public final class ModuleRegistrar implements Function1 {
             }
             case 8: {
                 ModuleDsl dsl = (ModuleDsl) obj;
-                BindingDefinition beanDefinition = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(AirportInfoBuilder.class), null, new DependencyFactory2(23), InstanceScope.Scoped, EmptyTypes.INSTANCE);
+                BindingDefinition beanDefinition = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(AirportInfoStateBuilder.class), null, new DependencyFactory2(23), InstanceScope.Scoped, EmptyTypes.INSTANCE);
                 dsl.registry.register(new DefinitionHolder(beanDefinition));
                 BindingDefinition beanDefinition2 = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(AirportInfoCache.class), null, new DependencyFactory2(25), InstanceScope.Scoped, EmptyTypes.INSTANCE);
                 dsl.registry.register(new DefinitionHolder(beanDefinition2));

@@ -31,7 +31,7 @@ import ru.obletro.uikit.TextSource;
 
 /**
  * The airport page's store (its reducer AirportInfoEffects) builds the page through
- * AirportInfoBuilder once the airport's info has loaded, and its departures/arrivals switch picks
+ * AirportInfoStateBuilder once the airport's info has loaded, and its departures/arrivals switch picks
  * the board's list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class AirportInfoStoreTest {
 
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
     private final DisplayFormatter preferences = new DisplayFormatter(RuntimeEnvironment.getApplication());
-    private final AirportInfoBuilder builder = new AirportInfoBuilder(
+    private final AirportInfoStateBuilder builder = new AirportInfoStateBuilder(
             new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
             resources);
     private final AirportInfoStore store = new AirportInfoStore(7L, builder,

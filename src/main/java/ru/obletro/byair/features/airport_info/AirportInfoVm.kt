@@ -17,7 +17,7 @@ import unnamed.AirportMapOpenEvent
 import unnamed.AirportInfoEffect
 import unnamed.AirportInfoAction as AirportInfoEvent
 import unnamed.AirportInfoState
-import unnamed.AirportInfoBuilder as AirportInfoStateBuilder
+import unnamed.AirportInfoStateBuilder
 import unnamed.AirportInfoStore
 import unnamed.AnalyticsScreen as FlightDetailsAnalytics
 import unnamed.AppDeps as AppVmDeps

@@ -14,7 +14,7 @@ import unnamed.FlightBoardItem as FlightRow
 import unnamed.SectionControlItem
 import unnamed.ToolbarState as AirportToolbar
 
-class AirportInfoBuilder(
+class AirportInfoStateBuilder(
     private val formatters: FormatBundle,
     private val resources: LocalizedResources,
 ) {
