@@ -2,7 +2,6 @@ package unnamed
 
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase
-import unnamed.RequestResult as Result2
 
 /**
  * A filter state is either a user choice or the progress of loading the available filters.
@@ -31,7 +30,7 @@ sealed interface FilterState {
          * The load result is kept as is, so a failure still counts as Loaded.
          */
         class Loaded(
-            val result: Result2<GetUserTripsFiltersForDisplayUseCase.Result>,
+            val result: RequestResult<GetUserTripsFiltersForDisplayUseCase.Result>,
         ) : FiltersLoadState
     }
 }

@@ -13,7 +13,6 @@ import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand
 import unnamed.FlightFromSource as FromSource
-import unnamed.RequestResult as Result2
 
 class FlightsTabReducer(
     appScope: CoroutineScope,
@@ -359,7 +358,7 @@ class FlightsTabReducer(
                     val result = event.result
                     // A failure keeps the previous personal suggestions; the state is rebuilt in
                     // both cases.
-                    if (result is Result2.Success) {
+                    if (result is RequestResult.Success) {
                         personalSuggestions = result.value
                     }
                     updateState()
@@ -367,7 +366,7 @@ class FlightsTabReducer(
 
                 is FlightsTabStoreEvent.SearchHistoryCleared -> {
                     val result = event.result
-                    if (result is Result2.Failure) {
+                    if (result is RequestResult.Failure) {
                         // Restores the history that ClearHistoryClicked removed, then shows the
                         // error. A success needs no change because the local list is already
                         // empty.
@@ -388,13 +387,13 @@ class FlightsTabReducer(
                     // success end loading.
                     isSuggestionsLoading = false
                     when (val result = event.result) {
-                        is Result2.Failure -> {
+                        is RequestResult.Failure -> {
                             isSuggestionsLoading = false
                             trackEvents(SuggestionsErrorEvent(cause = result.throwable))
                             sendEffects(AirlineSearchState.ErrorState(result.throwable))
                         }
 
-                        is Result2.Success -> {
+                        is RequestResult.Success -> {
                             updateParams { copy(suggestions = result.value.data) }
                         }
                     }
@@ -421,7 +420,7 @@ class FlightsTabReducer(
 
                 is FlightSearchIntent.SearchCommand.AirlinesLoaded -> {
                     when (val result = event.result) {
-                        is Result2.Failure -> {
+                        is RequestResult.Failure -> {
                             isSearching = false
                             val exception = result.throwable
                             // Running out of free searches clears the results and shows the
@@ -434,7 +433,7 @@ class FlightsTabReducer(
                             }
                         }
 
-                        is Result2.Success -> {
+                        is RequestResult.Success -> {
                             isSearching = false
                             val page = result.value
                             val items = page.data

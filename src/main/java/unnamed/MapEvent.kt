@@ -2,7 +2,6 @@ package unnamed
 
 import android.location.Location
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.store.commands.NewAirportMapLoadDataCommandHandler
-import unnamed.RequestResult as Result2
 
 /**
  * Events for the map screen: raw inputs, user commands, and the result of loading airport data.
@@ -23,6 +22,6 @@ internal sealed interface MapEvent {
     }
 
     sealed interface ResultEvent : MapEvent {
-        class Result(val result: Result2<NewAirportMapLoadDataCommandHandler.Result>) : ResultEvent
+        class Result(val result: RequestResult<NewAirportMapLoadDataCommandHandler.Result>) : ResultEvent
     }
 }
