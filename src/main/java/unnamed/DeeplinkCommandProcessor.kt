@@ -79,7 +79,7 @@ class DeeplinkCommandProcessor internal constructor(
                 type.codeshareId
             )
             is DeeplinkType.OpenAirport -> Destination.FlightDestination(type.id, type.iata)
-            is DeeplinkType.OpenAirportTips -> Destination.AirportDestination(
+            is DeeplinkType.OpenAirportTips -> Destination.AirportTipsDestination(
                 type.id,
                 type.iata
             )

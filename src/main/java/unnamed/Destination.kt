@@ -15,7 +15,7 @@ sealed interface Destination {
 
     class FlightDestination(val flightId: Long, val iata: String) : Destination
 
-    class AirportDestination(val airportId: Long, val iata: String) : Destination
+    class AirportTipsDestination(val airportId: Long, val iata: String) : Destination
 
     /**
      * A class, not an object, so every EmptyDestination is a distinct instance and two never
