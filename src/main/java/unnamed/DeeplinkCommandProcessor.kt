@@ -78,7 +78,7 @@ class DeeplinkCommandProcessor internal constructor(
                 type.id,
                 type.codeshareId
             )
-            is DeeplinkType.OpenAirport -> Destination.FlightDestination(type.id, type.iata)
+            is DeeplinkType.OpenAirport -> Destination.AirportDestination(type.id, type.iata)
             is DeeplinkType.OpenAirportTips -> Destination.AirportTipsDestination(
                 type.id,
                 type.iata

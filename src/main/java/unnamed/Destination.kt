@@ -13,7 +13,7 @@ sealed interface Destination {
 
     object SearchDestination : Destination
 
-    class FlightDestination(val flightId: Long, val iata: String) : Destination
+    class AirportDestination(val airportId: Long, val iata: String) : Destination
 
     class AirportTipsDestination(val airportId: Long, val iata: String) : Destination
 

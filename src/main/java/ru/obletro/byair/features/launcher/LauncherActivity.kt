@@ -731,8 +731,8 @@ internal class HandleIntentBlock(
                             ),
                         ),
                     )
-                    is Destination.FlightDestination -> vm.deps.router.navigateTo(
-                        AirportInfoRoute(AirportInfoRoute.Params(destination.flightId, destination.iata, null, null, AirportInfoRoute.Source.AirportsTab)),
+                    is Destination.AirportDestination -> vm.deps.router.navigateTo(
+                        AirportInfoRoute(AirportInfoRoute.Params(destination.airportId, destination.iata, null, null, AirportInfoRoute.Source.AirportsTab)),
                     )
                     is Destination.AirportTipsDestination -> vm.deps.router.navigateTo(
                         AirportTipsRoute(AirportTipsRoute.RouteParams(destination.airportId, destination.iata, AirportTipsFrom.Source.AirportSearch)),
