@@ -74,7 +74,7 @@ class DeeplinkCommandProcessor internal constructor(
                 token = type.token
             )
             is DeeplinkType.OpenUrl -> Destination.UrlDestination(type.url)
-            is DeeplinkType.OpenFlight -> Destination.DateRangeDestination(
+            is DeeplinkType.OpenFlight -> Destination.FlightDestination(
                 type.id,
                 type.codeshareId
             )

@@ -32,7 +32,7 @@ sealed interface Destination {
     class TextDestination(val text: String?) : Destination
 
     /**
-     * Either bound may be null, leaving that end of the range open.
+     * Either id may be null, as OpenFlight's may be.
      */
-    class DateRangeDestination(val startMillis: Long?, val endMillis: Long?) : Destination
+    class FlightDestination(val flightId: Long?, val codeshareId: Long?) : Destination
 }

@@ -58,9 +58,9 @@ public class DeeplinkCommandProcessorTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.set(new AuthTokenPreferencesDTO("t0k3n"), c));
         List<Destination> flight = destinations(push);
         assertEquals(1, flight.size());
-        Destination.DateRangeDestination range = (Destination.DateRangeDestination) flight.get(0);
-        assertEquals(Long.valueOf(42), range.getStartMillis());
-        assertEquals(Long.valueOf(7), range.getEndMillis());
+        Destination.FlightDestination opened = (Destination.FlightDestination) flight.get(0);
+        assertEquals(Long.valueOf(42), opened.getFlightId());
+        assertEquals(Long.valueOf(7), opened.getCodeshareId());
 
         List<Destination> url = destinations(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/x")));
         assertEquals("https://example.org/x", ((Destination.UrlDestination) url.get(0)).getUrl());

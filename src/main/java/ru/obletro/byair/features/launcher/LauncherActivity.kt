@@ -723,11 +723,11 @@ internal class HandleIntentBlock(
                     // flight link DateRange: its ends are the flight's id and codeshare id; the airport link Flight,
                     // the airport tips link Airport, the paywall link Text, the compensations link Settings and the
                     // e-mail upsell link Search).
-                    is Destination.DateRangeDestination -> vm.deps.router.navigateTo(
+                    is Destination.FlightDestination -> vm.deps.router.navigateTo(
                         FlightDetailsRoute(
                             FlightDetailsRoute.FlightDetailsParams(
                                 AnalyticsScreen.Deeplink,
-                                FlightDetailsRoute.FlightDetailsType.createType(destination.startMillis ?: 0L, destination.endMillis),
+                                FlightDetailsRoute.FlightDetailsType.createType(destination.flightId ?: 0L, destination.codeshareId),
                             ),
                         ),
                     )
