@@ -88,7 +88,7 @@ class DeeplinkCommandProcessor internal constructor(
             is DeeplinkType.OpenQuickScanWithFile -> Destination.UriDestination(type.fileUri)
             // Unreachable from handleNoSavedState, which filters None out before mapping.
             DeeplinkType.None -> Destination.HomeDestination
-            is DeeplinkType.OpenFlightCompensations -> Destination.SettingsDestination
+            is DeeplinkType.OpenFlightCompensations -> Destination.FlightCompensationsDestination
             DeeplinkType.OpenAutoScanEmailUpsell -> Destination.SearchDestination
         }
     }

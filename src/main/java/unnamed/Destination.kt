@@ -23,7 +23,7 @@ sealed interface Destination {
      */
     class EmptyDestination : Destination
 
-    object SettingsDestination : Destination
+    object FlightCompensationsDestination : Destination
 
     object ProfileDestination : Destination
 

@@ -740,7 +740,7 @@ internal class HandleIntentBlock(
                     is Destination.TextDestination -> vm.deps.router.navigateTo(
                         PaywallV3Route(PaywallV3Route.Params(PaywallSource.AppLaunch, destination.text)),
                     )
-                    is Destination.SettingsDestination -> vm.deps.router.navigateTo(
+                    is Destination.FlightCompensationsDestination -> vm.deps.router.navigateTo(
                         FlightCompensationsRoute(FlightCompensationsRoute.Params(CompensationInit.Source.WhatsNew)),
                     )
                     is Destination.SearchDestination -> vm.deps.router.navigateTo(
