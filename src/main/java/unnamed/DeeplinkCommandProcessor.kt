@@ -89,7 +89,7 @@ class DeeplinkCommandProcessor internal constructor(
             // Unreachable from handleNoSavedState, which filters None out before mapping.
             DeeplinkType.None -> Destination.HomeDestination
             is DeeplinkType.OpenFlightCompensations -> Destination.FlightCompensationsDestination
-            DeeplinkType.OpenAutoScanEmailUpsell -> Destination.SearchDestination
+            DeeplinkType.OpenAutoScanEmailUpsell -> Destination.AutoScanEmailUpsellDestination
         }
     }
 

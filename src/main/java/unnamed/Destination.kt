@@ -11,7 +11,7 @@ sealed interface Destination {
 
     class UriDestination(val uri: String) : Destination
 
-    object SearchDestination : Destination
+    object AutoScanEmailUpsellDestination : Destination
 
     class AirportDestination(val airportId: Long, val iata: String) : Destination
 

@@ -743,7 +743,7 @@ internal class HandleIntentBlock(
                     is Destination.FlightCompensationsDestination -> vm.deps.router.navigateTo(
                         FlightCompensationsRoute(FlightCompensationsRoute.Params(CompensationInit.Source.WhatsNew)),
                     )
-                    is Destination.SearchDestination -> vm.deps.router.navigateTo(
+                    is Destination.AutoScanEmailUpsellDestination -> vm.deps.router.navigateTo(
                         AutoImportFlightsViaEmailRoute(
                             AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(InitialRouteAction.Kind.ImportAndScan),
                         ),
