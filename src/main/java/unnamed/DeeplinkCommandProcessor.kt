@@ -83,7 +83,7 @@ class DeeplinkCommandProcessor internal constructor(
                 type.id,
                 type.iata
             )
-            is DeeplinkType.OpenSearchFlights -> Destination.ProfileDestination
+            is DeeplinkType.OpenSearchFlights -> Destination.SearchFlightsDestination
             is DeeplinkType.OpenPaywall -> Destination.TextDestination(type.referralCode)
             is DeeplinkType.OpenQuickScanWithFile -> Destination.UriDestination(type.fileUri)
             // Unreachable from handleNoSavedState, which filters None out before mapping.

@@ -25,7 +25,7 @@ sealed interface Destination {
 
     object FlightCompensationsDestination : Destination
 
-    object ProfileDestination : Destination
+    object SearchFlightsDestination : Destination
 
     class UrlDestination(val url: String) : Destination
 

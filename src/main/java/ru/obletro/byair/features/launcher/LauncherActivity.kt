@@ -718,7 +718,7 @@ internal class HandleIntentBlock(
                     is Destination.UrlDestination -> vm.intentActionsManager.openUrl(destination.url) {
                         AppLogger.log("failed to open url=${destination.url}, error=$it")
                     }
-                    is Destination.ProfileDestination -> vm.openFlightsTab()
+                    is Destination.SearchFlightsDestination -> vm.openFlightsTab()
                     // The other links the parser reads open their screens over the main tabs (the processor names the
                     // flight link DateRange: its ends are the flight's id and codeshare id; the airport link Flight,
                     // the airport tips link Airport, the paywall link Text, the compensations link Settings and the
