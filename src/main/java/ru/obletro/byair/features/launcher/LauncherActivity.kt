@@ -719,10 +719,8 @@ internal class HandleIntentBlock(
                         AppLogger.log("failed to open url=${destination.url}, error=$it")
                     }
                     is Destination.SearchFlightsDestination -> vm.openFlightsTab()
-                    // The other links the parser reads open their screens over the main tabs (the processor names the
-                    // flight link DateRange: its ends are the flight's id and codeshare id; the airport link Flight,
-                    // the airport tips link Airport, the paywall link Text, the compensations link Settings and the
-                    // e-mail upsell link Search).
+                    // The other links the parser reads open their screens over the main tabs (the processor names
+                    // the paywall link Text).
                     is Destination.FlightDestination -> vm.deps.router.navigateTo(
                         FlightDetailsRoute(
                             FlightDetailsRoute.FlightDetailsParams(
