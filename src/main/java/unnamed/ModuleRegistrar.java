@@ -163,7 +163,7 @@ public final class ModuleRegistrar implements Function1 {
         registry.register(new LazySingleton(beanDefinition24, 0));
         BindingDefinition beanDefinition25 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(FlightsRepository.class), null, new AnalyticsDefinitions(17), InstanceScope.Singleton, EmptyTypes.INSTANCE);
         registry.register(new LazySingleton(beanDefinition25, 0));
-        BindingDefinition beanDefinition26 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(NotificationPublisher.class), null, new AnalyticsDefinitions(18), InstanceScope.Singleton, EmptyTypes.INSTANCE);
+        BindingDefinition beanDefinition26 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(ImageNormalizer.class), null, new AnalyticsDefinitions(18), InstanceScope.Singleton, EmptyTypes.INSTANCE);
         registry.register(new LazySingleton(beanDefinition26, 0));
         BindingDefinition beanDefinition27 = new BindingDefinition(SessionHolder4.qualifier, ReflectionTypeFactory.factory.classOf(BitmapProcessor.class), null, new AnalyticsDefinitions(19), InstanceScope.Singleton, EmptyTypes.INSTANCE);
         registry.register(new LazySingleton(beanDefinition27, 0));

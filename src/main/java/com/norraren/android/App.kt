@@ -999,7 +999,7 @@ class App : Application() {
             factory { ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase(get(), get()) }
             factory { unnamed.TimestampedFileProvider(androidContext()) }
             // The image normalizer of the create tip form's and the edit profile's photos
-            factory { unnamed.NotificationPublisher(get(), get()) }
+            factory { unnamed.ImageNormalizer(get(), get()) }
             // The calendars' process delegate (the calendar module of the files binds it as
             // "CalendarsLifecycleDelegate"): when the process starts it migrates the legacy calendar sync
             // settings, then starts the export (its worker writes a subscriber's flights into the picked

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.BaseFlowUseCase
 import unnamed.EditProfileStoreEvent
-import unnamed.NotificationPublisher
+import unnamed.ImageNormalizer
 import unnamed.PictureProvider
 import unnamed.RequestResult
 import unnamed.flatMap
 
 class EditProfilePrepareImageCommandHandler(
     private val pictureProvider: PictureProvider,
-    private val imageNormalizer: NotificationPublisher
+    private val imageNormalizer: ImageNormalizer
 ) : BaseFlowUseCase<EditProfileStoreCommand, EditProfileStoreCommand.PrepareImage, EditProfileStoreEvent>(
     EditProfileStoreCommand.PrepareImage::class
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler as SuspendCommand
 import unnamed.CreateAirportTipActionBox.ServiceAction.PhotoSaved
 import unnamed.ImageStore
-import unnamed.NotificationPublisher
+import unnamed.ImageNormalizer
 import unnamed.PictureProviderCallback
 import unnamed.RequestResult
 import unnamed.RequestResult.Failure as AttachFailure
@@ -16,7 +16,7 @@ import unnamed.mapSuccess
 
 class CreateTipPrepareImageCommandHandler(
     private val pictureProvider: ImageStore,
-    private val imageNormalizer: NotificationPublisher,
+    private val imageNormalizer: ImageNormalizer,
 ) : SuspendCommand<CreateAirportTipStoreCommand.PrepareImage>(
     CreateAirportTipStoreCommand.PrepareImage::class,
 ) {

@@ -19,7 +19,7 @@ import unnamed.RequestResult as AttachResult
  * is decoded at a reduced size, turned upright as its EXIF orientation says, scaled to fit and saved
  * as a new JPEG file.
  */
-class NotificationPublisher(
+class ImageNormalizer(
     private val fileProvider: TimestampedFileProvider,
     private val routeViewModel: RouteViewModel,
 ) {
