@@ -11,7 +11,6 @@ import java.io.FileOutputStream
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider as RouteViewModel
 import unnamed.RequestResult as AttachResult
 
 /**
@@ -21,7 +20,7 @@ import unnamed.RequestResult as AttachResult
  */
 class ImageNormalizer(
     private val fileProvider: TimestampedFileProvider,
-    private val routeViewModel: RouteViewModel,
+    private val dispatcherProvider: DispatcherProvider,
 ) {
     /**
      * The normalized copy of the image at [path] (a new file; the source is left as it is), as the
@@ -30,7 +29,7 @@ class ImageNormalizer(
     suspend fun normalizeImageOrientationIfNeed(
         path: String,
         configure: (TipImageRequest) -> Unit,
-    ): AttachResult<File> = withContext(routeViewModel.io()) {
+    ): AttachResult<File> = withContext(dispatcherProvider.io()) {
         try {
             val request = TipImageRequest()
             configure(request)
