@@ -11,7 +11,6 @@ import java.io.FileOutputStream
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
-import unnamed.RequestResult as AttachResult
 
 /**
  * The image normalizer of the create tip form and the edit profile photo: a picked or taken picture
@@ -29,7 +28,7 @@ class ImageNormalizer(
     suspend fun normalizeImageOrientationIfNeed(
         path: String,
         configure: (TipImageRequest) -> Unit,
-    ): AttachResult<File> = withContext(dispatcherProvider.io()) {
+    ): RequestResult<File> = withContext(dispatcherProvider.io()) {
         try {
             val request = TipImageRequest()
             configure(request)
@@ -43,16 +42,16 @@ class ImageNormalizer(
                 }
                 bitmap = rotated
             }
-            AttachResult.Success(saveBitmapAsJpeg(scaleToFit(bitmap, request.targetSize), request.quality))
+            RequestResult.Success(saveBitmapAsJpeg(scaleToFit(bitmap, request.targetSize), request.quality))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            AttachResult.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 
     /** The edit profile's form: the image upright and fitted, as its path. */
-    suspend fun normalize(path: String): AttachResult<String> =
+    suspend fun normalize(path: String): RequestResult<String> =
         normalizeImageOrientationIfNeed(path) { options ->
             options.normalizeOrientation()
             options.normalizeSize()
