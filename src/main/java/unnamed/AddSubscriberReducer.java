@@ -103,8 +103,8 @@ public final class AddSubscriberReducer extends BaseStore {
                 updateState(ctxt);
             } else if (evt instanceof ResponseEvent) {
                 CallResult result = ((ResponseEvent) evt).getResult();
-                if (result instanceof ErrorResult3) {
-                    ctxt.emit(new Effect[]{new FailureResult10(((ErrorResult3) result).error)});
+                if (result instanceof CallFailure) {
+                    ctxt.emit(new Effect[]{new FailureResult10(((CallFailure) result).error)});
                 } else if (result instanceof SuccessResult) {
                     ContactInfo contact = (ContactInfo) ((SuccessResult) result).value;
                     this.name = contact.getName();

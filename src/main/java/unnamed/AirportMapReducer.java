@@ -111,7 +111,7 @@ public final class AirportMapReducer extends BaseStore {
 
       final CallResult result = ((LoadResultEvent) input).getResult();
 
-      if (result instanceof ErrorResult3 errorModel) {
+      if (result instanceof CallFailure errorModel) {
         commandSink.dispatch(new AirportMapCommand[] {new ShowErrorCommand(errorModel.error)});
         return;
       }

@@ -28,7 +28,7 @@ import unnamed.AirportsTabAction.ShowMap
 import unnamed.AirportsTabAction.SignOut
 import unnamed.AirportsTabAction.TokenCleared
 import unnamed.AirportsTabAction.ToggleFavorite
-import unnamed.ErrorResult3 as AttachFailure
+import unnamed.CallFailure as AttachFailure
 
 class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
     BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, eventSink) {

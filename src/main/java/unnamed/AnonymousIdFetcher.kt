@@ -10,13 +10,13 @@ internal class AnonymousIdFetcher(
     suspend fun fetchAnonymousId(): CallResult {
         return try {
             val anonymousId = idProvider.provide().getAnonymousId(context)
-            // A blank id is treated as a failure and ends up as ErrorResult3.
+            // A blank id is treated as a failure and ends up as CallFailure.
             check(anonymousId.isNotBlank()) { "facebook anonymous id unavailable" }
             SuccessResult(anonymousId)
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Throwable) {
-            ErrorResult3(exception)
+            CallFailure(exception)
         }
     }
 }

@@ -47,7 +47,7 @@ public final class AttributionIdHandler extends IdentifierHandler {
                     throw e;
                 } catch (Throwable th) {
                     // Any other failure comes back as an error result instead of being thrown.
-                    result = new ErrorResult3(th);
+                    result = new CallFailure(th);
                 }
                 return result;
         }

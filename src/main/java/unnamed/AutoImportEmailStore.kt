@@ -126,7 +126,7 @@ class AutoImportEmailStore(
                         isRefreshing = false
                         limitAdditionalInfo = event.limitInfo
                         when (val processedConnectedEmails = event.connectedEmailsResult) {
-                            is ErrorResult3 -> {
+                            is CallFailure -> {
                                 // Cache-storage errors are ignored; other errors show the
                                 // full-screen error only if no emails have ever loaded, otherwise
                                 // the stale list is shown again.
@@ -168,7 +168,7 @@ class AutoImportEmailStore(
                                 }
                             }
 
-                            is ErrorResult3 -> {
+                            is CallFailure -> {
                                 val error = result.error
                                 track(
                                     AnalyticsEvent6(error, 7),

@@ -29,7 +29,7 @@ class CacheFetchCoroutine(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    ErrorResult3(e)
+                    CallFailure(e)
                 }
             }
         }

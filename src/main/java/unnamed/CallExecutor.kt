@@ -10,7 +10,7 @@ class CallExecutor(val service: ListSource) : AbstractFlowOperator() {
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            ErrorResult3(t)
+            CallFailure(t)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The outcome of a call: SuccessResult with its value, or ErrorResult3 with the error.
+ * The outcome of a call: SuccessResult with its value, or CallFailure with the error.
  */
 sealed class CallResult<out T>

@@ -62,7 +62,7 @@ class ChangeAppLanguageStoreHandler(
                     }
                     is ResultEvent -> {
                         when (val kcf = b.result) {
-                            is ErrorResult3 -> {
+                            is CallFailure -> {
                                 sink.sendEvents(ShowErrorEvent(kcf.error))
                             }
                             is SuccessResult -> Unit

@@ -10,7 +10,7 @@ public final class CreateAirportTipContinuation extends f84 {
 
     public String tipCode;
 
-    public ErrorResult3 tipSource;
+    public CallFailure tipSource;
 
     public long tipTimestamp;
 

@@ -35,8 +35,8 @@ public final class CreateAirportTipViewModel extends BaseController {
          ResultSender sender = getResultSender();
          String text = ((TextHolder2) action).getText();
          ((ResultSenderImpl) sender).send(1, text);
-      } else if (action instanceof ErrorResult3) {
-         showError(((ErrorResult3) action).getError());
+      } else if (action instanceof CallFailure) {
+         showError(((CallFailure) action).getError());
       } else if (action instanceof EmptyMarker2) {
          sendEvent(new EmptyEvent());
       } else if (action instanceof CameraPermissionAction) {

@@ -12,7 +12,7 @@ public final class DateLabelFormatter {
 
     /**
      * Formats the date as a date pattern followed by ", " and the time. Any failure is returned as
-     * an ErrorResult3.
+     * an CallFailure.
      */
     public final CallResult formatDate(ZonedDateTime localizedStartDate) {
         FormatBundle bundle = formatter;
@@ -26,7 +26,7 @@ public final class DateLabelFormatter {
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable throwable) {
-            return new ErrorResult3(throwable);
+            return new CallFailure(throwable);
         }
     }
 }

@@ -14,6 +14,6 @@ class DelayedCall(
         1 -> owner.guard.withGuard { DelayedCall(owner, delayMs, 0).run() }
         else -> try {
             SuccessResult(owner.remote.storage.fetch(delayMs.toString()))
-        } catch (e: CancellationException) { throw e } catch (e: Throwable) { ErrorResult3(e) }
+        } catch (e: CancellationException) { throw e } catch (e: Throwable) { CallFailure(e) }
     }
 }

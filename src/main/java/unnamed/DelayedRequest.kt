@@ -10,6 +10,6 @@ class DelayedRequest(private val kind: Int, private val owner: CompositeFlowDele
         1 -> owner.source.collectSafely { DelayedRequest(0, owner, timeoutMillis).invokeSuspend() }
         else -> try { SuccessResult(owner.config.storage.fetch(timeoutMillis.toString())) }
                 catch (e: CancellationException) { throw e }
-                catch (e: Throwable) { ErrorResult3(e) }
+                catch (e: Throwable) { CallFailure(e) }
     }
 }

@@ -22,13 +22,13 @@ class FcmTokenUpdateUseCase(
         if (!loggedIn) return SuccessResult(Unit)
         val tokenResult = fetchToken()
 
-        // The send step runs only when the token fetch succeeded; an ErrorResult3 from fetchToken
+        // The send step runs only when the token fetch succeeded; an CallFailure from fetchToken
         // passes through unchanged to the logging below.
         return FlowOperators.andThen(tokenResult, SuspendBlock(9, null, this))
             .also {
                 when (it) {
                     is SuccessResult -> Logger2.log("UpdateFcmTokenUseCase sent", "ByAirFcm")
-                    is ErrorResult3 -> {
+                    is CallFailure -> {
                         val message = "UpdateFcmTokenUseCase finished with error=${it.error}"
                         // make sure the logging tree is set up before writing
                         (Logger2.tree as Lazy<*>).value
@@ -54,7 +54,7 @@ class FcmTokenUpdateUseCase(
             } catch (cause: Throwable) {
                 // A failure while starting the task resumes the continuation once with an error,
                 // so the caller never hangs.
-                continuation.resume(ErrorResult3(cause))
+                continuation.resume(CallFailure(cause))
             }
         }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.ErrorResult3 as ErrorResult
+import unnamed.CallFailure as ErrorResult
 import unnamed.CallResult as OperationResult
 
 class FetchByKeySuspend(

@@ -25,7 +25,7 @@ internal class FetchSuspendLambda(
           .onFailure { if (it is CancellationException) throw it }
           .fold(
             onSuccess = { DefaultErrorModel.SuccessResult(it) },
-            onFailure = { OnboardingProgressHelper.ErrorResult3<Any>(it) }
+            onFailure = { OnboardingProgressHelper.CallFailure<Any>(it) }
           )
     }
 }

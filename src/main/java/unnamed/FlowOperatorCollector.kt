@@ -26,7 +26,7 @@ internal class FlowOperatorCollector(
                 // Errors keep their throwable and skip the function, so it only ever sees success
                 // values.
                 val result: CallResult = when (val inputResult = value as CallResult) {
-                    is ErrorResult3 -> ErrorResult3(inputResult.throwable)
+                    is CallFailure -> CallFailure(inputResult.throwable)
                     is SuccessResult -> SuccessResult(call(inputResult.value))
                 }
                 upstream.emit(result)
@@ -35,9 +35,9 @@ internal class FlowOperatorCollector(
             // Maps the success value and emits the mapped value as is
             1 -> {
                 // Success values are emitted unwrapped while errors stay wrapped, so downstream
-                // receives a mix of raw values and ErrorResult3.
+                // receives a mix of raw values and CallFailure.
                 val result: Any? = when (val inputResult = value as CallResult) {
-                    is ErrorResult3 -> ErrorResult3(inputResult.throwable)
+                    is CallFailure -> CallFailure(inputResult.throwable)
                     is SuccessResult -> call(inputResult.value)
                 }
                 upstream.emit(result)

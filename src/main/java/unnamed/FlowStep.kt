@@ -65,7 +65,7 @@ class FlowStep : FlowCollector4<Any?> {
             2 -> {
                 val result = value as ResultWrapper
                 when (result) {
-                    is ErrorResult3 -> (source as JobHolder).d.a(result)
+                    is CallFailure -> (source as JobHolder).d.a(result)
                     is SuccessResult -> {
                         val state = this.arg as ObjectHolder
                         state.a = ((result.b as ItemHolder3).a as FlightDetailsInfo).a.a
@@ -117,7 +117,7 @@ class FlowStep : FlowCollector4<Any?> {
                 val isSubscriber = (this.arg as UserInfo).b
                 (source as FlowCollector4<Any?>).emit(
                     when (value) {
-                        is ErrorResult3 -> ErrorResult3(value.b)
+                        is CallFailure -> CallFailure(value.b)
                         is SuccessResult -> {
                             DebugLog.b("ProStatus. flight details load. isSubscriber=$isSubscriber")
                             SuccessResult(
@@ -392,7 +392,7 @@ class FlowStep : FlowCollector4<Any?> {
                 // A missing identity token becomes a generic error without starting the login
                 // flow.
                 val flowResult = if (token == null) {
-                    ErrorResult3(SignInWithAppleUseCase.Error.Generic())
+                    CallFailure(SignInWithAppleUseCase.Error.Generic())
                 } else {
                     val loginFlow =
                         signInResult.g.y(SignInContinuation(signInResult, token, null, 22))
@@ -419,8 +419,8 @@ class FlowStep : FlowCollector4<Any?> {
                         (source as FlowCollector4<Any?>).emit(SuccessResult(EmptyImpl8()))
                     }
 
-                    is ErrorResult3 -> (source as FlowCollector4<Any?>).emit(
-                        ErrorResult3(shareResult.b)
+                    is CallFailure -> (source as FlowCollector4<Any?>).emit(
+                        CallFailure(shareResult.b)
                     )
 
                     else -> throw NoWhenBranchMatchedException()
@@ -507,7 +507,7 @@ class FlowStep : FlowCollector4<Any?> {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (t: Throwable) {
-                        ErrorResult3(t)
+                        CallFailure(t)
                     }
                 )
             }

@@ -21,7 +21,7 @@ class FriendsSettingsLoader(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                ErrorResult3(e)
+                CallFailure(e)
             }
         }
         else -> host.localStorage.clearAll()

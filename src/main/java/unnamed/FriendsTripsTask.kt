@@ -104,7 +104,7 @@ class FriendsTripsTask(
             6 -> {
                 // Only an invalid reference error triggers the notifier; every other input is
                 // ignored.
-                if (input is ErrorResult3 && input.error is GetUserStatsFlightsByReferenceUseCase.Error.InvalidRef) {
+                if (input is CallFailure && input.error is GetUserStatsFlightsByReferenceUseCase.Error.InvalidRef) {
                     val owner = (argument as AttachFailure).owner as FailureNotifier
                     owner.scope.launch(block = FailureNotifyTask(9, null, owner))
                 }

@@ -214,7 +214,7 @@ public class GetAvailablePackagesUseCase(
             DeepLinkFactory.NoReferral -> null
         }
         // An invalid referral code still succeeds, but with empty welcome content and no offers.
-        val isInvalidLink = referralInfoOutcome is ErrorResult3 &&
+        val isInvalidLink = referralInfoOutcome is CallFailure &&
             referralInfoOutcome.error is GetPaymentOfferUseCase.Error.InvalidReferralCode
         val referralInfo = referralInfoOutcome?.getOrDefault(null)
         val referralCode = referralInfo?.referralCode
@@ -232,7 +232,7 @@ public class GetAvailablePackagesUseCase(
                             else -> UnknownError
                         }
 
-                        val errorResult = ErrorResult3(outcom)
+                        val errorResult = CallFailure(outcom)
                         continuation.resumeWith(Result.success(errorResult))
                     },
                     onSuccess = { offering ->

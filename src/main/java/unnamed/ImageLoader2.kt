@@ -27,11 +27,11 @@ class ImageLoader2(
             SuccessResult(decodedBitmap)
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine still stops. Every other failure,
-            // including decode errors, becomes an ErrorResult3.
+            // including decode errors, becomes an CallFailure.
             if (throwable is CancellationException) {
                 throw throwable
             }
-            ErrorResult3(throwable)
+            CallFailure(throwable)
         }
         // Mode 0 publishes the result before clearing loading. Other modes clear loading first, so
         // observers see the opposite order.

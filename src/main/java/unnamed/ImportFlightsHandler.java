@@ -111,8 +111,8 @@ public final class ImportFlightsHandler extends BaseStore {
             // rebuild the sheet as idle.
             this.uploading = false;
             CallResult result = uploadResult.getResult();
-            if (result instanceof ErrorResult3) {
-                Throwable error = ((ErrorResult3) result).error;
+            if (result instanceof CallFailure) {
+                Throwable error = ((CallFailure) result).error;
                 track(new ErrorTrackingEvent(error, 16));
                 sendCommand.send(new ErrorMessageAction(error));
             } else if (result instanceof SuccessResult) {

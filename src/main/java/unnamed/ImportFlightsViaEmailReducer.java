@@ -91,10 +91,10 @@ public final class ImportFlightsViaEmailReducer extends BaseStore {
                     this.userInfo = userInfo2;
                     this.featureStatus = resultEvent.getNotice();
                     CallResult result = resultEvent.getResult();
-                    if (result instanceof ErrorResult3) {
+                    if (result instanceof CallFailure) {
                         // Cache errors are ignored, and an error screen appears only when no
                         // contact was ever shown, so existing content stays visible.
-                        if (!(((ErrorResult3) result).error instanceof ApiCacheStorage$Error) && this.contact == null) {
+                        if (!(((CallFailure) result).error instanceof ApiCacheStorage$Error) && this.contact == null) {
                             ImportFlightsViaEmailState importFlightsViaEmailState2 = (ImportFlightsViaEmailState) commandSink.state;
                             Toolbar2 toolbar = new Toolbar2(new StringResource(R.string.import_flights_via_email_title));
                             StringResource errorTitle = new StringResource(R.string.error_common_title);

@@ -10,7 +10,7 @@ class ItemFilterLoader(
 ) : RegionFactory() {
 
     /**
-     * Returns SuccessResult with the calendar list, or ErrorResult3 for any failure other than
+     * Returns SuccessResult with the calendar list, or CallFailure for any failure other than
      * cancellation.
      */
     suspend fun loadFiltered(request: Loader): Any {
@@ -20,7 +20,7 @@ class ItemFilterLoader(
             val repository = source as CalendarEventsRepositoryImpl
             var r = ContextSwitch.withDispatcher(DispatcherIo, ContextualContinuation(15, null, repository)) as List<*>
             // Ordinal 0 keeps every calendar and ordinal 1 keeps only sync-enabled ones; any other
-            // ordinal throws and becomes ErrorResult3.
+            // ordinal throws and becomes CallFailure.
             when (request.getResult().ordinal) {
                 0 -> {
                     // keep all
@@ -34,7 +34,7 @@ class ItemFilterLoader(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ErrorResult3(e)
+            CallFailure(e)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class LaunchBlock(val source: EventProcessor, val request: EventRequest
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            return ErrorResult3(t)
+            return CallFailure(t)
         }
     }
 }

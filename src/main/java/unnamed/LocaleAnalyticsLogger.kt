@@ -16,7 +16,7 @@ class LocaleAnalyticsLogger(
                 setUserProperty("app_locale", localeProvider.appLocale())
                 with(localeProvider.backendLocale()) {
                     // The backend locale's tags are cast to String, so a non-string value throws
-                    // and the call returns an ErrorResult3.
+                    // and the call returns an CallFailure.
                     val fallback = fallbackTag as String
                     var tag = primaryTag as String
                     // An English fallback replaces a primary tag in another language
@@ -41,7 +41,7 @@ class LocaleAnalyticsLogger(
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            ErrorResult3(throwable)
+            CallFailure(throwable)
         }
     }
 

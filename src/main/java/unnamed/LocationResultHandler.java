@@ -48,7 +48,7 @@ public final class LocationResultHandler implements Function1 {
                 } else if (((ChangeTracker) settings).mainMemory) {
                     Result2 companion = Results.INSTANCE;
                     GetUserLocationUseCase$NoLocationAvailableError error = new GetUserLocationUseCase$NoLocationAvailableError();
-                    continuation2.resumeWith(new ErrorResult3(error));
+                    continuation2.resumeWith(new CallFailure(error));
                 } else {
                     FusedLocationFetcher fusedLocationFetcher = (FusedLocationFetcher) context;
                     LocationPriorities.validate(102);

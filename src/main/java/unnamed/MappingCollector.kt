@@ -26,7 +26,7 @@ class MappingCollector(
                 // results.
                 val res = value as CallResult
                 // Only SUCCEEDED maps to success; every other state, including unfinished ones,
-                // becomes an ErrorResult3 built from the worker's output data.
+                // becomes an CallFailure built from the worker's output data.
                 val transformed = res.getOrDefault(
                     UserInfo("", false, "", null, null, null, UserStatusInfo.Kind.Initial, UserStatusInfo.Level.None),
                 )
@@ -55,10 +55,10 @@ class MappingCollector(
                     SuccessResult(v)
                 } catch (e: CancellationException) {
                     // CancellationException is rethrown so coroutine cancellation propagates
-                    // instead of being wrapped as an ErrorResult3.
+                    // instead of being wrapped as an CallFailure.
                     throw e
                 } catch (e: Throwable) {
-                    ErrorResult3(e)
+                    CallFailure(e)
                 }
                 downstream.emit(result)
             }
@@ -69,7 +69,7 @@ class MappingCollector(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    ErrorResult3(e)
+                    CallFailure(e)
                 }
                 downstream.emit(result)
             }
@@ -80,7 +80,7 @@ class MappingCollector(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    ErrorResult3(e)
+                    CallFailure(e)
                 }
                 downstream.emit(result)
             }
@@ -126,7 +126,7 @@ class MappingCollector(
             }
             10 -> {
                 val recap = value as UserStatsRecapInfo?
-                val result = if (recap != null) SuccessResult(recap) else ErrorResult3(Exception("No stats recap data available"))
+                val result = if (recap != null) SuccessResult(recap) else CallFailure(Exception("No stats recap data available"))
                 downstream.emit(result)
             }
             11 -> {
@@ -231,7 +231,7 @@ class MappingCollector(
                         } else {
                             WorkerFailedError()
                         }
-                        ErrorResult3(error)
+                        CallFailure(error)
                     }
                 }
                 downstream.emit(result)

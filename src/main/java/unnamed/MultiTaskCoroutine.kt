@@ -371,7 +371,7 @@ class MultiTaskCoroutine(
                             }
                         }
                     }
-                    is ErrorResult3 -> self.onError(allMessages.error)
+                    is CallFailure -> self.onError(allMessages.error)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
@@ -555,9 +555,9 @@ class MultiTaskCoroutine(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                // An empty local flow (firstOrNull gives null) turns into an ErrorResult3 wrapping
+                // An empty local flow (firstOrNull gives null) turns into an CallFailure wrapping
                 // NoInternetError; a non-null value is returned unchanged.
-                return (localResult as OperationResult?) ?: ErrorResult3(NoInternetError())
+                return (localResult as OperationResult?) ?: CallFailure(NoInternetError())
             }
             24 -> {
                 val self = payload as OperationHost

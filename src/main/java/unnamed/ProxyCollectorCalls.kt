@@ -18,7 +18,7 @@ suspend fun ProxyCollector.fetchResult(): Any? =
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ErrorResult3(e)
+            CallFailure(e)
         },
         VariantSuspendLambda(2, null, 4)
     )

@@ -100,7 +100,7 @@ public final class ReferenceInvoker extends ReflectiveFunctionReference implemen
                if (activity == null) {
                   Result2 companion = pff.b;
                   IllegalStateException error = new IllegalStateException("activity is null");
-                  cancellable.resumeWith(new ErrorResult3(error));
+                  cancellable.resumeWith(new CallFailure(error));
                } else {
                   AppUpdateRequester manager = checker.appUpdateManager;
                   PlayCoreChecks.verify();

@@ -12,7 +12,7 @@ import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
 private suspend fun refreshResult(request: Flow<RequestResult<*>>): CallResult<Unit> =
     when (val result = request.first()) {
         is RequestResult.Success -> SuccessResult(Unit)
-        is RequestResult.Failure -> ErrorResult3(result.throwable)
+        is RequestResult.Failure -> CallFailure(result.throwable)
     }
 
 class RefreshNearestAirportsUseCase(

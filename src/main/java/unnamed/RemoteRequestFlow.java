@@ -52,12 +52,12 @@ public final class RemoteRequestFlow implements FlowPipeline {
             return emitted;
         }
 
-        if (!(entityState instanceof ErrorResult3)) {
+        if (!(entityState instanceof CallFailure)) {
             throw new NoWhenBranchMatchedException();
         }
 
-        Throwable error = ((ErrorResult3) entityState).error;
-        Object emitted2 = collector.emit(new ErrorResult3(error), continuation);
+        Throwable error = ((CallFailure) entityState).error;
+        Object emitted2 = collector.emit(new CallFailure(error), continuation);
 
         if (emitted2 != CoroutineStates.COROUTINE_SUSPENDED) {
             emitted2 = Unit.INSTANCE;

@@ -14,12 +14,12 @@ class RepositoryCallAction(
         2 -> {
             val result = try {
                 // CancellationException is rethrown so coroutine cancellation still propagates;
-                // every other failure becomes an ErrorResult3 instead of escaping.
+                // every other failure becomes an CallFailure instead of escaping.
                 SuccessResult(owner.secondarySource.api.fetch(""))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                ErrorResult3(e)
+                CallFailure(e)
             }
             mapResult(result, ResultTransform(2, null, 28))
         }
@@ -39,7 +39,7 @@ class RepositoryCallAction(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                ErrorResult3(e)
+                CallFailure(e)
             }
             mapResult(result, RepositoryResultTransform(2, null, 0))
         }
@@ -57,7 +57,7 @@ class RepositoryCallAction(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                ErrorResult3(e)
+                CallFailure(e)
             }
         }
 
@@ -66,7 +66,7 @@ class RepositoryCallAction(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ErrorResult3(e)
+            CallFailure(e)
         }
 
         else -> owner.channel.collectFlights()

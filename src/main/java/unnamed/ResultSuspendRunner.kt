@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.ErrorResult3 as ErrorResult
+import unnamed.CallFailure as ErrorResult
 
 class ResultSuspendRunner(val action: ReferralAction) : InstrumentationUtils() {
     suspend fun invokeSafely() : Any {

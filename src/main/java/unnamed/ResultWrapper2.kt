@@ -14,7 +14,7 @@ class ResultWrapper2<T>(
         } catch (cause: CancellationException) {
             throw cause
         } catch (throwable: Throwable) {
-            ErrorResult3<T>(throwable)
+            CallFailure<T>(throwable)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class RetryingCallContinuation(val kind: Int, val owner: CallCoordinato
             } catch (cause: CancellationException) {
                 throw cause
             } catch (cause: Throwable) {
-                ErrorResult3(cause)
+                CallFailure(cause)
             }
         }
     }

@@ -22,7 +22,7 @@ class SafeCollector(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    ErrorResult3(e)
+                    CallFailure(e)
                 }
             }
             else -> result

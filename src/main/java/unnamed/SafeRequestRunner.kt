@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.ErrorResult3 as ErrorResult
+import unnamed.CallFailure as ErrorResult
 
 class SafeRequestRunner(val service: Marker31) : UseCase() {
   suspend fun execute(request: RequestKey): Any {

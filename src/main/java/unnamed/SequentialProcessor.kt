@@ -16,7 +16,7 @@ class SequentialProcessor(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            ErrorResult3(t)
+            CallFailure(t)
         }
     }
 }

@@ -74,10 +74,10 @@ public final class ShareFlightTripEffectHandler extends BaseStore {
                                 shareSource.getScreen(),
                                 29));
                     } else {
-                        if (!(er instanceof ErrorResult3))
+                        if (!(er instanceof CallFailure))
                             throw new NoWhenBranchMatchedException();
 
-                        Throwable it = ((ErrorResult3) er).error;
+                        Throwable it = ((CallFailure) er).error;
                         sink.sendEffects(new ErrorState4(it));
                     }
                 } else {

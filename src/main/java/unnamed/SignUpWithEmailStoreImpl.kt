@@ -42,7 +42,7 @@ class SignUpWithEmailStoreImpl(
                             postAction(StoreAction(24))
                         }
 
-                        is ErrorResult3 -> sink.sendEffects(arrayOf(ShowSignUpError(result.exception)))
+                        is CallFailure -> sink.sendEffects(arrayOf(ShowSignUpError(result.exception)))
                     }
 
                     updateState(sink)

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
-import unnamed.ErrorResult3 as ErrorResult
+import unnamed.CallFailure as ErrorResult
 
 /**
  * Suspend blocks of [RetryingFlowCollector]; [kind] selects which body runs.

@@ -10,7 +10,7 @@ public final class SuspendContinuation38 extends ContextualContinuation {
     public Object result;
     public int label;
     public EventSource2 source;
-    public ErrorResult3 error;
+    public CallFailure error;
     public Function1 mapper;
     public Function1 callback;
     public long time;

@@ -12,7 +12,7 @@ class SyncAttributionIdentifiersUseCase(
 
     /**
      * Fetches purchases once and sets both attribution IDs. Any failure, including from fetch,
-     * becomes ErrorResult3, except cancellation.
+     * becomes CallFailure, except cancellation.
      */
     suspend fun execute(): CallResult {
         return try {
@@ -23,7 +23,7 @@ class SyncAttributionIdentifiersUseCase(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ErrorResult3(e)
+            CallFailure(e)
         }
     }
 
@@ -37,7 +37,7 @@ class SyncAttributionIdentifiersUseCase(
                 purchases.setFBAnonymousID(anonymousId)
             }
 
-            is ErrorResult3 -> {
+            is CallFailure -> {
                 logger.logInfo("SyncRevenueCatAttributionIdentifiersUseCase: facebook anonymous id unavailable, skip")
             }
         }
@@ -52,7 +52,7 @@ class SyncAttributionIdentifiersUseCase(
                 purchases.setFirebaseAppInstanceID(appInstanceId)
             }
 
-            is ErrorResult3 -> {
+            is CallFailure -> {
                 logger.logInfo("SyncRevenueCatAttributionIdentifiersUseCase: firebase app instance id unavailable, skip")
             }
         }

@@ -43,7 +43,7 @@ public final class TaggedFunction1 implements Function1 {
                // The error is converted to a RuntimeException carrying only its message and
                // resumed as a failure, so the caller's coroutine does not hang.
                RuntimeException failure = new RuntimeException(error.getMessage());
-               continuation.resumeWith(new ErrorResult3(failure));
+               continuation.resumeWith(new CallFailure(failure));
                return Unit.INSTANCE;
             }
          case 2:

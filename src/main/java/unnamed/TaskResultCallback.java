@@ -46,7 +46,7 @@ public final class TaskResultCallback implements ErrorCallback, OnCompleteListen
         switch (this.mode) {
             case 0: {
                 Result2 companion = Dispatchers.companion;
-                continuation.resumeWith(new ErrorResult3(exception));
+                continuation.resumeWith(new CallFailure(exception));
                 break;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class TaskResultCallback implements ErrorCallback, OnCompleteListen
                 tree.setTag("AppFcm");
                 tree.logInfo(str);
                 Result2 companion = Dispatchers.companion;
-                continuation.resumeWith(new ErrorResult3(exception));
+                continuation.resumeWith(new CallFailure(exception));
             }
         }
     }

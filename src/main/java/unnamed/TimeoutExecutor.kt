@@ -7,13 +7,13 @@ class TimeoutExecutor(
 ) : AbstractFlowOperator() {
     /**
      * Cancellation is thrown again so coroutine cancellation still works; every other failure is
-     * returned as ErrorResult3.
+     * returned as CallFailure.
      */
     override suspend fun runWithTimeout(config: TimeoutConfig): Result<FlightDetailsInfo> = try {
         SuccessResult(scheduler.schedule(config.duration, config.function))
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {
-        ErrorResult3(t)
+        CallFailure(t)
     }
 }

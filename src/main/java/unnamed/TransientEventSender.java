@@ -28,7 +28,7 @@ public final class TransientEventSender extends EventSenderBase {
         } catch (CancellationException ce) {
             throw ce;
         } catch (Throwable t) {
-            return new ErrorResult3(t);
+            return new CallFailure(t);
         }
     }
 

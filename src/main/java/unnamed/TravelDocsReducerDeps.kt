@@ -64,7 +64,7 @@ class PictureProvider(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        ErrorResult3(e)
+        CallFailure(e)
     }
 
     /**

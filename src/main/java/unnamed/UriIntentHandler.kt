@@ -14,7 +14,7 @@ class UriIntentHandler(private val holder: DeepLinkResolverHolder) : AbstractFlo
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ErrorResult3(e)
+            CallFailure(e)
         }
     }
 }

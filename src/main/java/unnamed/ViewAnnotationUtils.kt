@@ -1095,7 +1095,7 @@ abstract class ViewAnnotationUtils {
 
         @JvmStatic
         fun logFailure(tag: String, reason: String, kcf: PreferencesData) {
-            if (kcf !is ErrorResult3) return
+            if (kcf !is CallFailure) return
             val error = kcf.error
             val description: String = when (error) {
                 is NoInternetError -> {

@@ -72,7 +72,7 @@ public class RefreshAirportsUseCasesTest {
 
         Object result = run((s, c) -> new RefreshRecentAirportsUseCase(list).invoke("1.0", "2.0", c));
 
-        assertTrue(result instanceof ErrorResult3);
-        assertSame(offline, ((ErrorResult3) result).error);
+        assertTrue(result instanceof CallFailure);
+        assertSame(offline, ((CallFailure) result).error);
     }
 }

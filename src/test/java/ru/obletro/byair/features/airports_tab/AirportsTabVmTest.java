@@ -49,7 +49,7 @@ import unnamed.AppDeps;
 import unnamed.BaseRoute;
 import unnamed.BackStackEntry;
 import unnamed.DispatcherProvider;
-import unnamed.ErrorResult3;
+import unnamed.CallFailure;
 import unnamed.FavoriteAirportChangedEvent;
 import unnamed.FavoriteAirportChangedListener;
 import unnamed.FavoriteAirportsData;
@@ -222,14 +222,14 @@ public class AirportsTabVmTest {
     @Test
     public void aFailedRefreshShowsTheErrorOnlyWhileNoDataIsThereAndARefreshShowsAsRefreshing() {
         assertTrue(vm.getState().getValue() instanceof AirportsTabState.Loading);
-        vm.getStore().dispatch(new AirportsTabAction.RefreshFinished(new ErrorResult3(new IllegalStateException("offline"))));
+        vm.getStore().dispatch(new AirportsTabAction.RefreshFinished(new CallFailure(new IllegalStateException("offline"))));
         assertTrue(vm.getState().getValue() instanceof AirportsTabState.Error);
 
         vm.getStore().dispatch(new AirportsTabAction.FavoritesLoaded(
                 new AllAirportsData(List.of(airport(1, "Pulkovo", false)), List.of())));
         vm.getStore().dispatch(AirportsTabAction.RefreshStarted.INSTANCE);
         assertTrue(((AirportsTabState.Content) vm.getState().getValue()).isRefreshing());
-        vm.getStore().dispatch(new AirportsTabAction.RefreshFinished(new ErrorResult3(new IllegalStateException("offline"))));
+        vm.getStore().dispatch(new AirportsTabAction.RefreshFinished(new CallFailure(new IllegalStateException("offline"))));
         AirportsTabState.Content content = (AirportsTabState.Content) vm.getState().getValue();
         assertEquals(false, content.isRefreshing());
         assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo"), rows());

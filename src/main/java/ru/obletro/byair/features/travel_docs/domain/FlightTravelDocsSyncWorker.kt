@@ -19,7 +19,7 @@ import unnamed.DebugLog
 import unnamed.DelegatingCollector
 import unnamed.DocumentFormat
 import unnamed.DownloadFailures
-import unnamed.ErrorResult3
+import unnamed.CallFailure
 import unnamed.FailureStore
 import unnamed.LocalDocsStore
 import unnamed.LocalTravelDocs
@@ -63,7 +63,7 @@ class FlightTravelDocsSyncWorker(
         }
 
         when (val result = travelDocsRepository.fetchTravelDocs()) {
-            is ErrorResult3 -> {
+            is CallFailure -> {
                 // runAttemptCount starts at zero, so attempts 0 and 1 retry and attempt 2 fails,
                 // giving at most three fetches in all.
                 return if (runAttemptCount >= 2) {

@@ -9,7 +9,7 @@ import unnamed.AppErrorModel
 import unnamed.BaseReducer
 import unnamed.ButtonState
 import unnamed.CommandSink
-import unnamed.ErrorResult3
+import unnamed.CallFailure
 import unnamed.FilterItemState
 import unnamed.FlightStatsEvent
 import unnamed.FlightStatsState
@@ -92,7 +92,7 @@ class UserFlightStatsFullStoreReducer(
             // The saved image's file goes to the share sheet (the view model's ShareText); a failed write shares nothing.
             is SaveResult -> when (val saved = event.result) {
                 is SuccessResult -> sink.sendEffects(UserFlightStatsFullStoreEffects.ShareText(saved.value))
-                is ErrorResult3 -> Unit
+                is CallFailure -> Unit
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ErrorResult3 as ErrorResult
+import unnamed.CallFailure as ErrorResult
 import unnamed.ImageStore
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase.Params as ImportFlightsFromFileParams
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase

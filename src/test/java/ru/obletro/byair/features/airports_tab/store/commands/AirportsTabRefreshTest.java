@@ -25,7 +25,7 @@ import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository;
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository;
 import unnamed.AirportsFilter;
 import unnamed.AirportsTabAction;
-import unnamed.ErrorResult3;
+import unnamed.CallFailure;
 import unnamed.RefreshFavoriteAirportsUseCase;
 import unnamed.RefreshNearestAirportsUseCase;
 import unnamed.RefreshRecentAirportsUseCase;
@@ -120,7 +120,7 @@ public class AirportsTabRefreshTest {
         List<Object> events = refresh(lists, AirportsFilter.Favorites.INSTANCE, null);
 
         assertSame(AirportsTabAction.RefreshStarted.INSTANCE, events.get(0));
-        ErrorResult3 failure = (ErrorResult3) ((AirportsTabAction.RefreshFinished) events.get(1)).getResult();
+        CallFailure failure = (CallFailure) ((AirportsTabAction.RefreshFinished) events.get(1)).getResult();
         assertSame(down, failure.error);
         assertEquals(List.of("favorites Remote null,null"), lists.asked);
     }

@@ -4,7 +4,7 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store
 import unnamed.BaseReducer
 import unnamed.CheckWalletAvailabilityResult
 import unnamed.CommandSink
-import unnamed.ErrorResult3
+import unnamed.CallFailure
 import unnamed.FilterItemState
 import unnamed.RequestResult
 import unnamed.SuccessResult
@@ -45,7 +45,7 @@ class UserFlightStatsFullShareReducer :
                 sink.sendCommands(UserFlightStatsFullShareStoreCommand.SaveImage(event.image))
             is UserFlightStatsFullShareStoreResult.SaveImage -> when (val result = event.result) {
                 is SuccessResult -> sink.sendEffects(UserFlightStatsFullShareEffect.ShareFile(result.value))
-                is ErrorResult3 -> sink.sendEffects(UserFlightStatsFullShareEffect.ShowError(result.error))
+                is CallFailure -> sink.sendEffects(UserFlightStatsFullShareEffect.ShowError(result.error))
             }
             // The bottom Share button: the screen draws the export card and sends it back as ShareImage.
             is UserFlightStatsFullShareViewOutEvent.Share -> sink.sendEffects(UserFlightStatsFullShareEffect.ExportCard)

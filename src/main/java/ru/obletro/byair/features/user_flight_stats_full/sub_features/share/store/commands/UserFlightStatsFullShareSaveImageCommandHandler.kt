@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands
 
 import kotlinx.coroutines.flow.flow
-import unnamed.ErrorResult3 as AttachFailure
+import unnamed.CallFailure as AttachFailure
 import unnamed.CommandHandler
 import unnamed.PictureProvider
 import unnamed.UserFlightStatsFullShareStoreResult

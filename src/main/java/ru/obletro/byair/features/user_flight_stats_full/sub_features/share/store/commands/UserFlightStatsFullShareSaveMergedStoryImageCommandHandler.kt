@@ -6,7 +6,7 @@ import androidx.core.graphics.createBitmap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ErrorResult3
+import unnamed.CallFailure
 import unnamed.PictureProvider
 import unnamed.MergedStorySlot
 
@@ -23,7 +23,7 @@ internal class UserFlightStatsFullShareSaveMergedStoryImageCommandHandler(
     override suspend fun doWork(command: UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage): Flow<MergedStorySlot> = flow {
         val card = command.card
         if (card == null) {
-            emit(MergedStorySlot(result = ErrorResult3(RuntimeException())))
+            emit(MergedStorySlot(result = CallFailure(RuntimeException())))
             return@flow
         }
         val merged = drawCardOnStoryBackground(card, command.isDarkTheme)

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.stor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ErrorResult3
+import unnamed.CallFailure
 import unnamed.PictureProvider
 import unnamed.StoryImagesSlot
 import unnamed.SuccessResult
@@ -25,10 +25,10 @@ internal class UserFlightStatsFullShareSaveStoryImagesCommandHandler(
         } else {
             // The background's error wins over the sticker's
             val error =
-                (backgroundResult as? ErrorResult3)?.error
-                    ?: (stickerResult as? ErrorResult3)?.error
+                (backgroundResult as? CallFailure)?.error
+                    ?: (stickerResult as? CallFailure)?.error
                     ?: RuntimeException()
-            ErrorResult3(error)
+            CallFailure(error)
         }
         emit(StoryImagesSlot(result = result))
     }

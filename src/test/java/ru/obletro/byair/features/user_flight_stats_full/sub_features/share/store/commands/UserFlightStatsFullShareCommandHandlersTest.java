@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.BaseFlowUseCase;
-import unnamed.ErrorResult3;
+import unnamed.CallFailure;
 import unnamed.ImageStore;
 import unnamed.MergedStorySlot;
 import unnamed.PictureProvider;
@@ -75,7 +75,7 @@ public class UserFlightStatsFullShareCommandHandlersTest {
 
         Object missing = ((UserFlightStatsFullShareStoreResult.SaveImage) run(handler,
                 new UserFlightStatsFullShareStoreCommand.SaveImage(null))).getResult();
-        assertTrue(missing instanceof ErrorResult3);
+        assertTrue(missing instanceof CallFailure);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class UserFlightStatsFullShareCommandHandlersTest {
 
         Object missing = ((MergedStorySlot) run(handler,
                 new UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage(null, false))).getResult();
-        assertTrue(missing instanceof ErrorResult3);
+        assertTrue(missing instanceof CallFailure);
     }
 
     @Test

@@ -1,10 +1,10 @@
 package unnamed
 
-class ErrorResult3(@JvmField val error: Throwable) : CallResult<Nothing>() {
+class CallFailure(@JvmField val error: Throwable) : CallResult<Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is ErrorResult3) return false
+        if (other !is CallFailure) return false
         // Equality depends on the Throwable's own equals, which by default is identity.
         if (error != other.error) return false
 
