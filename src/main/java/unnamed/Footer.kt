@@ -10,7 +10,7 @@ data class Footer(
 ) {
 
     /**
-     * The flight page's footer (ScreenState2.Data.footer) is the same one button, its follow button,
+     * The flight page's footer (FlightDetailsRowsState.Data.footer) is the same one button, its follow button,
      * which FlightDetailsDataFooterContent draws as this action.
      */
     val notificationAction: NotificationActionState

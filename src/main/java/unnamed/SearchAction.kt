@@ -1,7 +1,7 @@
 package unnamed
 
 data class SearchAction(
-    val inputState: ScreenState2,
+    val inputState: FlightDetailsRowsState,
 ) : ElementMarker {
     /**
      * Prints as "Search" instead of the class name.

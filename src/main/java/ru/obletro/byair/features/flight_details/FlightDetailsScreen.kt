@@ -36,7 +36,7 @@ import unnamed.FlightDetailsEvent
 import unnamed.FlightDetailsViewState
 import unnamed.FormatBundle
 import unnamed.NumberFormatter
-import unnamed.ScreenState2
+import unnamed.FlightDetailsRowsState
 
 /**
  * Entry point for the flight page; it binds the view model to a Koin scope keyed by the screen id
@@ -78,7 +78,7 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
  */
 @Composable
 private fun FlightDetailsRows(
-    content: ScreenState2.Data,
+    content: FlightDetailsRowsState.Data,
     onEvent: (FlightDetailsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -22,14 +22,14 @@ import ru.obletro.uikit.theme.impl.getLocalTypography
 
 import unnamed.FlightDetailsEvent
 import unnamed.FlightPartState
-import unnamed.ScreenState2
+import unnamed.FlightDetailsRowsState
 import unnamed.TextColorProvider
 
 // Renders the flight details list item at the given index.
 class FlightDetailsItemContent(
     val items: List<FlightPartState>,
     val onEvent: (FlightDetailsEvent) -> Unit,
-    val content: ScreenState2.Data,
+    val content: FlightDetailsRowsState.Data,
     val onEventState: State<(FlightDetailsEvent) -> Unit>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
 

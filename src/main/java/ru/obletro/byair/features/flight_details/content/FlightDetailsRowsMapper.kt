@@ -16,7 +16,7 @@ import unnamed.FlightDetailsBookingDetailsState
 import unnamed.FlightPartState
 import unnamed.Footer
 import unnamed.FormatBundle
-import unnamed.ScreenState2
+import unnamed.FlightDetailsRowsState
 import unnamed.ServiceMapper
 import unnamed.ToolbarState
 
@@ -36,7 +36,7 @@ class FlightDetailsRowsMapper(
 ) {
 
     @JvmOverloads
-    fun map(flight: FlightDetailsInfo, isSubscribing: Boolean = false): ScreenState2.Data = ScreenState2.Data(
+    fun map(flight: FlightDetailsInfo, isSubscribing: Boolean = false): FlightDetailsRowsState.Data = FlightDetailsRowsState.Data(
         toolbar = ToolbarState(TextSource.StringSource(flight.flightIata)),
         // The header's edit control is in no file, so nothing reads this yet.
         canEditFlight = false,

@@ -26,7 +26,7 @@ import unnamed.DurationFormatter;
 import unnamed.FlightPartState;
 import unnamed.FormatBundle;
 import unnamed.NumberFormatter;
-import unnamed.ScreenState2;
+import unnamed.FlightDetailsRowsState;
 
 /** The flight page's rows as the read flight (the API's JSON, mapped as the repository maps it) gives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class FlightDetailsRowsMapperTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         try {
-            ScreenState2.Data data = mapper().map(flight(""));
+            FlightDetailsRowsState.Data data = mapper().map(flight(""));
 
             assertEquals(Arrays.asList(
                     new FlightPartState.Header("Vueling"),
@@ -77,7 +77,7 @@ public class FlightDetailsRowsMapperTest {
     }
 
     /** The row above the report-an-issue button, which ends the page. */
-    private static FlightPartState beforeReportButton(ScreenState2.Data data) {
+    private static FlightPartState beforeReportButton(FlightDetailsRowsState.Data data) {
         return data.getItems().get(data.getItems().size() - 2);
     }
 

@@ -3,15 +3,15 @@ package unnamed
 import androidx.compose.runtime.Stable
 
 @Stable
-sealed interface ScreenState2 : ViewState {
+sealed interface FlightDetailsRowsState : ViewState {
     /**
      * State before anything has loaded.
      */
-    object Initial : ScreenState2
+    object Initial : FlightDetailsRowsState
 
     data class Error(
         val error: AppErrorModel
-    ) : ScreenState2
+    ) : FlightDetailsRowsState
 
     /**
      * A loaded screen; footer is null when there is none, and isRefreshing keeps items shown while
@@ -24,5 +24,5 @@ sealed interface ScreenState2 : ViewState {
         val items: List<FlightPartState>,
         val footer: Footer?,
         val isRefreshing: Boolean
-    ) : ScreenState2
+    ) : FlightDetailsRowsState
 }
