@@ -407,8 +407,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 }
             } else if (storeResult instanceof SyncAlertsResult) {
                 ctx.sendCommands(new SettingsTabsStoreCommand.SyncUserAlerts());
-            } else if (storeResult instanceof FlagHolder) {
-                boolean reset = ((FlagHolder) storeResult).getFlag();
+            } else if (storeResult instanceof FoldableExpandedResult) {
+                boolean reset = ((FoldableExpandedResult) storeResult).getFlag();
                 this.resetPending = reset;
                 // A pending reset also closes the sheet. A false flag leaves the sheet as it is.
                 if (reset) {

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FlagHolder as FoldableExpanded
+import unnamed.FoldableExpandedResult as FoldableExpanded
 import unnamed.FoldableLayoutStateHolder
 
 /**

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FlagHolder as FoldableExpandedResult
+import unnamed.FoldableExpandedResult
 import unnamed.FoldableLayoutStateHolder
 
 /**

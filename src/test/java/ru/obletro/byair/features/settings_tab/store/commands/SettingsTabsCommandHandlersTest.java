@@ -21,7 +21,7 @@ import ru.obletro.i_user.repository.alerts.UserAlertsRepository;
 import ru.obletro.i_user.use_case.SyncUserAlertsUseCase;
 import unnamed.BaseReducer;
 import unnamed.CommandSink;
-import unnamed.FlagHolder;
+import unnamed.FoldableExpandedResult;
 import unnamed.FoldableLayoutStateHolder;
 import unnamed.MainTab;
 import unnamed.MainTabsOpenedListenerImpl;
@@ -80,9 +80,9 @@ public class SettingsTabsCommandHandlersTest {
         ((MutableStateFlow<Boolean>) foldable.flag).setValue(true);
         ((MutableStateFlow<Boolean>) foldable.flag).setValue(false);
         assertEquals(3, reducer.events.size());
-        assertEquals(false, ((FlagHolder) reducer.events.get(0)).getFlag());
-        assertEquals(true, ((FlagHolder) reducer.events.get(1)).getFlag());
-        assertEquals(false, ((FlagHolder) reducer.events.get(2)).getFlag());
+        assertEquals(false, ((FoldableExpandedResult) reducer.events.get(0)).getFlag());
+        assertEquals(true, ((FoldableExpandedResult) reducer.events.get(1)).getFlag());
+        assertEquals(false, ((FoldableExpandedResult) reducer.events.get(2)).getFlag());
     }
 
     /** Counts the syncs; reads are not part of these tests. */
