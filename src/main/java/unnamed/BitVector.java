@@ -27,25 +27,25 @@ public final class BitVector implements Cloneable {
     }
 
     /**
-     * Appends the low i2 bits of i, most significant first; i2 must be 0 to 32. Example: i=5, i2=3
-     * appends 1,0,1.
+     * Appends the low numBits bits of value, most significant first; numBits must be 0 to 32.
+     * Example: value=5, numBits=3 appends 1,0,1.
      */
-    public final void appendBits(int i, int i2) {
-        if (i2 < 0 || i2 > 32) {
+    public final void appendBits(int value, int numBits) {
+        if (numBits < 0 || numBits > 32) {
             throw new IllegalArgumentException("Num bits must be between 0 and 32");
         }
-        ensureCapacity(this.size + i2);
+        ensureCapacity(this.size + numBits);
         while (true) {
-            int i3 = i2 - 1;
-            if (i2 <= 0) {
+            int i3 = numBits - 1;
+            if (numBits <= 0) {
                 return;
             }
             boolean z = true;
-            if (((i >> i3) & 1) != 1) {
+            if (((value >> i3) & 1) != 1) {
                 z = false;
             }
             append(z);
-            i2 = i3;
+            numBits = i3;
         }
     }
 
