@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class RemoteViewsHelper {
     public static final RemoteViewsHelper INSTANCE = new RemoteViewsHelper();
 
-    public final void addView(@NotNull RemoteViews remoteViews, int i, @NotNull RemoteViews remoteViews2, int i2) {
-        // Adds remoteViews2 to container i of remoteViews, using i2 as its stable id.
-        remoteViews.addStableView(i, remoteViews2, i2);
+    public final void addView(@NotNull RemoteViews parent, int viewId, @NotNull RemoteViews child, int stableId) {
+        // Adds child to container viewId of parent, using stableId as its stable id.
+        parent.addStableView(viewId, child, stableId);
     }
 }
