@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
  * Plain LinearLayout params; every constructor only forwards to the parent.
  */
 public final class WeightedLayoutParams extends LinearLayout.LayoutParams {
-    public WeightedLayoutParams(int i, int i2) {
-        super(i, i2);
+    public WeightedLayoutParams(int width, int height) {
+        super(width, height);
     }
 
     public WeightedLayoutParams(Context context, AttributeSet attributeSet) {
