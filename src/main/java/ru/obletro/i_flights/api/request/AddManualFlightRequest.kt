@@ -3,7 +3,7 @@ package ru.obletro.i_flights.api.request
 import java.time.ZonedDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.ZonedDateTimeSerializer3
+import unnamed.ZonedDateTimeOffsetSerializer
 
 @Serializable
 class AddManualFlightRequest(
@@ -29,17 +29,17 @@ class AddManualFlightRequest(
     val seatNumber: String?,//seat
     val seatType: String?,//seat type
     val purpose: String?,//flight purpose
-    @Serializable(ZonedDateTimeSerializer3::class)
+    @Serializable(ZonedDateTimeOffsetSerializer::class)
     @SerialName("scheduledArrTime")
     val arrivalDate: ZonedDateTime,
-    @Serializable(ZonedDateTimeSerializer3::class)
+    @Serializable(ZonedDateTimeOffsetSerializer::class)
     @SerialName("scheduledDepTime")
     val departureDate: ZonedDateTime,
     @SerialName("depTime")
-    @Serializable(ZonedDateTimeSerializer3::class)
+    @Serializable(ZonedDateTimeOffsetSerializer::class)
     val departureRealDate: ZonedDateTime?,
     @SerialName("arrTime")
-    @Serializable(ZonedDateTimeSerializer3::class)
+    @Serializable(ZonedDateTimeOffsetSerializer::class)
     val arrivalRealDate: ZonedDateTime?,
     @SerialName("number")
     val flightNumber: String?,

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
  * Writes ISO offset strings such as 2024-01-01T10:00+03:00; a region zone id is dropped on write,
  * so a round trip keeps only the offset.
  */
-object ZonedDateTimeSerializer3 : KSerializer<ZonedDateTime> {
+object ZonedDateTimeOffsetSerializer : KSerializer<ZonedDateTime> {
 
     private val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
