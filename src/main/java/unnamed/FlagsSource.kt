@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
 /**
  * Both flags default to false when omitted at construction.
  */
-@KotlinxSerializable
+@Serializable
 class FlagsSource(
     val skipCheckIn: Boolean = false,
     val skipBoarding: Boolean = false

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightStatsInfo
 
 /**
  * Holds the friend, their notification settings and stats. Stats may be null.
  */
-@WithSerializer
+@Serializable
 data class FriendDetailsInfo(
     val friend: ConnectedFriend,
     val notifications: FriendNotificationsInfo,

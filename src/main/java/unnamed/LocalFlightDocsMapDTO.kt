@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Maps each document key to its numeric id and local file path.
  */
-@WithSerializer
+@Serializable
 data class LocalFlightDocsMapDTO(val documentsMap: Map<String, ItemDTO>) {
 
-    @WithSerializer
+    @Serializable
     data class ItemDTO(val id: Long, val localPath: String)
 }

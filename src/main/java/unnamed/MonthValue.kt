@@ -1,14 +1,14 @@
 package unnamed
 
 import java.time.Month
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 public sealed interface MonthValue {
-    @WithSerializer
+    @Serializable
     public object Unknown : MonthValue
 
-    @WithSerializer
+    @Serializable
     public data class Known(
         public val monthNumber: Int
     ) : MonthValue {

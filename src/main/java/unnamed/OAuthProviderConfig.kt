@@ -1,9 +1,9 @@
 package unnamed
 
 import kotlinx.serialization.Required
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
-@KotlinxSerializable
+@Serializable
 class OAuthProviderConfig() {
     @Required
     val provider: String = "google"

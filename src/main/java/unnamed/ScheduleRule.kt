@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
 /**
  * The three nullable fields may be absent in serialized data, unlike primary and secondary.
  */
-@KotlinxSerializable
+@Serializable
 public class ScheduleRule(
     public val startMillis: Long?,
     public val endMillis: Long?,
@@ -14,13 +14,13 @@ public class ScheduleRule(
     public val secondary: Details
 ) {
 
-    @KotlinxSerializable
+    @Serializable
     public class Target(
         public val key: String,
         public val enabledFlag: Boolean
     )
 
-    @KotlinxSerializable
+    @Serializable
     public class Details(
         public val label: String,
         public val visible: Boolean,

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 class StringPair13(
     val first: String,
     val second: String,

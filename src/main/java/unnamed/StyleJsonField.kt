@@ -1,9 +1,9 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
-import kotlinx.serialization.Serializable as KotlinSerializable
+import kotlinx.serialization.Serializable
 
-@KotlinSerializable
+@Serializable
 enum class StyleJsonField {
     /**
      * Gson reads and writes these names, so renaming a constant leaves the JSON unchanged.

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
 /**
  * Serializable holder for a single string.
  */
-@KotlinxSerializable
+@Serializable
 public class TextPayload(
     public val text: String
 ) {

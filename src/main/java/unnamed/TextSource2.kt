@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 internal class TextSource2(
     val text: String,
 ) : ValueSource3 {

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
 /**
  * The class is marked for serialization of its single text field.
  */
-@KotlinxSerializable
+@Serializable
 class TextWrapper constructor(val text: String)

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserAlertsInfo
 
-@WithSerializer
+@Serializable
 data class UserAlertsInfoStorageDto(
     val info: UserAlertsInfo,
 ) {

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * An instance built without arguments carries the page type name "LiveTracking".
  */
-@WithSerializer
+@Serializable
 data class UserShareFlightPageDTO(
     val pageTypeName: String = "LiveTracking"
 ) {

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 data class UserStatsCalendarInfo(
     val total: Int,
     val international: Int,
@@ -21,7 +21,7 @@ data class UserStatsCalendarInfo(
     val hasMultipleYears: Boolean
         get() = (year?.stats?.count { it.value > 0 } ?: 0) > 1
 
-    @WithSerializer
+    @Serializable
     data class SectionInfo(
         val stats: List<StatsItem>,
         val bestUnit: StatsItem?,
@@ -32,22 +32,22 @@ data class UserStatsCalendarInfo(
          * Here, value is the figure hasMultipleYears checks. The unit carries its own separate
          * value.
          */
-        @WithSerializer
+        @Serializable
         data class StatsItem(
             val unit: UnitOfTime,
             val value: Int
         ) {
-            @WithSerializer
+            @Serializable
             sealed interface UnitOfTime {
                 val value: Int
 
-                @WithSerializer
+                @Serializable
                 data class Week(override val value: Int) : UnitOfTime
 
-                @WithSerializer
+                @Serializable
                 data class Month(override val value: Int) : UnitOfTime
 
-                @WithSerializer
+                @Serializable
                 data class Year(override val value: Int) : UnitOfTime
             }
         }
@@ -56,39 +56,39 @@ data class UserStatsCalendarInfo(
     /**
      * Sealed, so a when over Season or TimeOfDay covers every case without an else branch.
      */
-    @WithSerializer
+    @Serializable
     sealed interface CalendarCategory {
 
-        @WithSerializer
+        @Serializable
         sealed interface Season : CalendarCategory {
-            @WithSerializer
+            @Serializable
             data class Spring(val value: Int) : Season
 
-            @WithSerializer
+            @Serializable
             data class Summer(val value: Int) : Season
 
-            @WithSerializer
+            @Serializable
             data class Autumn(val value: Int) : Season
 
-            @WithSerializer
+            @Serializable
             data class Winter(val value: Int) : Season
 
-            @WithSerializer
+            @Serializable
             data class Equal(val value: Int) : Season
         }
 
-        @WithSerializer
+        @Serializable
         sealed interface TimeOfDay : CalendarCategory {
-            @WithSerializer
+            @Serializable
             data class Morning(val value: Int) : TimeOfDay
 
-            @WithSerializer
+            @Serializable
             data class Day(val value: Int) : TimeOfDay
 
-            @WithSerializer
+            @Serializable
             data class Night(val value: Int) : TimeOfDay
 
-            @WithSerializer
+            @Serializable
             data class Equal(val value: Int) : TimeOfDay
         }
     }

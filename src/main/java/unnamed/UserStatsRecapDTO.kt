@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserStatsRecapInfo
 
 /**
  * Wrapper holding only the recap payload.
  */
-@KotlinxSerializable
+@Serializable
 data class UserStatsRecapDTO(
     val recap: UserStatsRecapInfo
 )
