@@ -1,11 +1,11 @@
 package unnamed
 
-import retrofit2.http.Body as BodyValue
-import retrofit2.http.DELETE as DeleteEndpoint
-import retrofit2.http.GET as GetEndpoint
-import retrofit2.http.POST as SubmitEndpoint
-import retrofit2.http.PUT as UpdateEndpoint
-import retrofit2.http.Path as PathValue
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.i_flight_stats.api.response.UserFlightStatsShareResponseObj
@@ -27,60 +27,60 @@ import ru.obletro.network.response.TransformableListApiResponse
  */
 interface FriendApi {
 
-    @GetEndpoint("/v3/friends")
+    @GET("/v3/friends")
     suspend fun getFriends(): TransformableListApiResponse<ConnectedFriend, FriendResponseObj>
 
-    @GetEndpoint("/v3/friends/{friendId}")
-    suspend fun getFriend(@PathValue("friendId") friendId: String): TransformableApiResponse<FriendDetailsInfo, FriendDetailsResponseObj>
+    @GET("/v3/friends/{friendId}")
+    suspend fun getFriend(@Path("friendId") friendId: String): TransformableApiResponse<FriendDetailsInfo, FriendDetailsResponseObj>
 
     /**
      * This call returns no typed response, so callers get no success or error body.
      */
-    @DeleteEndpoint("/v3/friends/{friendId}")
-    suspend fun deleteFriend(@PathValue("friendId") friendId: String)
+    @DELETE("/v3/friends/{friendId}")
+    suspend fun deleteFriend(@Path("friendId") friendId: String)
 
-    @UpdateEndpoint("/v3/friends/{friendId}/notifications")
+    @PUT("/v3/friends/{friendId}/notifications")
     suspend fun updateFriendNotifications(
-        @PathValue("friendId") friendId: String,
-        @BodyValue request: FlightFilterOptions
+        @Path("friendId") friendId: String,
+        @Body request: FlightFilterOptions
     ): TransformableApiResponse<FriendNotificationsInfo, FriendNotificationsResponseObj>
 
     /**
      * friendId is placed in the path as given. The same value must be used for the other
      * per-friend routes.
      */
-    @GetEndpoint("/v3/friends/{friendId}/byair-id")
-    suspend fun getFriendAirId(@PathValue("friendId") friendId: String): TransformableApiResponse<UserFlightStatsShareInfo, UserFlightStatsShareResponseObj>
+    @GET("/v3/friends/{friendId}/byair-id")
+    suspend fun getFriendAirId(@Path("friendId") friendId: String): TransformableApiResponse<UserFlightStatsShareInfo, UserFlightStatsShareResponseObj>
 
-    @GetEndpoint("/v3/friends/{friendId}/flights")
-    suspend fun getFriendFlights(@PathValue("friendId") friendId: String): TransformableApiResponse<List<UserFlightTripInfo>, FriendFlightsResponseObj>
+    @GET("/v3/friends/{friendId}/flights")
+    suspend fun getFriendFlights(@Path("friendId") friendId: String): TransformableApiResponse<List<UserFlightTripInfo>, FriendFlightsResponseObj>
 
     /**
      * This is the only route under v4. The other routes use v3.
      */
-    @GetEndpoint("/v4/friends/flights")
+    @GET("/v4/friends/flights")
     suspend fun getFlights(): TransformableApiResponse<List<UserFlightTripInfo>, FriendFlightsResponseObj>
 
-    @GetEndpoint("/v3/friends/trips/{id}")
-    suspend fun getFriendTrip(@PathValue("id") id: String): TransformableApiResponse<UserFlightTripInfo, FriendTripResponseObj>
+    @GET("/v3/friends/trips/{id}")
+    suspend fun getFriendTrip(@Path("id") id: String): TransformableApiResponse<UserFlightTripInfo, FriendTripResponseObj>
 
-    @GetEndpoint("/v3/friends/invite/{inviteCode}")
-    suspend fun getInvite(@PathValue("inviteCode") inviteCode: String): TransformableApiResponse<FriendsInvitePreviewInfo, FriendsInvitePreviewResponseObj>
+    @GET("/v3/friends/invite/{inviteCode}")
+    suspend fun getInvite(@Path("inviteCode") inviteCode: String): TransformableApiResponse<FriendsInvitePreviewInfo, FriendsInvitePreviewResponseObj>
 
     /**
      * The route without a code and the route with inviteCode are separate calls returning
      * different types.
      */
-    @GetEndpoint("/v3/friends/invite")
+    @GET("/v3/friends/invite")
     suspend fun getFriendInvite(): TransformableApiResponse<InviteRequest, FriendsInviteResponseObj>
 
-    @SubmitEndpoint("/v3/friends/connect")
-    suspend fun connectFriend(@BodyValue request: ConnectFriendRequest): TransformableApiResponse<ConnectedFriend, FriendResponseObj>
+    @POST("/v3/friends/connect")
+    suspend fun connectFriend(@Body request: ConnectFriendRequest): TransformableApiResponse<ConnectedFriend, FriendResponseObj>
 
-    @GetEndpoint("/v3/friends/settings")
+    @GET("/v3/friends/settings")
     suspend fun getFriendSettings(): TransformableApiResponse<FriendsSettings, FriendsShareSettingsResponseObj>
 
-    @UpdateEndpoint("/v3/friends/settings")
-    suspend fun updateFriendSettings(@BodyValue request: SerializableFlags): TransformableApiResponse<FriendsSettings, FriendsShareSettingsResponseObj>
+    @PUT("/v3/friends/settings")
+    suspend fun updateFriendSettings(@Body request: SerializableFlags): TransformableApiResponse<FriendsSettings, FriendsShareSettingsResponseObj>
 
 }
