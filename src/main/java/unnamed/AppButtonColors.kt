@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Brush as FillBrush
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colors for a button; the icon color may be absent.
  */
 data class AppButtonColors(
-    val rippleColor: ColorValue,
-    val enabledBgColor: FillBrush,
-    val disabledBgColor: FillBrush,
-    val enabledTextColor: FillBrush,
-    val disabledTextColor: FillBrush,
-    val loaderColor: ColorValue,
-    val iconColor: ColorValue?
+    val rippleColor: Color,
+    val enabledBgColor: Brush,
+    val disabledBgColor: Brush,
+    val enabledTextColor: Brush,
+    val disabledTextColor: Brush,
+    val loaderColor: Color,
+    val iconColor: Color?
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.shape.CornerBasedShape as CornerShape
+import androidx.compose.foundation.shape.CornerBasedShape
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -10,7 +10,7 @@ data class AppInputTheme(
     val rightIcon: Int,
     val colors: AppInputColors,
     val height: Dp,
-    val corners: CornerShape,
+    val corners: CornerBasedShape,
     val startSpacing: Dp = 12.dp
 ) {
     /**
