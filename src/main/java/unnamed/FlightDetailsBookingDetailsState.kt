@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 
 /**
@@ -8,7 +8,7 @@ import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
  */
 data class FlightDetailsBookingDetailsState(
     val leftIconRes: Int,
-    val text: DepartureStatus,
+    val text: TextSource,
     val description: StringResource?,
     val extraText: StringResource?,
     val rightIconRes: Int?,
