@@ -1,10 +1,9 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
-import unnamed.ToolbarState as Toolbar2
 
 public class ConnectionSetupViewState public constructor(
-    public val toolbar: Toolbar2,
+    public val toolbar: ToolbarState,
     public val proBanner: Notice?,
     public val steps: List<Any?>,
 ) : ViewStateBase {

@@ -1,10 +1,8 @@
 package unnamed
 
-import unnamed.ToolbarState as Toolbar2
-
 data class ListScreenData(
     val isFavorite: Boolean,
-    val toolbar: Toolbar2,
+    val toolbar: ToolbarState,
     val header: AirportAddress,
     val items: List<*>,
     val isRefreshing: Boolean

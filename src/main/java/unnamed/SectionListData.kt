@@ -1,7 +1,6 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
-import unnamed.ToolbarState as Toolbar2
 
 /**
  * Screen data for a refreshable section list with a toolbar.
@@ -9,7 +8,7 @@ import unnamed.ToolbarState as Toolbar2
 data class SectionListData(
     val sectionControl: AppSectionControlState,
     val items: List<*>,
-    val toolbar: Toolbar2,
+    val toolbar: ToolbarState,
     val isRefreshing: Boolean,
     val isRefreshEnabled: Boolean
 ) : ViewStateBase {

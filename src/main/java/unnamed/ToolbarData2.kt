@@ -1,9 +1,7 @@
 package unnamed
 
-import unnamed.ToolbarState as Toolbar2
-
 class ToolbarData2(
-    val toolbar: Toolbar2,
+    val toolbar: ToolbarState,
     items: List<*>,
     val isLoading: Boolean,
 ) : DataSource2 {
