@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.collections.immutable.ImmutableList
 import unnamed.FormState as UiItem
 import unnamed.AppToolbarConfig as AddManualFlightToolbar
-import unnamed.ViewState as ViewStateBase
 
 /**
  * Immutable screen state; the save button and loading flag are carried independently of the item
@@ -14,4 +13,4 @@ data class AddManualFlightViewState(
     val isSaveEnabled: Boolean,
     val isLoading: Boolean,
     val items: ImmutableList<UiItem>
-) : ViewStateBase
+) : ViewState

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 /**
  * Every field takes part in equals and hashCode, so a new field must be added to both or equal
  * states could hash differently.
@@ -18,7 +16,7 @@ public class CommonEditNameViewState(
     public val allowCancel: Boolean,
     public val okText: String,
     public val textType: InputType
-) : ViewStateBase {
+) : ViewState {
 
     /**
      * Two states are equal only if all eleven fields match; a null text, charsLeftText or maxChars

@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 /**
  * Items are held as an untyped ArrayList, so element types are not checked here.
  */
 public data class CommonOptionsViewState(
     public val title: String?,
     public val items: ArrayList<*>,
-) : ViewStateBase
+) : ViewState

@@ -1,12 +1,10 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 public class ConnectionSetupViewState public constructor(
     public val toolbar: ToolbarState,
     public val proBanner: Notice?,
     public val steps: List<Any?>,
-) : ViewStateBase {
+) : ViewState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConnectionSetupViewState) return false

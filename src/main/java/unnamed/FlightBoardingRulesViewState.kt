@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 /**
  * View state pairing the toolbar with the list of boarding rule items.
  */
 data class FlightBoardingRulesViewState(
     val toolbar: ToolbarState,
     val items: List<*>
-) : ViewStateBase
+) : ViewState

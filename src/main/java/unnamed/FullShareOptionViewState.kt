@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
 import unnamed.ButtonState as AppButtonState
 
 /** View state for the user flight stats full share options. */
@@ -8,7 +7,7 @@ internal class FullShareOptionViewState(
     val options: List<*>,
     val wallet: AppButtonState?,
     val action: AppButtonState,
-) : ViewStateBase {
+) : ViewState {
 
     /**
      * Structural equality over options, wallet and action so unchanged view states compare equal.

@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 /**
  * View state holding the toolbar and the list items.
  */
 internal data class ImportFlightsMainViewState(
     val toolbar: ToolbarState,
     val items: List<*>,
-) : ViewStateBase
+) : ViewState

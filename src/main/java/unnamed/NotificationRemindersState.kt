@@ -1,13 +1,12 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
 import unnamed.ToolbarState as ЦентрУведомленийСостояниеЗаголовка
 import unnamed.ReminderListItem as NotificationRemindersItemState
 
 class NotificationRemindersState(
     val toolbarState: ЦентрУведомленийСостояниеЗаголовка,
     val items: List<NotificationRemindersItemState>
-) : ViewStateBase {
+) : ViewState {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 /**
  * Screen state for quick scan. Separate flags let the save button be shown but disabled.
  */
@@ -12,4 +10,4 @@ data class QuickScanViewState(
     val showSaveButton: Boolean,
     val enableSaveButton: Boolean,
     val loadingState: ScreenLoadingState
-) : ViewStateBase
+) : ViewState

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
 import unnamed.ButtonState as AppButtonState
 
 /**
@@ -9,4 +8,4 @@ import unnamed.ButtonState as AppButtonState
 data class RateAppViewState(
     val yesAction: AppButtonState,
     val noAction: AppButtonState,
-) : ViewStateBase
+) : ViewState

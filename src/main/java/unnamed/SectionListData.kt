@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.ViewState as ViewStateBase
-
 /**
  * Screen data for a refreshable section list with a toolbar.
  */
@@ -11,7 +9,7 @@ data class SectionListData(
     val toolbar: ToolbarState,
     val isRefreshing: Boolean,
     val isRefreshEnabled: Boolean
-) : ViewStateBase {
+) : ViewState {
     /**
      * Prints as "Data(...)" rather than the class name.
      */
