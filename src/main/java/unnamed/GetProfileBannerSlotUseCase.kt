@@ -9,7 +9,7 @@ import ru.obletro.i_banners.use_case.AppBannersUseCase
  * The settings tab's profile banner slot (SettingsTabsLoadProfileBannerCommandHandler): the connections
  * banner (ProfileRef) until the user dismisses it, then the referral banner (ReferralSource) while the
  * remote flag referral_enabled is on (read as its sibling handler reads it) and it is not dismissed;
- * else none (null). The dismissals are the ones ProfileConnectionsLoader stores through AppBannersUseCase.
+ * else none (null). The dismissals are the ones DismissProfileBannerUseCase stores through AppBannersUseCase.
  */
 class GetProfileBannerSlotUseCase(
     private val appBannersUseCase: AppBannersUseCase,

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Suspend state for ProfileConnectionsLoader.fetch, holding the resume result and label.
+ * Suspend state for DismissProfileBannerUseCase.fetch, holding the resume result and label.
  */
 public final class HoldingContinuation extends ContextualContinuation {
 	public Object result;
 	public int label;
-	public final ProfileConnectionsLoader owner;
+	public final DismissProfileBannerUseCase owner;
 
-	public HoldingContinuation(ProfileConnectionsLoader owner, ContextualContinuation cont) {
+	public HoldingContinuation(DismissProfileBannerUseCase owner, ContextualContinuation cont) {
 		super(cont);
 		this.owner = owner;
 	}

@@ -276,7 +276,7 @@ public final class SwitchingFunction1 implements Function1 {
 				module.register(new FactoryBinding(beanDefinition55));
 				IntBlockA intBlockA23 = new IntBlockA(20);
 				EmptyList secondaryType9 = CollectionUtils.emptyList();
-				TypeKey reified9 = DiPlatform.getType(ProfileConnectionsLoader.class);
+				TypeKey reified9 = DiPlatform.getType(DismissProfileBannerUseCase.class);
 				BeanDefinition beanDefinition56 = new BeanDefinition(jobScope, reified9, null, intBlockA23, scopeKind2, secondaryType9);
 				module.register(new FactoryBinding(beanDefinition56));
 				IntBlockA intBlockA24 = new IntBlockA(21);

@@ -49,7 +49,7 @@ import unnamed.InsetsHost
 import unnamed.MainTab
 import unnamed.MainTabRoute
 import unnamed.NotificationPermissionChecker
-import unnamed.ProfileConnectionsLoader
+import unnamed.DismissProfileBannerUseCase
 import unnamed.ScreenLifecycleObserver
 import unnamed.SelectAppThemeStateBuilder
 import unnamed.SelectAppThemeStore
@@ -108,7 +108,7 @@ object SettingsTabModule {
                         SettingsTabsSubscribeToFoldableExpandedCommandHandler(get()),
                         SettingsTabsMarkTooltipShownCommandHandler(get()),
                         SettingsTabsLoadProfileBannerCommandHandler(GetProfileBannerSlotUseCase(AppBannersUseCase(get()), get())),
-                        SettingsTabsDismissProfileBannerCommandHandler(ProfileConnectionsLoader(AppBannersUseCase(get()))),
+                        SettingsTabsDismissProfileBannerCommandHandler(DismissProfileBannerUseCase(AppBannersUseCase(get()))),
                         SettingsTabsExportUserDataCommandHandler(ExportUserFlightsDataUseCase(get(), get())),
                         SettingsTabsLoadUserStatisticsCommandHandler(GetUserFlightBriefStatsUseCase(get()), get()),
                         SettingsTabsLoadMapsStatsCommandHandler(GetUserMapStatsUseCase(get()), get()),

@@ -3,10 +3,10 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ProfileConnectionsLoader
+import unnamed.DismissProfileBannerUseCase
 
 internal class SettingsTabsDismissProfileBannerCommandHandler(
-    private val dismissProfileBannerUseCase: ProfileConnectionsLoader
+    private val dismissProfileBannerUseCase: DismissProfileBannerUseCase
 ) : CommandHandler<SettingsTabsStoreCommand.DismissProfileBanner>(
     SettingsTabsStoreCommand.DismissProfileBanner::class
 ) {

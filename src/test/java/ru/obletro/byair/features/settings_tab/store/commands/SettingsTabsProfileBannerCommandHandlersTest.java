@@ -18,7 +18,7 @@ import ru.obletro.i_banners.use_case.AppBannersUseCase;
 import unnamed.ConnectionKind;
 import unnamed.GetProfileBannerSlotUseCase;
 import unnamed.OnboardingItem;
-import unnamed.ProfileConnectionsLoader;
+import unnamed.DismissProfileBannerUseCase;
 import unnamed.ReferralSource;
 import unnamed.RemoteConfigProvider;
 import unnamed.RequestResult;
@@ -36,7 +36,7 @@ public class SettingsTabsProfileBannerCommandHandlersTest {
     public void aDismissedBannerOfOneKindIsNotShownAgainAndTheOtherKindStillIs() throws InterruptedException {
         AppBannersUseCase banners = new AppBannersUseCase(new AppBannersStorage(RuntimeEnvironment.getApplication()));
         SettingsTabsDismissProfileBannerCommandHandler handler =
-                new SettingsTabsDismissProfileBannerCommandHandler(new ProfileConnectionsLoader(banners));
+                new SettingsTabsDismissProfileBannerCommandHandler(new DismissProfileBannerUseCase(banners));
 
         Flow<?> dismissal = (Flow<?>) run((scope, c) -> handler.doWork(
                 new SettingsTabsStoreCommand.DismissProfileBanner(ConnectionKind.Referral), c));

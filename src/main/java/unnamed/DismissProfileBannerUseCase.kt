@@ -7,7 +7,7 @@ import unnamed.RequestResult as AttachResult
 import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.RequestResult.Success as AttachSuccess
 
-class ProfileConnectionsLoader(private val source: NavigationSourceHolder) {
+class DismissProfileBannerUseCase(private val source: NavigationSourceHolder) {
     suspend fun fetch(kind: ConnectionKind): AttachResult<*> {
         return try {
             val navSource = this.source
