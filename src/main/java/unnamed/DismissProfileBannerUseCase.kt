@@ -1,14 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import ru.obletro.i_banners.use_case.AppBannersUseCase as NavigationSourceHolder
-import ru.obletro.i_banners.use_case.AppBannersUseCase.Params as CompositeAdapter
-import unnamed.RequestResult as AttachResult
-import unnamed.RequestResult.Failure as AttachFailure
-import unnamed.RequestResult.Success as AttachSuccess
+import ru.obletro.i_banners.use_case.AppBannersUseCase
 
-class DismissProfileBannerUseCase(private val source: NavigationSourceHolder) {
-    suspend fun fetch(kind: ConnectionKind): AttachResult<*> {
+class DismissProfileBannerUseCase(private val source: AppBannersUseCase) {
+    suspend fun fetch(kind: ConnectionKind): RequestResult<*> {
         return try {
             val navSource = this.source
             // Only the first two kinds are mapped; any other ordinal throws, and that is reported
@@ -18,14 +14,14 @@ class DismissProfileBannerUseCase(private val source: NavigationSourceHolder) {
                 1 -> OnboardingItem.ProfileReferral
                 else -> throw NoWhenBranchMatchedException()
             }
-            navSource.markBannerDismissed(CompositeAdapter(item))
-            AttachSuccess(Unit)
+            navSource.markBannerDismissed(AppBannersUseCase.Params(item))
+            RequestResult.Success(Unit)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the caller's coroutine stops, and it is not wrapped as a
             // failure.
             throw e
         } catch (t: Throwable) {
-            AttachFailure(t)
+            RequestResult.Failure(t)
         }
     }
 }
