@@ -6,7 +6,6 @@ import ru.obletro.i_banners.use_case.AppBannersUseCase
 class DismissProfileBannerUseCase(private val source: AppBannersUseCase) {
     suspend fun fetch(kind: ConnectionKind): RequestResult<*> {
         return try {
-            val navSource = this.source
             // Only the first two kinds are mapped; any other ordinal throws, and that is reported
             // as a failure.
             val item = when (kind.ordinal) {
@@ -14,7 +13,7 @@ class DismissProfileBannerUseCase(private val source: AppBannersUseCase) {
                 1 -> OnboardingItem.ProfileReferral
                 else -> throw NoWhenBranchMatchedException()
             }
-            navSource.markBannerDismissed(AppBannersUseCase.Params(item))
+            source.markBannerDismissed(AppBannersUseCase.Params(item))
             RequestResult.Success(Unit)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the caller's coroutine stops, and it is not wrapped as a
