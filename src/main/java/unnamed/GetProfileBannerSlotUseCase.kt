@@ -16,7 +16,7 @@ class GetProfileBannerSlotUseCase(
     private val remoteConfigProvider: RemoteConfigProvider,
 ) {
 
-    suspend operator fun invoke(): Flow<RequestResult<Typed3?>> = flow {
+    suspend operator fun invoke(): Flow<RequestResult<ProfileBanner?>> = flow {
         val slot = try {
             RequestResult.Success(slot())
         } catch (e: CancellationException) {
@@ -27,7 +27,7 @@ class GetProfileBannerSlotUseCase(
         emit(slot)
     }
 
-    private suspend fun slot(): Typed3? = when {
+    private suspend fun slot(): ProfileBanner? = when {
         isShown(OnboardingItem.ProfileConnections) -> ProfileRef()
         remoteConfigProvider.getBoolean("referral_enabled").getOrDefault(true) &&
             isShown(OnboardingItem.ProfileReferral) -> ReferralSource(ReferralSourceInfo())

@@ -3,6 +3,6 @@ package unnamed
 /**
  * The settings tab's profile banner of the connections kind (the referral kind is ReferralSource).
  */
-class ProfileRef : Typed3 {
+class ProfileRef : ProfileBanner {
     override fun getType(): ConnectionKind = ConnectionKind.Connections
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReferralSource implements Typed3 {
+public final class ReferralSource implements ProfileBanner {
 
     @NotNull
     public final ReferralSourceInfo source;

@@ -22,7 +22,7 @@ class SettingsScreenFactory {
         location: Location?,
         proBanner: Notice?,
         footerCard: Card?,
-        profileBanner: Typed3?,
+        profileBanner: ProfileBanner?,
         isExportInProgress: Boolean,
         isDataExportEnabled: Boolean,
         isReferralEnabled: Boolean,

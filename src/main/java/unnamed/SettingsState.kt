@@ -21,7 +21,7 @@ data class SettingsState(
     val location: Location?,
     val proBanner: Notice?,
     val footerCard: Card?,
-    val profileBanner: Typed3?,
+    val profileBanner: ProfileBanner?,
     val isExportInProgress: Boolean,
     val isDataExportEnabled: Boolean,
     val isReferralEnabled: Boolean,

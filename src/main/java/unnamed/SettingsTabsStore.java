@@ -42,7 +42,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public Location location;
     public Notice settings;
     public Card alertsData;
-    public Typed3 pendingProfile;
+    public ProfileBanner pendingProfile;
     public boolean bannerDismissed;
     public boolean profileHandled;
     public boolean exporting;
@@ -94,7 +94,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (configInterface instanceof ProfileBannerIntent) {
                 // Only a pending banner of the referral kind reacts to this intent. Any other
                 // banner, or none, makes it a no-op.
-                Typed3 banner = this.pendingProfile;
+                ProfileBanner banner = this.pendingProfile;
                 ReferralSource referral;
                 if (banner instanceof ReferralSource) {
                     referral = (ReferralSource) banner;
@@ -112,7 +112,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (configInterface instanceof ProfileRefBannerIntent) {
                 // Only a pending ProfileRef banner reacts to this intent. Otherwise nothing is
                 // dispatched or emitted.
-                Typed3 banner2 = this.pendingProfile;
+                ProfileBanner banner2 = this.pendingProfile;
                 ProfileRef profileRef;
                 if (banner2 instanceof ProfileRef) {
                     profileRef = (ProfileRef) banner2;
@@ -363,7 +363,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 // Once the user has dismissed a banner, later banner results never bring one back
                 // in this store's lifetime.
                 if (!this.bannerDismissed && (bannerResult instanceof RequestResult.Success)) {
-                    Typed3 banner3 = (Typed3) ((RequestResult.Success) bannerResult).getValue();
+                    ProfileBanner banner3 = (ProfileBanner) ((RequestResult.Success) bannerResult).getValue();
                     // The analytics "shown" event fires only for the first non-null banner. A null
                     // banner still replaces the pending one, which hides it.
                     if (banner3 != null && !this.profileHandled) {
@@ -428,7 +428,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
      * banners, clears the pending one and executes the persist command with the banner's type.
      */
     public final void dismissProfileBanner(CommandSink ctx) {
-        Typed3 banner = this.pendingProfile;
+        ProfileBanner banner = this.pendingProfile;
         if (banner == null) {
             return;
         }

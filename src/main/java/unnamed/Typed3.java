@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Exposes its connection kind.
- */
-public interface Typed3 {
-    ConnectionKind getType();
-}
