@@ -453,7 +453,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
                 RuntimeHelpers.throwOnFailure(result);
                 // Absent source data maps to null instead of a wrapper around null.
                 if (sourceData == null) return null;
-                return new ReferralSource(sourceData);
+                return new ReferralProfileBanner(sourceData);
             }
             case 16: {
                 List items = (List) this.argument;

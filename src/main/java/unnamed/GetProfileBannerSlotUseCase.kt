@@ -7,7 +7,7 @@ import ru.obletro.i_banners.use_case.AppBannersUseCase
 
 /**
  * The settings tab's profile banner slot (SettingsTabsLoadProfileBannerCommandHandler): the connections
- * banner (ProfileRef) until the user dismisses it, then the referral banner (ReferralSource) while the
+ * banner (ProfileRef) until the user dismisses it, then the referral banner (ReferralProfileBanner) while the
  * remote flag referral_enabled is on (read as its sibling handler reads it) and it is not dismissed;
  * else none (null). The dismissals are the ones DismissProfileBannerUseCase stores through AppBannersUseCase.
  */
@@ -30,7 +30,7 @@ class GetProfileBannerSlotUseCase(
     private suspend fun slot(): ProfileBanner? = when {
         isShown(OnboardingItem.ProfileConnections) -> ProfileRef()
         remoteConfigProvider.getBoolean("referral_enabled").getOrDefault(true) &&
-            isShown(OnboardingItem.ProfileReferral) -> ReferralSource(ReferralSourceInfo())
+            isShown(OnboardingItem.ProfileReferral) -> ReferralProfileBanner(ReferralSourceInfo())
         else -> null
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * What the referral profile banner (ReferralSource) was made from; its analytics events carry it.
+ * What the referral profile banner (ReferralProfileBanner) was made from; its analytics events carry it.
  */
 class ReferralSourceInfo

@@ -1,6 +1,6 @@
 package unnamed
 
-class ServiceCaller(val service: ReferralSource) : ReferralAction {
+class ServiceCaller(val service: ReferralProfileBanner) : ReferralAction {
 
     /**
      * Returns null when the store holds no entry.

@@ -95,9 +95,9 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 // Only a pending banner of the referral kind reacts to this intent. Any other
                 // banner, or none, makes it a no-op.
                 ProfileBanner banner = this.pendingProfile;
-                ReferralSource referral;
-                if (banner instanceof ReferralSource) {
-                    referral = (ReferralSource) banner;
+                ReferralProfileBanner referral;
+                if (banner instanceof ReferralProfileBanner) {
+                    referral = (ReferralProfileBanner) banner;
                 } else {
                     referral = null;
                 }
@@ -370,8 +370,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                         this.profileHandled = true;
                         if (banner3 instanceof ProfileRef) {
                             trackEvents(new ConnectionsBannerEvent((ProfileRef) banner3, 26));
-                        } else if (banner3 instanceof ReferralSource) {
-                            trackEvents(new ReferralAnalyticsEvent(((ReferralSource) banner3).getSource(), 15));
+                        } else if (banner3 instanceof ReferralProfileBanner) {
+                            trackEvents(new ReferralAnalyticsEvent(((ReferralProfileBanner) banner3).getSource(), 15));
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -434,8 +434,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
         }
         if (banner instanceof ProfileRef) {
             trackEvents(new ConnectionsBannerEvent((ProfileRef) banner, 25));
-        } else if (banner instanceof ReferralSource) {
-            trackEvents(new ReferralAnalyticsEvent(((ReferralSource) banner).getSource(), 14));
+        } else if (banner instanceof ReferralProfileBanner) {
+            trackEvents(new ReferralAnalyticsEvent(((ReferralProfileBanner) banner).getSource(), 14));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -19,7 +19,7 @@ import unnamed.ConnectionKind;
 import unnamed.GetProfileBannerSlotUseCase;
 import unnamed.OnboardingItem;
 import unnamed.DismissProfileBannerUseCase;
-import unnamed.ReferralSource;
+import unnamed.ReferralProfileBanner;
 import unnamed.RemoteConfigProvider;
 import unnamed.RequestResult;
 
@@ -80,7 +80,7 @@ public class SettingsTabsProfileBannerCommandHandlersTest {
         AppBannersUseCase banners = new AppBannersUseCase(new AppBannersStorage(RuntimeEnvironment.getApplication()));
         run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(OnboardingItem.ProfileConnections), c));
 
-        assertTrue(loadBanner(banners, true) instanceof ReferralSource);
+        assertTrue(loadBanner(banners, true) instanceof ReferralProfileBanner);
         assertNull("the referral banner waits on its remote flag", loadBanner(banners, false));
 
         run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(OnboardingItem.ProfileReferral), c));

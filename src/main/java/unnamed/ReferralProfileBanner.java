@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReferralSource implements ProfileBanner {
+public final class ReferralProfileBanner implements ProfileBanner {
 
     @NotNull
     public final ReferralSourceInfo source;
@@ -16,7 +16,7 @@ public final class ReferralSource implements ProfileBanner {
     /**
      * The source is stored as given, and getSource returns that same reference.
      */
-    public ReferralSource(@NotNull ReferralSourceInfo referralSourceInfo) {
+    public ReferralProfileBanner(@NotNull ReferralSourceInfo referralSourceInfo) {
         this.source = referralSourceInfo;
     }
 
