@@ -1,12 +1,10 @@
 package unnamed
 
-import unnamed.ButtonState as AppButtonState
-
 /** View state for the user flight stats full share options. */
 internal class FullShareOptionViewState(
     val options: List<*>,
-    val wallet: AppButtonState?,
-    val action: AppButtonState,
+    val wallet: ButtonState?,
+    val action: ButtonState,
 ) : ViewState {
 
     /**

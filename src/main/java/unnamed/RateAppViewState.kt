@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.ButtonState as AppButtonState
-
 /**
  * Screen state holding the two answer buttons, yes and no.
  */
 data class RateAppViewState(
-    val yesAction: AppButtonState,
-    val noAction: AppButtonState,
+    val yesAction: ButtonState,
+    val noAction: ButtonState,
 ) : ViewState
