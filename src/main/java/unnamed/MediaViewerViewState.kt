@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import unnamed.ScreenLoadingState as LoadingState
 
 @Stable
 data class MediaViewerViewState(
@@ -11,14 +10,14 @@ data class MediaViewerViewState(
     val items: List<MediaViewerItem>,
     val showPagerIndicator: Boolean,
     val asDialog: Boolean,
-    val loadingState: LoadingState,
+    val loadingState: ScreenLoadingState,
 ) : UiState, ViewState {
 
     /**
      * Changes only loadingState. All other fields, including the items list reference, are carried
      * over unchanged.
      */
-    fun withLoadingState(loadingState: LoadingState): MediaViewerViewState {
+    fun withLoadingState(loadingState: ScreenLoadingState): MediaViewerViewState {
         return copy(loadingState = loadingState)
     }
 }

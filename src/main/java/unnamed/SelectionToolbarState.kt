@@ -2,11 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.Stable
 import unnamed.InfoBannerContent as InfoBlockState
-import unnamed.ScreenLoadingState as LoadingState
 
 @Stable
 sealed interface SelectionToolbarState : ViewState {
-    val loadingState: LoadingState
+    val loadingState: ScreenLoadingState
 
     @Stable
     data class Empty(
@@ -21,7 +20,7 @@ sealed interface SelectionToolbarState : ViewState {
         /**
          * Empty never loads, so its loading state is fixed at Idle.
          */
-        override val loadingState: LoadingState = LoadingState.IdleLoadingState
+        override val loadingState: ScreenLoadingState = ScreenLoadingState.IdleLoadingState
     }
 
     @Stable
@@ -32,7 +31,7 @@ sealed interface SelectionToolbarState : ViewState {
         val backIconRes: Int,
         val isEditAvailable: Boolean,
         val multiselectBar: MultiselectBar,
-        override val loadingState: LoadingState,
+        override val loadingState: ScreenLoadingState,
     ) : SelectionToolbarState {
 
         @Stable
