@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.collections.immutable.ImmutableList
-import unnamed.FormState as UiItem
 import unnamed.AppToolbarConfig as AddManualFlightToolbar
 
 /**
@@ -12,5 +11,5 @@ data class AddManualFlightViewState(
     val toolbar: AddManualFlightToolbar,
     val isSaveEnabled: Boolean,
     val isLoading: Boolean,
-    val items: ImmutableList<UiItem>
+    val items: ImmutableList<FormState>
 ) : ViewState
