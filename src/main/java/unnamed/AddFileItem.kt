@@ -4,7 +4,7 @@ import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.uikit.TextSource
 
 /**
- * A row of the travel documents list (SelectionToolbarState.Data.items), with the members the
+ * A row of the travel documents list (TravelDocsViewState.Data.items), with the members the
  * list's row closure reads.
  */
 sealed interface AddFileItem {

@@ -18,11 +18,11 @@ class TravelDocsStateBuilder {
         maxCount: Int,
         isUploading: Boolean,
         flightInfo: ProBannerState?,
-    ): SelectionToolbarState {
+    ): TravelDocsViewState {
         val toolbar = ToolbarState(TextSource.ResourceIdSource(R.string.travel_docs_short))
         val action = ButtonState(TextSource.ResourceIdSource(R.string.str_upload_photo), isEnabled = !isUploading)
         if (documents.isEmpty()) {
-            return SelectionToolbarState.Empty(
+            return TravelDocsViewState.Empty(
                 toolbar = toolbar,
                 proBanner = flightInfo,
                 action = action,
@@ -32,13 +32,13 @@ class TravelDocsStateBuilder {
             )
         }
         val selectedIds = (selection as? DocumentSelection.Selected)?.ids
-        return SelectionToolbarState.Data(
+        return TravelDocsViewState.Data(
             toolbar = toolbar,
             items = listOf(AddFileItem.ActionItem(action)) + documents.map { AddFileItem.DocumentItem(it.id, it.name, it.type) },
             multiselectEnabled = selectedIds != null,
             backIconRes = R.drawable.back,
             isEditAvailable = !isUploading,
-            multiselectBar = SelectionToolbarState.Data.MultiselectBar(
+            multiselectBar = TravelDocsViewState.Data.MultiselectBar(
                 visible = selectedIds != null,
                 deleteEnabled = !selectedIds.isNullOrEmpty(),
             ),

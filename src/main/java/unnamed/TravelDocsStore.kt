@@ -13,7 +13,7 @@ class TravelDocsStore internal constructor(
     reducer: TravelDocsViewModel,
     commandHandlers: List<BaseFlowUseCase<in TravelDocsStoreCommand, *, *>>,
     flightId: Long,
-) : MviFeature<SelectionToolbarState, TravelDocsEvent, TravelDocsEffect> by Store(
+) : MviFeature<TravelDocsViewState, TravelDocsEvent, TravelDocsEffect> by Store(
     stateBuilder.build(-1L, DocumentSelection.Empty(), emptyList(), false, 10, false, null),
     listOf(
         TravelDocsStoreCommand.SubscribeToUserInfo(),

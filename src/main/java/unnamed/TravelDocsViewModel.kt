@@ -17,7 +17,7 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreComma
 import unnamed.ImagePickState as PickState
 import unnamed.ProBannerState as FlightInfo
 import unnamed.RequestResult as Result
-import unnamed.SelectionToolbarState as TravelDocsStateExperimental
+import unnamed.TravelDocsViewState as TravelDocsStateExperimental
 import unnamed.TravelDocsEffect as TravelDocsCommand
 import unnamed.TravelDocsEvent as TravelDocsEvent2
 import unnamed.UploadDocumentAnalyticsEvent.PhotoSource

@@ -25,7 +25,7 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValida
 import unnamed.TravelDocsEffect
 import unnamed.TravelDocsEvent
 import unnamed.TravelDocsInit
-import unnamed.SelectionToolbarState as TravelDocsState
+import unnamed.TravelDocsViewState
 import unnamed.TravelDocsStateBuilder
 import unnamed.TravelDocsStore
 import unnamed.TravelDocsViewEvent
@@ -48,7 +48,7 @@ class TravelDocsVm(
     private val permissionsManager: PermissionsManager,
     private val intentActionsManager: IntentActionsManager,
     private val requestRouter: ActivityResultRouter,
-) : BaseTeaAppVm<TravelDocsState, TravelDocsEvent, TravelDocsEffect>(
+) : BaseTeaAppVm<TravelDocsViewState, TravelDocsEvent, TravelDocsEffect>(
     initialState = stateBuilder.build(-1L, DocumentSelection.Empty(), emptyList(), false, 10, false, null),
     deps = deps,
     store = store

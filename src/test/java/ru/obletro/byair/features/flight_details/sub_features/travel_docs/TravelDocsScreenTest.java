@@ -46,7 +46,7 @@ import unnamed.ImageStore;
 import unnamed.NavigationController;
 import unnamed.PictureProvider;
 import unnamed.RequestResult;
-import unnamed.SelectionToolbarState;
+import unnamed.TravelDocsViewState;
 import org.koin.core.registry.ScopeRegistry;
 import unnamed.TimestampedFileProvider;
 import unnamed.TravelDocsEvent;
@@ -146,15 +146,15 @@ public class TravelDocsScreenTest {
         vm.sendResult("RequestKeySetDocumentName", new CommonEditNameRoute.SubmitResult("Boarding pass"));
 
         Object state = null;
-        for (int i = 0; i < 100 && !(state instanceof SelectionToolbarState.Data); i++) {
+        for (int i = 0; i < 100 && !(state instanceof TravelDocsViewState.Data); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             state = vm.getState().getValue();
-            if (!(state instanceof SelectionToolbarState.Data)) Thread.sleep(20);
+            if (!(state instanceof TravelDocsViewState.Data)) Thread.sleep(20);
         }
         assertEquals(Long.valueOf(9L), uploadedFor.get());
         // The file goes up under the name the user gave it.
         assertTrue(String.valueOf(uploadedAs.get()), String.valueOf(uploadedAs.get()).contains("filename=\"Boarding pass\""));
-        assertTrue(String.valueOf(state), state instanceof SelectionToolbarState.Data data
+        assertTrue(String.valueOf(state), state instanceof TravelDocsViewState.Data data
                 && data.getItems().size() == 2 && ((AddFileItem.DocumentItem) data.getItems().get(1)).getId() == 42L);
     }
 
@@ -182,13 +182,13 @@ public class TravelDocsScreenTest {
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
 
         Object state = null;
-        for (int i = 0; i < 100 && !(state instanceof SelectionToolbarState.Data); i++) {
+        for (int i = 0; i < 100 && !(state instanceof TravelDocsViewState.Data); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             state = vm.getState().getValue();
-            if (!(state instanceof SelectionToolbarState.Data)) Thread.sleep(20);
+            if (!(state instanceof TravelDocsViewState.Data)) Thread.sleep(20);
         }
         // The list's add row, then the document's.
-        java.util.List<AddFileItem> items = ((SelectionToolbarState.Data) state).getItems();
+        java.util.List<AddFileItem> items = ((TravelDocsViewState.Data) state).getItems();
         assertTrue(items.get(0) instanceof AddFileItem.ActionItem);
         AddFileItem.DocumentItem row = (AddFileItem.DocumentItem) items.get(1);
         assertEquals("Visa", row.getName());

@@ -6,12 +6,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import unnamed.ScreenLoadingState as LoadingState
-import unnamed.SelectionToolbarState
+import unnamed.TravelDocsViewState
 import unnamed.TravelDocsViewEvent
 
 @Composable
 internal fun TravelDocsContent(
-    state: SelectionToolbarState,
+    state: TravelDocsViewState,
     onViewEvent: (TravelDocsViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -21,12 +21,12 @@ internal fun TravelDocsContent(
         // Both branches get the same modifier as the enclosing Box, so any size or padding is
         // applied twice.
         when (state) {
-            is SelectionToolbarState.Empty -> TravelDocsEmptyContent(
+            is TravelDocsViewState.Empty -> TravelDocsEmptyContent(
                 state,
                 onViewEvent,
                 modifier
             )
-            is SelectionToolbarState.Data -> TravelDocsDataContent(
+            is TravelDocsViewState.Data -> TravelDocsDataContent(
                 selectionToolbarState = state,
                 onViewEvent = onViewEvent,
                 modifier = modifier,

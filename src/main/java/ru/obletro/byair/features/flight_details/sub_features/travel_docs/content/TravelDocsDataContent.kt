@@ -22,7 +22,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.AddFileItem
 import unnamed.AppBackgroundColor
 import unnamed.SecondaryTextColor
-import unnamed.SelectionToolbarState
+import unnamed.TravelDocsViewState
 import unnamed.TravelDocsViewEvent
 
 /**
@@ -35,7 +35,7 @@ import unnamed.TravelDocsViewEvent
  */
 @Composable
 internal fun TravelDocsDataContent(
-    selectionToolbarState: SelectionToolbarState.Data,
+    selectionToolbarState: TravelDocsViewState.Data,
     onViewEvent: (TravelDocsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -35,7 +35,7 @@ import unnamed.AppBackgroundColor
 import unnamed.DividerSpacer
 import unnamed.DividerSpacer2
 import unnamed.SecondaryTextColor
-import unnamed.SelectionToolbarState
+import unnamed.TravelDocsViewState
 import unnamed.TravelDocsViewEvent
 
 /**
@@ -44,7 +44,7 @@ import unnamed.TravelDocsViewEvent
  */
 @Composable
 fun TravelDocsEmptyContent(
-    state: SelectionToolbarState.Empty,
+    state: TravelDocsViewState.Empty,
     onViewEvent: (TravelDocsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

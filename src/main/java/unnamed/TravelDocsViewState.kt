@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import unnamed.InfoBannerContent as InfoBlockState
 
 @Stable
-sealed interface SelectionToolbarState : ViewState {
+sealed interface TravelDocsViewState : ViewState {
     val loadingState: ScreenLoadingState
 
     @Stable
@@ -16,7 +16,7 @@ sealed interface SelectionToolbarState : ViewState {
         val maxFiles: Int,
         val maxFileSize: Int,
         val playAnimation: Boolean = true,
-    ) : SelectionToolbarState {
+    ) : TravelDocsViewState {
         /**
          * Empty never loads, so its loading state is fixed at Idle.
          */
@@ -32,7 +32,7 @@ sealed interface SelectionToolbarState : ViewState {
         val isEditAvailable: Boolean,
         val multiselectBar: MultiselectBar,
         override val loadingState: ScreenLoadingState,
-    ) : SelectionToolbarState {
+    ) : TravelDocsViewState {
 
         @Stable
         data class MultiselectBar(
