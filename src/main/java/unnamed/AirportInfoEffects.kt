@@ -17,7 +17,6 @@ import unnamed.AirportInfoEffect as AirportInfoEvent
 import unnamed.AirportInfoEffect.*
 import unnamed.AirportInfoState.Error as AirportInfoErrorState
 import unnamed.AirportInfoState.Loading as AirportInfoLoadingState
-import unnamed.ListScreenData as AirportInfoContentState
 import unnamed.RequestResult.Failure as OutcomeFailure
 import unnamed.RequestResult.Success as OutcomeSuccess
 

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The airport info screen: loading, an error that replaces the screen, or its content (the
- * [ListScreenData] that AirportInfoStateBuilder builds).
+ * [AirportInfoContentState] that AirportInfoStateBuilder builds).
  */
 sealed interface AirportInfoState : AirportDataSource {
 

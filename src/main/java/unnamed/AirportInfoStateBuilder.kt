@@ -22,7 +22,7 @@ class AirportInfoStateBuilder(
         selectedFlightsTab: Boolean,
         info: AirportFullInfo,
         isRefreshing: Boolean
-    ): ListScreenData {
+    ): AirportInfoContentState {
         val code = info.iataCode
         val services = info.services
         // Current time at the airport's own zone, not the device's. Date, time and UTC offset in
@@ -217,7 +217,7 @@ class AirportInfoStateBuilder(
             add(AirportScreenItem.Loading)
         }
 
-        return ListScreenData(
+        return AirportInfoContentState(
             isFavorite = info.isFavorite,
             toolbar = AirportToolbar(
                 title = StringSource(code),

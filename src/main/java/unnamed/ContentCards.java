@@ -14,7 +14,7 @@ public abstract class ContentCards {
      * collapsible title bar and a progress divider. Each of the first four parameters has a 3-bit
      * slot in changed: bits 1-3, 4-6, 7-9 and 10-12.
      */
-    public static final void expandableSection(ListScreenData listScreenData, Function1 onToggleClick, ContentBlock listContent, ChainableElement modifier, Composer composer, int changed) {
+    public static final void expandableSection(AirportInfoContentState listScreenData, Function1 onToggleClick, ContentBlock listContent, ChainableElement modifier, Composer composer, int changed) {
         int i;
 
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -72,7 +72,7 @@ public class AirportInfoStoreTest {
         store.dispatch(action);
     }
 
-    private static <T> T find(ListScreenData page, Class<T> type) {
+    private static <T> T find(AirportInfoContentState page, Class<T> type) {
         for (Object item : page.getItems()) {
             if (type.isInstance(item)) return type.cast(item);
         }
@@ -83,7 +83,7 @@ public class AirportInfoStoreTest {
     public void theLoadedAirportBuildsItsPage() {
         reduce(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport())));
 
-        ListScreenData page = (ListScreenData) store.getState().getValue();
+        AirportInfoContentState page = (AirportInfoContentState) store.getState().getValue();
         assertEquals(new TextSource.StringSource("LHR"), page.getToolbar().getTitle());
         assertEquals(new ActionContent(3), page.getItems().get(0));
         AirportScreenItem.DelayIndex delays = find(page, AirportScreenItem.DelayIndex.class);
@@ -99,7 +99,7 @@ public class AirportInfoStoreTest {
         reduce(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport())));
         reduce(new AirportInfoAction.FlightsFilterChanged(false));
 
-        AirportScreenItem.FlightBoard board = find((ListScreenData) store.getState().getValue(), AirportScreenItem.FlightBoard.class);
+        AirportScreenItem.FlightBoard board = find((AirportInfoContentState) store.getState().getValue(), AirportScreenItem.FlightBoard.class);
         assertEquals(false, board.getSectionState().isLeftSelected());
         assertEquals("Paris", board.getFlights().get(0).getState().getCityName());
     }

@@ -44,7 +44,7 @@ import unnamed.AirportInfoState
 import unnamed.AirportScreenItem
 import unnamed.AirportService
 import unnamed.ListHeaderText
-import unnamed.ListScreenData
+import unnamed.AirportInfoContentState
 
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
@@ -58,7 +58,7 @@ import unnamed.ListScreenData
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
     val state = vm.state.collectAsState().value
     when (state) {
-        is ListScreenData -> Column(modifier = Modifier.fillMaxSize()) {
+        is AirportInfoContentState -> Column(modifier = Modifier.fillMaxSize()) {
           AppToolbar(
               state = state.toolbar,
               scrollableState = null,

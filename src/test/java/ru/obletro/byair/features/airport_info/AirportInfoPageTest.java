@@ -155,7 +155,7 @@ public class AirportInfoPageTest {
 
         // The tips come last: the list scrolls to its end.
         SemanticsNode list = find(root.getSemanticsOwner().getRootSemanticsNode(), SemanticsActions.INSTANCE.getScrollToIndex(), null);
-        int last = vm.getState().getValue() instanceof unnamed.ListScreenData data ? data.getItems().size() - 1 : 0;
+        int last = vm.getState().getValue() instanceof unnamed.AirportInfoContentState data ? data.getItems().size() - 1 : 0;
         ((AccessibilityAction<Function1<Integer, Boolean>>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex())).getAction().invoke(last);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), null, "Take the express train") != null);
@@ -172,7 +172,7 @@ public class AirportInfoPageTest {
         vm.dispatch(new AirportInfoAction.LoadingRequested());
         vm.dispatch(new AirportInfoAction.InfoLoaded(new RequestResult.Failure(new IllegalStateException("offline"))));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(vm.getState().getValue() instanceof unnamed.ListScreenData data && !data.isRefreshing());
+        assertTrue(vm.getState().getValue() instanceof unnamed.AirportInfoContentState data && !data.isRefreshing());
     }
 
     @Test

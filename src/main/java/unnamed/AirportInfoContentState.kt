@@ -1,6 +1,6 @@
 package unnamed
 
-data class ListScreenData(
+data class AirportInfoContentState(
     val isFavorite: Boolean,
     val toolbar: ToolbarState,
     val header: AirportAddress,
