@@ -8,8 +8,8 @@ class AirportListUpdater(val currentAirport: CompositeAdapter) {
      */
     operator fun invoke(banners: AppBannersStorageDTO): AppBannersStorageDTO {
         val items = banners.items
-        // The delegate must be an OnboardingItem, otherwise this cast throws.
-        val airportName = (currentAirport.delegate as OnboardingItem).name
+        // The delegate must be an AppBanner, otherwise this cast throws.
+        val airportName = (currentAirport.delegate as AppBanner).name
 
         var index = -1
         items.forEachIndexed { i, banner ->

@@ -240,8 +240,8 @@ public final class DelegateHolder implements ValueMapper, Observer, MenuHoverLis
       }
    }
 
-   public OnboardingItem getConfig() {
-      return (OnboardingItem)this.delegate;
+   public AppBanner getConfig() {
+      return (AppBanner)this.delegate;
    }
 
    public NodeSnapshot getSnapshot() {

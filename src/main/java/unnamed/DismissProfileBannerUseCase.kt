@@ -9,8 +9,8 @@ class DismissProfileBannerUseCase(private val source: AppBannersUseCase) {
             // Only the first two kinds are mapped; any other ordinal throws, and that is reported
             // as a failure.
             val item = when (kind.ordinal) {
-                0 -> OnboardingItem.ProfileConnections
-                1 -> OnboardingItem.ProfileReferral
+                0 -> AppBanner.ProfileConnections
+                1 -> AppBanner.ProfileReferral
                 else -> throw NoWhenBranchMatchedException()
             }
             source.markBannerDismissed(AppBannersUseCase.Params(item))

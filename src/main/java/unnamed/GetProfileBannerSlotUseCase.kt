@@ -28,12 +28,12 @@ class GetProfileBannerSlotUseCase(
     }
 
     private suspend fun slot(): ProfileBanner? = when {
-        isShown(OnboardingItem.ProfileConnections) -> ProfileRef()
+        isShown(AppBanner.ProfileConnections) -> ProfileRef()
         remoteConfigProvider.getBoolean("referral_enabled").getOrDefault(true) &&
-            isShown(OnboardingItem.ProfileReferral) -> ReferralProfileBanner(ReferralSourceInfo())
+            isShown(AppBanner.ProfileReferral) -> ReferralProfileBanner(ReferralSourceInfo())
         else -> null
     }
 
-    private suspend fun isShown(banner: OnboardingItem): Boolean =
+    private suspend fun isShown(banner: AppBanner): Boolean =
         appBannersUseCase(AppBannersUseCase.Params(banner)).getOrDefault(false)
 }

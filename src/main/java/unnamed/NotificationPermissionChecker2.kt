@@ -28,7 +28,7 @@ class NotificationPermissionChecker2(
             // warning.
             val signal = !NotificationHelper.from(context).areNotificationsEnabled()
 
-            val query = OnboardingItem.LiveUpdatesNotifications
+            val query = AppBanner.LiveUpdatesNotifications
             val apiResult = repository.fetchStatus(CompositeAdapter(query))
             val statusResult = apiResult as? SuccessResult
             // A failed status fetch is treated as live updates enabled, so it never hides the

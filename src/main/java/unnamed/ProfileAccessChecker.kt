@@ -5,8 +5,8 @@ class ProfileAccessChecker(
 ) {
     suspend fun isProfileBlocked(connectionType: ConnectionKind): Boolean {
         val item = when (connectionType) {
-            ConnectionKind.PROFILE_CONNECTIONS -> OnboardingItem.ProfileConnections
-            ConnectionKind.PROFILE_REFERRAL -> OnboardingItem.ProfileReferral
+            ConnectionKind.PROFILE_CONNECTIONS -> AppBanner.ProfileConnections
+            ConnectionKind.PROFILE_REFERRAL -> AppBanner.ProfileReferral
         }
         val companion = CompositeAdapter.instance
         // Blocked means the stored state is not true; a missing or failed result counts as false,

@@ -1,7 +1,7 @@
 package ru.obletro.i_banners.use_case
 
 import java.util.concurrent.CancellationException
-import unnamed.OnboardingItem as AppBanner
+import unnamed.AppBanner
 import ru.obletro.i_banners.data.AppBannersStorage
 import ru.obletro.i_banners.data.AppBannersStorageDTO
 import unnamed.ApiUseCase

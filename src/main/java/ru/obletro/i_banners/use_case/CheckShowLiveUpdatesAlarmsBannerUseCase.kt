@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 import java.util.concurrent.CancellationException
-import unnamed.OnboardingItem as AppBanner
+import unnamed.AppBanner
 import ru.obletro.i_banners.feature_request.HasProEntitlementRequest
 import unnamed.NoInputUseCase
 import unnamed.RequestResult

@@ -3,7 +3,7 @@ package ru.obletro.i_banners.use_case
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import java.util.concurrent.CancellationException
-import unnamed.OnboardingItem as AppBanner
+import unnamed.AppBanner
 import ru.obletro.i_banners.feature_request.HasProEntitlementRequest
 import unnamed.NoInputUseCase
 import unnamed.RequestResult

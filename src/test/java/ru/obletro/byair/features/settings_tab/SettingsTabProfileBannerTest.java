@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.obletro.i_banners.data.AppBannersStorage;
 import ru.obletro.i_banners.use_case.AppBannersUseCase;
 import unnamed.DismissProfileIntent;
-import unnamed.OnboardingItem;
+import unnamed.AppBanner;
 import unnamed.ProfileRef;
 import unnamed.RequestResult;
 import unnamed.SettingsState;
@@ -56,7 +56,7 @@ public class SettingsTabProfileBannerTest {
             for (int i = 0; i < 200; i++) {
                 ShadowLooper.idleMainLooper();
                 shown = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (s, c) -> banners.invoke(new AppBannersUseCase.Params(OnboardingItem.ProfileConnections), c));
+                        (s, c) -> banners.invoke(new AppBannersUseCase.Params(AppBanner.ProfileConnections), c));
                 if (new RequestResult.Success<>(false).equals(shown)) break;
                 Thread.sleep(20);
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_banners.use_case.AppBannersUseCase.Params as DismissBannerParams
 import unnamed.NotificationPermissionChecker
-import unnamed.OnboardingItem
+import unnamed.AppBanner
 import ru.obletro.i_banners.use_case.AppBannersUseCase
 import unnamed.SyncCalendarStoreMessages.Message as Wish
 import unnamed.WriteAccessChanged
@@ -23,7 +23,7 @@ class SyncCalendarDismissCalendarWriteAccessBannerCommandHandler(
         // The banner is dismissed before the wish is emitted, so a collector sees dismiss=true
         // only after it has been stored.
         appBannersUseCase.markBannerDismissed(
-            DismissBannerParams(OnboardingItem.CalendarWriteAccess)
+            DismissBannerParams(AppBanner.CalendarWriteAccess)
         )
         emit(
             WriteAccessChanged(

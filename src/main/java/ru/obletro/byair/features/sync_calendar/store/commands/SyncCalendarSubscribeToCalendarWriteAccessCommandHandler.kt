@@ -7,7 +7,7 @@ import ru.obletro.i_banners.use_case.AppBannersUseCase.Params as AppBannerKey
 import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.NotificationPermissionChecker
-import unnamed.OnboardingItem
+import unnamed.AppBanner
 import ru.obletro.i_banners.use_case.AppBannersUseCase
 import unnamed.ResumedState
 import unnamed.ScreenOpenedMarker
@@ -53,7 +53,7 @@ class SyncCalendarSubscribeToCalendarWriteAccessCommandHandler(
     // A failed lookup counts as the banner still being active, i.e. not dismissed.
     private suspend fun isBannerDismissed(): Boolean {
         return !appBannersUseCase(
-            AppBannerKey(OnboardingItem.CalendarWriteAccess)
+            AppBannerKey(AppBanner.CalendarWriteAccess)
         ).getOrDefault(true)
     }
 }

@@ -17,7 +17,7 @@ import ru.obletro.i_banners.data.AppBannersStorage;
 import ru.obletro.i_banners.use_case.AppBannersUseCase;
 import unnamed.ConnectionKind;
 import unnamed.GetProfileBannerSlotUseCase;
-import unnamed.OnboardingItem;
+import unnamed.AppBanner;
 import unnamed.DismissProfileBannerUseCase;
 import unnamed.ReferralProfileBanner;
 import unnamed.RemoteConfigProvider;
@@ -41,13 +41,13 @@ public class SettingsTabsProfileBannerCommandHandlersTest {
         Flow<?> dismissal = (Flow<?>) run((scope, c) -> handler.doWork(
                 new SettingsTabsStoreCommand.DismissProfileBanner(ConnectionKind.Referral), c));
         assertEquals("nothing is stored until the flow runs",
-                new RequestResult.Success<>(true), run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(OnboardingItem.ProfileReferral), c)));
+                new RequestResult.Success<>(true), run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(AppBanner.ProfileReferral), c)));
         run((scope, c) -> FlowKt.toList(dismissal, new java.util.ArrayList<>(), c));
 
         assertEquals(new RequestResult.Success<>(false),
-                run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(OnboardingItem.ProfileReferral), c)));
+                run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(AppBanner.ProfileReferral), c)));
         assertEquals(new RequestResult.Success<>(true),
-                run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(OnboardingItem.ProfileConnections), c)));
+                run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(AppBanner.ProfileConnections), c)));
     }
 
     /** The remote configuration with referral_enabled set to the given value. */
@@ -78,12 +78,12 @@ public class SettingsTabsProfileBannerCommandHandlersTest {
     @Test
     public void afterTheConnectionsBannerTheReferralBannerShowsWhileItsFlagIsOnThenNone() throws InterruptedException {
         AppBannersUseCase banners = new AppBannersUseCase(new AppBannersStorage(RuntimeEnvironment.getApplication()));
-        run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(OnboardingItem.ProfileConnections), c));
+        run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(AppBanner.ProfileConnections), c));
 
         assertTrue(loadBanner(banners, true) instanceof ReferralProfileBanner);
         assertNull("the referral banner waits on its remote flag", loadBanner(banners, false));
 
-        run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(OnboardingItem.ProfileReferral), c));
+        run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(AppBanner.ProfileReferral), c));
         assertNull(loadBanner(banners, true));
     }
 }

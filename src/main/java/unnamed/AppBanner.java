@@ -1,12 +1,12 @@
 package unnamed;
 
-public enum OnboardingItem {
+public enum AppBanner {
     LiveUpdatesNotifications,
     LiveUpdatesAlarms,
     CalendarWriteAccess,
     ProfileReferral,
     ProfileConnections;
 
-    OnboardingItem() {
+    AppBanner() {
     }
 }
