@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Marker type with no members of its own.
  */
-public interface ContentCallback extends MarkerInterface6 {
+public interface ContentCallback extends KMappedMarker {
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LineSplitIterator implements Iterator, MarkerInterface6 {
+public final class LineSplitIterator implements Iterator, KMappedMarker {
     public int cursor;
     // 0 = not computed, 1 = next line ready, 2 = exhausted
     public int state;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface ObservableListMarker<E> extends List<E>, Collection<E>, MarkerInterface6 {
+public interface ObservableListMarker<E> extends List<E>, Collection<E>, KMappedMarker {
 }
