@@ -31,17 +31,17 @@ sealed interface MyFlightsAction {
      */
     sealed interface MyFlightsResult : MyFlightsAction {
         /**
-         * Carries the filter and paging that produced the trips, so a result can be matched to its
+         * Carries the filter that produced the trips, so a result can be matched to its
          * request.
          */
         class TripsLoadedResult(
             val trips: Result<Resource<List<UserFlightTripInfo>>>,
             val type: MyFlightsFilter.Type,
             val status: MyFlightsFilter.Status,
-            val refreshing: Boolean,
-            val hasMore: Boolean,
-            val page: Int,
-            val pageSize: Int
+            val hasOtherStatusFlights: Boolean,
+            val hasFlights: Boolean,
+            val activeCount: Int,
+            val finishedCount: Int
         ) : MyFlightsResult
 
         /**

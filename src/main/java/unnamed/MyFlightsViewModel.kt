@@ -419,18 +419,18 @@ class MyFlightsViewModel(
 
                     is MyFlightsResult.TripsLoadedResult -> {
                         // Every load result, success or failure, resets the filter flag and
-                        // loading flag and takes the filter and page values from the event.
+                        // loading flag and takes the filter and flight counts from the event.
                         isFilterChanged = false
                         isLoading = false
-                        isMultiselectAllowed = event.refreshing
+                        isMultiselectAllowed = event.hasOtherStatusFlights
                         flightsType = event.type
                         flightsStatus = event.status
-                        isExpandedAll = event.hasMore
+                        isExpandedAll = event.hasFlights
                         // The comparator follows the loaded status, so groups are sorted the way
                         // that status requires.
                         flightsComparator = flightsStatus.createFlightGroupsComparator()
-                        pageStart = event.page
-                        pageSize = event.pageSize
+                        pageStart = event.activeCount
+                        pageSize = event.finishedCount
                         when (val result = event.trips) {
                             is Outcome.Success -> {
                                 this@MyFlightsViewModel.trips = result.value.data

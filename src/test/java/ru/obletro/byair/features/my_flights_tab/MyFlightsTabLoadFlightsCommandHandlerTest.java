@@ -97,10 +97,10 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
 
         assertEquals(Arrays.asList(2L, 1L), ids(event));
         assertTrue(event.getStatus() instanceof MyFlightsFilter.Status.Active);
-        assertEquals(3, event.getPage());
-        assertEquals(4, event.getPageSize());
-        assertTrue(event.getHasMore());
-        assertTrue(event.getRefreshing());
+        assertEquals(3, event.getActiveCount());
+        assertEquals(4, event.getFinishedCount());
+        assertTrue(event.getHasFlights());
+        assertTrue(event.getHasOtherStatusFlights());
         assertEquals(Arrays.asList("getActiveUserFlights Own", "getFinishedUserFlights Own"), asked);
     }
 
@@ -113,9 +113,9 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
         TripsLoadedResult event = load();
 
         assertEquals(Arrays.asList(2L), ids(event));
-        assertEquals(1, event.getPage());
-        assertEquals(0, event.getPageSize());
-        assertFalse(event.getRefreshing());
+        assertEquals(1, event.getActiveCount());
+        assertEquals(0, event.getFinishedCount());
+        assertFalse(event.getHasOtherStatusFlights());
         assertEquals(Arrays.asList("getActiveUserFlights Friends", "getFinishedUserFlights Friends"), asked);
     }
 }

@@ -69,10 +69,10 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
                 trips = activeFlights,
                 type = filter.type,
                 status = filter.status,
-                hasMore = activeCount > 0 || inactiveCount > 0,
-                page = activeStatusCount,
-                pageSize = finishedStatusCount,
-                refreshing = inactiveCount > 0
+                hasFlights = activeCount > 0 || inactiveCount > 0,
+                activeCount = activeStatusCount,
+                finishedCount = finishedStatusCount,
+                hasOtherStatusFlights = inactiveCount > 0
             )
         }
     }
