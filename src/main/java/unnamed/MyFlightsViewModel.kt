@@ -54,15 +54,15 @@ class MyFlightsViewModel(
     var selectedFlightId = -1L
     var isSubscriber = false
     var isLoading = false
-    var isMultiselectAllowed = false
+    var isTooltipShown = false
     var checkInMultiselectState: CheckInTrip = CheckInTrip.NoOp()
     var flightsType: MyFlightsFilter.Type = MyFlightsFilter.Type.Own()
     var flightsStatus: MyFlightsFilter.Status = MyFlightsFilter.Status.Active()
-    var isExpandedAll = false
+    var hasFlights = false
     var flightsComparator: Comparator<LocalDate> = flightsStatus.createFlightGroupsComparator()
     var isToggleEnabled = true
-    var pageStart = 0
-    var pageSize = 0
+    var activeCount = 0
+    var finishedCount = 0
     var topBanner: TopBannerInfo? = null
     // Set while the full-screen load error is shown; any rebuilt state clears it
     var isErrorShown = false
@@ -363,7 +363,7 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.ExpandSection -> {
-                        isMultiselectAllowed = false
+                        isTooltipShown = false
                         refreshState()
                     }
 
@@ -422,15 +422,15 @@ class MyFlightsViewModel(
                         // loading flag and takes the filter and flight counts from the event.
                         isFilterChanged = false
                         isLoading = false
-                        isMultiselectAllowed = event.hasOtherStatusFlights
+                        isTooltipShown = event.hasOtherStatusFlights
                         flightsType = event.type
                         flightsStatus = event.status
-                        isExpandedAll = event.hasFlights
+                        hasFlights = event.hasFlights
                         // The comparator follows the loaded status, so groups are sorted the way
                         // that status requires.
                         flightsComparator = flightsStatus.createFlightGroupsComparator()
-                        pageStart = event.activeCount
-                        pageSize = event.finishedCount
+                        activeCount = event.activeCount
+                        finishedCount = event.finishedCount
                         when (val result = event.trips) {
                             is Outcome.Success -> {
                                 this@MyFlightsViewModel.trips = result.value.data
@@ -459,7 +459,7 @@ class MyFlightsViewModel(
                                     val hint = HintBannerState(
                                         TextSource.Resource(2131952055),
                                         TextSource.Resource(2131952959),
-                                        isMultiselectAllowed,
+                                        isTooltipShown,
                                     )
                                     isErrorShown = true
                                     state = MyFlightsTabState.Data(
@@ -775,8 +775,8 @@ class MyFlightsViewModel(
         val isInteractive = pendingFlightId == null
         val removingFlightId = pendingFlightId ?: -1L
         val multiselectState = checkInMultiselectState
-        // The status header shows only when isExpandedAll is set and multiselect is off.
-        val showStatusHeader = isExpandedAll && multiselectState is CheckInTrip.NoOp
+        // The status header shows only when hasFlights is set and multiselect is off.
+        val showStatusHeader = hasFlights && multiselectState is CheckInTrip.NoOp
 
         // With no trips the header is built without multiselect, whatever the stored multiselect
         // state.
@@ -784,7 +784,7 @@ class MyFlightsViewModel(
             val header = stateBuilder.buildHeader(false, isToggleEnabled, CheckInTrip.NoOp(), flightsType)
             val items = buildList<MyFlightsItem> {
                 if (showStatusHeader) {
-                    add(FlightsStateBuilder.buildStatusItem(flightsStatus, pageStart, pageSize))
+                    add(FlightsStateBuilder.buildStatusItem(flightsStatus, activeCount, finishedCount))
                 }
                 topBanner?.let {
                     add(MyFlightsItem.SpacerItem(20))
@@ -855,7 +855,7 @@ class MyFlightsViewModel(
             val hint = HintBannerState(
                 TextSource.Resource(2131952055),
                 TextSource.Resource(2131952959),
-                isMultiselectAllowed,
+                isTooltipShown,
             )
             // The empty state still passes isFilterChanged so the filter reset stays visible.
             return MyFlightsTabState.Data(header, items, true, null, false, false, isFilterChanged, true, hint)
@@ -891,7 +891,7 @@ class MyFlightsViewModel(
 
         val items = buildList<MyFlightsItem> {
             if (showStatusHeader) {
-                add(FlightsStateBuilder.buildStatusItem(flightsStatus, pageStart, pageSize))
+                add(FlightsStateBuilder.buildStatusItem(flightsStatus, activeCount, finishedCount))
             }
             topBanner?.let {
                 add(MyFlightsItem.SpacerItem(20))
@@ -1094,7 +1094,7 @@ class MyFlightsViewModel(
         val hint = HintBannerState(
             TextSource.Resource(2131952055),
             TextSource.Resource(2131952959),
-            isMultiselectAllowed,
+            isTooltipShown,
         )
         return MyFlightsTabState.Data(
             header,
