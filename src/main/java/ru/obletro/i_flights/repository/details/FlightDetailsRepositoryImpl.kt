@@ -126,11 +126,11 @@ internal class FlightDetailsRepositoryImpl(
             // re-keyed by the cached flight's id.
             return FlightDetailsRepository.DetailsType.FlightId(cachedEntry.second.id).toDbKey() to false
         }
-        // The closure records the flight id from the network result; an AtomicReference lets it
+        // The collector records the flight id from the network result; an AtomicReference lets it
         // write a value that is read here once collect returns.
         val foundFlightId = AtomicReference<Long?>(null)
         getFlightInfo(type, RequestType.Remote)
-            .collect(FlightDetailsRepositoryImplResolveCacheKeyClosure2(this, foundFlightId))
+            .collect(FoundFlightIdCollector(this, foundFlightId))
         val flightId = foundFlightId.get()
         if (flightId != null) {
             // True tells the poller the first request already ran, so it waits one interval before

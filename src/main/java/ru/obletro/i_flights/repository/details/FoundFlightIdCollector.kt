@@ -11,7 +11,7 @@ import unnamed.Wrapper
  * Collects the first network lookup of a flight that is not cached yet: a failure goes on to the
  * details flow, a success records the flight's id so its storage key can be observed.
  */
-internal class FlightDetailsRepositoryImplResolveCacheKeyClosure2(
+internal class FoundFlightIdCollector(
     private val channel: ProducerScope<RequestResult<Wrapper<FlightDetailsInfo>>>,
     private val foundFlightId: AtomicReference<Long?>,
 ) : FlowCollector<RequestResult<Wrapper<FlightDetailsInfo>>> {
