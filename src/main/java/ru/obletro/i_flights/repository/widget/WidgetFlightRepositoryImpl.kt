@@ -63,7 +63,7 @@ class WidgetFlightRepositoryImpl(
     }
 
     override suspend fun getLocal(): Flow<RequestResult<WidgetTripInfo?>> =
-        WidgetFlightRepositoryImplGetLocalInlinedMapClosure(storage.getAsFlow(""), this)
+        WidgetFlightLocalMapFlow(storage.getAsFlow(""), this)
 
     private suspend fun makeRequestGetFlightForWidget(
         requestType: RequestType

@@ -9,7 +9,7 @@ import unnamed.RequestResult
  * Maps each cached DTO to a RequestResult lazily; nothing runs until collected, and each collection
  * re-collects the upstream flow once.
  */
-class WidgetFlightRepositoryImplGetLocalInlinedMapClosure(
+class WidgetFlightLocalMapFlow(
     private val upstream: Flow<FlightWidgetDTO?>,
     private val repository: WidgetFlightRepositoryImpl
 ) : Flow<RequestResult<WidgetTripInfo?>> {
