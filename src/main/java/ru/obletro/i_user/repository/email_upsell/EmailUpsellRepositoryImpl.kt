@@ -46,7 +46,7 @@ class EmailUpsellRepositoryImpl(
      * through callAndMap.
      */
     private val upsellState: StateFlow<RequestResult<EmailUpsellInfo>?> = invalidationTrigger()
-        .onStart(EmailUpsellRepositoryImplUpsellStateClosure())
+        .onStart(InitialUpsellTrigger())
         .map {
             callAndMap(EmailUpsellRepositoryImplUpsellStateClosure2x1(this@EmailUpsellRepositoryImpl))
         }

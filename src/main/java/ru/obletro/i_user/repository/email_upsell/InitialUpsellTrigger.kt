@@ -3,7 +3,7 @@ package ru.obletro.i_user.repository.email_upsell
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a single Unit into the collector.
-class EmailUpsellRepositoryImplUpsellStateClosure : suspend (FlowCollector<Unit>) -> Unit {
+class InitialUpsellTrigger : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         collector.emit(Unit)
     }
