@@ -4,7 +4,7 @@ import java.util.Comparator
 import ru.obletro.domain.user.UserStatsCalendarInfo
 
 // Orders stats items by the value of their unit.
-class UserStatsCalendarInfoObjUserStatsCalendarSectionInfoObjTransformInlinedSortedByClosure<T> : Comparator<Any> {
+class StatsItemUnitValueComparator<T> : Comparator<Any> {
     /**
      * Both arguments must be StatsItem or the cast throws; compareValues puts a null unit value
      * before any non-null one.
