@@ -13,13 +13,13 @@ import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_flights.use_case.GetFlightTravelDocInfoUseCase
 import ru.obletro.base.manager.PermissionsManager
-import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand as TravelDocsEffect2
+import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand
 import unnamed.ImagePickState as PickState
 import unnamed.ProBannerState as FlightInfo
 import unnamed.RequestResult as Result
 import unnamed.TravelDocsViewState as TravelDocsStateExperimental
-import unnamed.TravelDocsEffect as TravelDocsCommand
-import unnamed.TravelDocsEvent as TravelDocsEvent2
+import unnamed.TravelDocsEffect
+import unnamed.TravelDocsEvent
 import unnamed.UploadDocumentAnalyticsEvent.PhotoSource
 
 /**
@@ -33,7 +33,7 @@ internal class TravelDocsViewModel(
     private val pictureProvider: PictureProvider,
     private val stateBuilder: TravelDocsStateBuilder,
     private val flightId: Long,
-) : BaseAnalyticsViewModel<TravelDocsStateExperimental, TravelDocsEvent2, TravelDocsEffect2, TravelDocsCommand>(
+) : BaseAnalyticsViewModel<TravelDocsStateExperimental, TravelDocsEvent, TravelDocsStoreCommand, TravelDocsEffect>(
     appScope,
     analyticsTrackerUseCase
 ) {
@@ -81,19 +81,19 @@ internal class TravelDocsViewModel(
     private var currentSource: PhotoSource = PhotoSource.File
 
     override fun ReducerScope.handleEvent(
-        event: TravelDocsEvent2
+        event: TravelDocsEvent
     ) {
         when (event) {
             // The store's first commands load the screen (TravelDocsStore).
             is TravelDocsInit -> Unit
 
-            is TravelDocsEvent2.Count -> {
+            is TravelDocsEvent.Count -> {
                 send(
-                    TravelDocsCommand.SubmitDocument(documents.size)
+                    TravelDocsEffect.SubmitDocument(documents.size)
                 )
             }
 
-            is TravelDocsEvent2.DeletePressed -> {
+            is TravelDocsEvent.DeletePressed -> {
                 isLoading = true
                 // A Selected selection, even an empty one, turns this into a batch delete;
                 // otherwise only selectedId is deleted.
@@ -109,7 +109,7 @@ internal class TravelDocsViewModel(
                 // ids from the list on success.
                 selection = DocumentSelection.Empty()
                 sendCommands(
-                    TravelDocsEffect2.DeleteTravelDocs(
+                    TravelDocsStoreCommand.DeleteTravelDocs(
                         flightId = flightId,
                         ids = idsToDelete
                     )
@@ -125,11 +125,11 @@ internal class TravelDocsViewModel(
                 )
             }
 
-            is TravelDocsEvent2.CaptionEntered -> {
+            is TravelDocsEvent.CaptionEntered -> {
                 isLoading = true
                 trackEvents(RenameDocumentAnalyticsEvent())
                 sendCommands(
-                    TravelDocsEffect2.EditTravelDoc(
+                    TravelDocsStoreCommand.EditTravelDoc(
                         flightId = flightId,
                         docId = selectedId,
                         name = event.text,
@@ -147,12 +147,12 @@ internal class TravelDocsViewModel(
                 )
             }
 
-            is TravelDocsEvent2.CategorySelected -> {
+            is TravelDocsEvent.CategorySelected -> {
                 val category = FlightTravelDocument.Category.from(event.category)
                 isLoading = true
                 trackEvents(ChangeCategoryAnalyticsEvent(category))
                 sendCommands(
-                    TravelDocsEffect2.EditTravelDoc(
+                    TravelDocsStoreCommand.EditTravelDoc(
                         flightId = flightId,
                         docId = selectedId,
                         name = null,
@@ -170,13 +170,13 @@ internal class TravelDocsViewModel(
                 )
             }
 
-            is TravelDocsEvent2.CameraPhotoTaken -> {
+            is TravelDocsEvent.CameraPhotoTaken -> {
                 // Both flags stay set until DocumentUploaded clears them; while isUploading is
                 // set, Back asks for exit confirmation.
                 isLoading = true
                 isUploading = true
                 sendCommands(
-                    TravelDocsEffect2.UploadFile(
+                    TravelDocsStoreCommand.UploadFile(
                         flightId = flightId,
                         uri = pictureUri,
                         file = pictureFile,
@@ -194,7 +194,7 @@ internal class TravelDocsViewModel(
                 )
             }
 
-            is TravelDocsEvent2.DocumentChanged -> {
+            is TravelDocsEvent.DocumentChanged -> {
                 // An empty pick or a selected state with a null uri ends handling here without
                 // changing the source.
                 val uri = when (val picked = event.picked) {
@@ -203,14 +203,14 @@ internal class TravelDocsViewModel(
                 } ?: return
                 currentSource = PhotoSource.File
                 sendCommands(
-                    TravelDocsEffect2.GetFileName(
+                    TravelDocsStoreCommand.GetFileName(
                         uri = uri,
                         file = null,
                     )
                 )
             }
 
-            is TravelDocsEvent2.ExpandedChanged -> {
+            is TravelDocsEvent.ExpandedChanged -> {
                 // Only the expanded transition sends the pending camera file to be picked, and
                 // clearing it first means it is picked at most once.
                 if (!event.expanded) return
@@ -218,14 +218,14 @@ internal class TravelDocsViewModel(
                 pendingPicture = null
                 currentSource = PhotoSource.Camera
                 sendCommands(
-                    TravelDocsEffect2.GetFileName(
+                    TravelDocsStoreCommand.GetFileName(
                         uri = null,
                         file = file,
                     )
                 )
             }
 
-            is TravelDocsEvent2.LoadingChanged -> {
+            is TravelDocsEvent.LoadingChanged -> {
                 send(
                     when (event.loading) {
                         // When true, any earlier unused camera file is deleted and a new one is
@@ -241,13 +241,13 @@ internal class TravelDocsViewModel(
 
                             val file = pictureProvider.photoFileFactory.getOutputFile()
                             pendingPicture = file
-                            TravelDocsCommand.TakePhoto(
+                            TravelDocsEffect.TakePhoto(
                                 file
                             )
                         }
 
                         false -> {
-                            TravelDocsCommand.PermissionError(
+                            TravelDocsEffect.PermissionError(
                                 PermissionsManager.CameraPermissionIsRequiredError()
                             )
                         }
@@ -255,22 +255,22 @@ internal class TravelDocsViewModel(
                 )
             }
 
-            is TravelDocsEvent2.GalleryPicked -> {
+            is TravelDocsEvent.GalleryPicked -> {
                 val uri = event.uri ?: return
                 currentSource = PhotoSource.Gallery
                 sendCommands(
-                    TravelDocsEffect2.GetFileName(
+                    TravelDocsStoreCommand.GetFileName(
                         uri = uri,
                         file = null,
                     )
                 )
             }
 
-            is TravelDocsEvent2.PhotoOptionSelected -> {
+            is TravelDocsEvent.PhotoOptionSelected -> {
                 // Keys must match the ids given to the options built in AddPhotoClicked; an
                 // unknown key does nothing.
                 when (event.key) {
-                    "PhotoOptionFile" -> send(TravelDocsCommand.PickFile())
+                    "PhotoOptionFile" -> send(TravelDocsEffect.PickFile())
 
                     "PhotoOptionCamera" -> {
                         try {
@@ -281,15 +281,15 @@ internal class TravelDocsViewModel(
 
                         val file = pictureProvider.photoFileFactory.getOutputFile()
                         pendingPicture = file
-                        send(TravelDocsCommand.TakePhoto(file))
+                        send(TravelDocsEffect.TakePhoto(file))
                     }
 
-                    "PhotoOptionGallery" -> send(TravelDocsCommand.PickImages())
+                    "PhotoOptionGallery" -> send(TravelDocsEffect.PickImages())
                 }
             }
 
-            is TravelDocsEvent2.Action -> when (event) {
-                is TravelDocsEvent2.Action.CategoryClicked -> {
+            is TravelDocsEvent.Action -> when (event) {
+                is TravelDocsEvent.Action.CategoryClicked -> {
                     selectedId = event.documentId
                     // Lists every category with no item preselected; the chosen type comes back
                     // through CategorySelected.
@@ -302,14 +302,14 @@ internal class TravelDocsViewModel(
                             true
                         )
                     }
-                    send(TravelDocsCommand.ShowCategoryOptions(options))
+                    send(TravelDocsEffect.ShowCategoryOptions(options))
                 }
 
-                is TravelDocsEvent2.Action.DeleteSelectedClicked -> {
-                    send(TravelDocsCommand.ConfirmDeleteDocument())
+                is TravelDocsEvent.Action.DeleteSelectedClicked -> {
+                    send(TravelDocsEffect.ConfirmDeleteDocument())
                 }
 
-                is TravelDocsEvent2.Action.SelectAllClicked -> {
+                is TravelDocsEvent.Action.SelectAllClicked -> {
                     focusedIndex = -1L
                     // Selecting all replaces the selection with a fresh set of every loaded
                     // document id.
@@ -317,7 +317,7 @@ internal class TravelDocsViewModel(
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.SelectionModeClicked -> {
+                is TravelDocsEvent.Action.SelectionModeClicked -> {
                     focusedIndex = -1L
                     // Enters selection mode with nothing checked; DocumentClicked then toggles ids
                     // in this set.
@@ -325,34 +325,34 @@ internal class TravelDocsViewModel(
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.RenameClicked -> {
+                is TravelDocsEvent.Action.RenameClicked -> {
                     focusedIndex = -1L
                     selectedId = event.documentId
                     // When the id is no longer in the list, selectedId is still overwritten but no
                     // dialog appears and the state is not rebuilt.
                     val document = documents.firstOrNull { it.id == selectedId } ?: return
-                    send(TravelDocsCommand.EditDocumentName(document.name))
+                    send(TravelDocsEffect.EditDocumentName(document.name))
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.DeleteClicked -> {
+                is TravelDocsEvent.Action.DeleteClicked -> {
                     focusedIndex = -1L
                     selectedId = event.documentId
-                    send(TravelDocsCommand.ConfirmDeleteDocument())
+                    send(TravelDocsEffect.ConfirmDeleteDocument())
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.FocusChanged -> {
+                is TravelDocsEvent.Action.FocusChanged -> {
                     focusedIndex = event.documentId
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.FocusCleared -> {
+                is TravelDocsEvent.Action.FocusCleared -> {
                     focusedIndex = -1L
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.DocumentClicked -> {
+                is TravelDocsEvent.Action.DocumentClicked -> {
                     val currentSelection = selection
                     // В режиме выбора нажатие переключает отметку документа
                     if (currentSelection is DocumentSelection.Selected) {
@@ -370,16 +370,16 @@ internal class TravelDocsViewModel(
                     // The id is kept until DocumentInfoLoaded opens the document, which then
                     // resets it to -1.
                     openedDocumentId = event.documentId
-                    sendCommands(TravelDocsEffect2.GetDocumentInfo(flightId, openedDocumentId))
+                    sendCommands(TravelDocsStoreCommand.GetDocumentInfo(flightId, openedDocumentId))
                     focusedIndex = -1L
                     updateState()
                 }
 
-                is TravelDocsEvent2.Action.AddPhotoClicked -> {
+                is TravelDocsEvent.Action.AddPhotoClicked -> {
                     // Users without a subscription are sent to the subscription screen and never
                     // see the add options.
                     if (!isSubscriber) {
-                        send(TravelDocsCommand.ShowPaywall())
+                        send(TravelDocsEffect.ShowPaywall())
                         return
                     }
                     val options = buildList {
@@ -411,14 +411,14 @@ internal class TravelDocsViewModel(
                             )
                         )
                     }
-                    send(TravelDocsCommand.ShowPhotoOptions(options))
+                    send(TravelDocsEffect.ShowPhotoOptions(options))
                 }
 
-                is TravelDocsEvent2.Action.SubscriptionClicked -> {
-                    send(TravelDocsCommand.ShowPaywall())
+                is TravelDocsEvent.Action.SubscriptionClicked -> {
+                    send(TravelDocsEffect.ShowPaywall())
                 }
 
-                is TravelDocsEvent2.Action.BackClicked -> {
+                is TravelDocsEvent.Action.BackClicked -> {
                     // Сначала выходим из режима выбора
                     if (selection is DocumentSelection.Selected) {
                         selection = DocumentSelection.Empty()
@@ -427,24 +427,24 @@ internal class TravelDocsViewModel(
                         return
                     }
                     if (isUploading) {
-                        send(TravelDocsCommand.ConfirmStopUploading())
+                        send(TravelDocsEffect.ConfirmStopUploading())
                         return
                     }
-                    send(TravelDocsCommand.SubmitDocument(documents.size))
+                    send(TravelDocsEffect.SubmitDocument(documents.size))
                 }
             }
 
-            is TravelDocsEvent2.Internal -> when (event) {
-                is TravelDocsEvent2.Internal.ScreenVisibilityChanged -> {
+            is TravelDocsEvent.Internal -> when (event) {
+                is TravelDocsEvent.Internal.ScreenVisibilityChanged -> {
                     // The opened document is cleared once, on the first return to a visible screen
                     // after it was opened.
                     if (isDocumentOpened && event.isVisible) {
                         isDocumentOpened = false
-                        sendCommands(TravelDocsEffect2.HandleDocumentOpened())
+                        sendCommands(TravelDocsStoreCommand.HandleDocumentOpened())
                     }
                 }
 
-                is TravelDocsEvent2.Internal.UserLoaded -> {
+                is TravelDocsEvent.Internal.UserLoaded -> {
                     val info: UserInfo? = event.user.valueOrDefault(null)
                     // A missing user, or one that failed to load, counts as not a subscriber.
                     isSubscriber = info?.isSubscriber ?: false
@@ -452,7 +452,7 @@ internal class TravelDocsViewModel(
                     updateState()
                 }
 
-                is TravelDocsEvent2.Internal.DocumentsLoaded -> {
+                is TravelDocsEvent.Internal.DocumentsLoaded -> {
                     when (val result = event.result) {
                         is Result.Success -> {
                             documents = result.value.data.docs
@@ -461,24 +461,24 @@ internal class TravelDocsViewModel(
                             maxCount = result.value.data.maxCount
                         }
 
-                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
+                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                     updateState()
                 }
 
-                is TravelDocsEvent2.Internal.UploadPrepared -> {
+                is TravelDocsEvent.Internal.UploadPrepared -> {
                     when (val result = event.result) {
                         is Result.Success -> {
                             pictureUri = event.uri
                             pictureFile = event.file
-                            send(TravelDocsCommand.EditNewDocumentName(result.value))
+                            send(TravelDocsEffect.EditNewDocumentName(result.value))
                         }
 
-                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
+                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                 }
 
-                is TravelDocsEvent2.Internal.DocumentUploaded -> {
+                is TravelDocsEvent.Internal.DocumentUploaded -> {
                     isLoading = false
                     isUploading = false
                     when (val result = event.result) {
@@ -496,14 +496,14 @@ internal class TravelDocsViewModel(
                         }
 
                         is Result.Failure -> {
-                            send(TravelDocsCommand.LoadError(result.error))
+                            send(TravelDocsEffect.LoadError(result.error))
                             trackEvents(UploadDocumentErrorAnalyticsEvent(result.error))
                         }
                     }
                     updateState()
                 }
 
-                is TravelDocsEvent2.Internal.DocumentRenamed -> {
+                is TravelDocsEvent.Internal.DocumentRenamed -> {
                     isLoading = false
                     when (val result = event.result) {
                         is Result.Success -> {
@@ -514,12 +514,12 @@ internal class TravelDocsViewModel(
                             selectedId = -1L
                         }
 
-                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
+                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                     updateState()
                 }
 
-                is TravelDocsEvent2.Internal.DocumentsDeleted -> {
+                is TravelDocsEvent.Internal.DocumentsDeleted -> {
                     isLoading = false
                     when (val result = event.result) {
                         is Result.Success -> {
@@ -527,12 +527,12 @@ internal class TravelDocsViewModel(
                             selectedId = -1L
                         }
 
-                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
+                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                     updateState()
                 }
 
-                is TravelDocsEvent2.Internal.DocumentInfoLoaded -> {
+                is TravelDocsEvent.Internal.DocumentInfoLoaded -> {
                     // Does nothing if the opened document was removed from the list meanwhile.
                     val document = documents.firstOrNull { it.id == openedDocumentId } ?: return
                     // A failed lookup or a NotFound result falls back to the document's stored
@@ -554,14 +554,14 @@ internal class TravelDocsViewModel(
                     trackEvents(OpenDocumentAnalyticsEvent(DocumentFileType.fromPath(path)))
                     when (document.type) {
                         FlightTravelDocument.Type.Image -> {
-                            send(TravelDocsCommand.OpenMediaViewer(listOf(MediaItem.ImageEntry(mediaSource))))
+                            send(TravelDocsEffect.OpenMediaViewer(listOf(MediaItem.ImageEntry(mediaSource))))
                         }
 
                         FlightTravelDocument.Type.Pdf -> {
                             if (mediaSource is MediaSource.FlaggedSource) {
-                                send(TravelDocsCommand.OpenFile(path))
+                                send(TravelDocsEffect.OpenFile(path))
                             } else {
-                                send(TravelDocsCommand.OpenLink(path))
+                                send(TravelDocsEffect.OpenLink(path))
                             }
                         }
                     }
