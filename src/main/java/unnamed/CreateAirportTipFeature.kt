@@ -13,9 +13,9 @@ import unnamed.CreateAirportTipActionBox.ServiceAction
 import java.io.File
 import android.content.res.Resources
 import ru.obletro.base.manager.PermissionsManager
-import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as FlightSegment
-import unnamed.BaseAnalyticsViewModel as BaseStoreViewModel
-import unnamed.ToolbarState as HeaderState
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option
+import unnamed.BaseAnalyticsViewModel
+import unnamed.ToolbarState
 
 /**
  * Form logic for a new airport tip. Field values live in private vars, and every change that
@@ -30,7 +30,7 @@ class CreateAirportTipFeature(
     private val resourceProvider: Resources,
     private val permissionChecker: PermissionsManager,
     private val fileStorage: FileStorage,
-) : BaseStoreViewModel<
+) : BaseAnalyticsViewModel<
     CreateAirportTipState,
     CreateAirportTipActionBox,
     CreateAirportTipStoreCommand,
@@ -136,13 +136,13 @@ class CreateAirportTipFeature(
                 writer.sendEffects(CreateAirportTipEffect.Finish())
             is FormAction.AddPhotoClicked -> {
                 val options = listOf(
-                    FlightSegment(
+                    Option(
                         "OptionCameraPhoto",
                         resourceProvider.getString(R.string.common_create_photo),
                         false,
                         null
                     ),
-                    FlightSegment(
+                    Option(
                         "OptionGalleryPhoto",
                         resourceProvider.getString(R.string.common_photo_from_gallery),
                         false,
@@ -285,7 +285,7 @@ class CreateAirportTipFeature(
     /** The form as its fields stand (before any action: the empty form, the store's first state). */
     fun buildState(): CreateAirportTipState {
         val newState = CreateAirportTipState(
-            header = HeaderState(title = TextSource.Res(R.string.common_new_warning)),
+            header = ToolbarState(title = TextSource.Res(R.string.common_new_warning)),
             submit = ButtonAction(
                 title = TextSource.Res(R.string.airport_tips_button_title),
                 icon = if (isSubmitting) IconSource.Filled else IconSource.Outlined
