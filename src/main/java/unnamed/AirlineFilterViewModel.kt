@@ -6,23 +6,23 @@ import ru.obletro.domain.flights.BriefAirlineInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand.FilterAirlines
-import unnamed.AirlineSearchEvent as AirlineSearchUserEvent
+import unnamed.AirlineSearchEvent
 import unnamed.AirlineSearchEvent.AirlineSearchResultEvent
-import unnamed.AirlineSearchEvent.AirlineSearchUserEvent as UserInput
+import unnamed.AirlineSearchEvent.AirlineSearchUserEvent
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.AirlineSelected
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.SearchCleared
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.SearchQueryChanged
-import unnamed.FilterFlightArlineEffect as FilterEffect
+import unnamed.FilterFlightArlineEffect
 import unnamed.FilterFlightArlineEffect.Dismiss
 import unnamed.FilterFlightArlineEffect.ShowAirline
-import unnamed.FilterFlightArlineStateBuilder as FilterStateBuilder
+import unnamed.FilterFlightArlineStateBuilder
 
 internal class AirlineFilterViewModel(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     val params: FilterFlightArlineRoute.RouteParams,
-    val stateBuilder: FilterStateBuilder
-) : BaseAnalyticsViewModel<FilterFlightArlineViewState, AirlineSearchUserEvent, FilterFlightArlineStoreCommand, FilterEffect>(
+    val stateBuilder: FilterFlightArlineStateBuilder
+) : BaseAnalyticsViewModel<FilterFlightArlineViewState, AirlineSearchEvent, FilterFlightArlineStoreCommand, FilterFlightArlineEffect>(
     appScope,
     analyticsTrackerUseCase
 ) {
@@ -33,10 +33,10 @@ internal class AirlineFilterViewModel(
     var query: String = ""
 
     override fun ReducerScope.handleEvent(
-        event: AirlineSearchUserEvent
+        event: AirlineSearchEvent
     ) {
         when (event) {
-            is UserInput -> when (event) {
+            is AirlineSearchUserEvent -> when (event) {
                 is SearchQueryChanged -> {
                     // The query is stored so later search results are rebuilt against the latest
                     // text.
