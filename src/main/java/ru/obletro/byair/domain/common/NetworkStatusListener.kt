@@ -99,12 +99,12 @@ class NetworkStatusListener(
     private fun hasActiveNetwork(): Boolean {
         return connectivityManager.activeNetwork?.let { network ->
             connectivityManager.getNetworkCapabilities(network)?.let { cap ->
-                val a = cap.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                val b = cap.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                val hasInternet = cap.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                val isValidated = cap.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
 
-                log { "hasActiveNetwork. a=$a, b=$b" }
+                log { "hasActiveNetwork. a=$hasInternet, b=$isValidated" }
 
-                a && b
+                hasInternet && isValidated
             }
         } == true
     }
