@@ -17,7 +17,7 @@ class GetAircraftInfoUseCase(
 
     /**
      * callAndMap comes from the delegated RequestResultHandler, which turns the API response into
-     * a Result2.
+     * a RequestResult.
      */
     override suspend fun invoke(input: Params) = callAndMap {
         api.getAircraftInfo(input.flightId)
