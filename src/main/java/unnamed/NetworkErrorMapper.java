@@ -53,9 +53,9 @@ public final class NetworkErrorMapper {
             return new ApiError(code, details, message);
         } else if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
-            String message2 = httpException.message();
-            int code2 = httpException.code();
-            return new ApiError(code2, (JsonElement) null, message2);
+            String message = httpException.message();
+            int code = httpException.code();
+            return new ApiError(code, (JsonElement) null, message);
         } else if (error instanceof NetworkException) {
             return new NoInternetError();
         } else {
@@ -70,11 +70,11 @@ public final class NetworkErrorMapper {
                 }
                 return new UnspecifiedError(localizedMessage);
             }
-            String localizedMessage2 = error.getLocalizedMessage();
-            if (localizedMessage2 == null) {
-                localizedMessage2 = "";
+            String localizedMessage = error.getLocalizedMessage();
+            if (localizedMessage == null) {
+                localizedMessage = "";
             }
-            return new UnspecifiedError(localizedMessage2);
+            return new UnspecifiedError(localizedMessage);
         }
     }
 }
