@@ -55,7 +55,7 @@ public final class NetworkErrorMapper {
             HttpException httpException = (HttpException) error;
             String message = httpException.message();
             int code = httpException.code();
-            return new ApiError(code, (JsonElement) null, message);
+            return new ApiError(code, null, message);
         } else if (error instanceof NetworkException) {
             return new NoInternetError();
         } else {
