@@ -29,7 +29,7 @@ internal class GetAirportFlightsUseCase(
     }
 
     /**
-     * When refreshData is true, RequestType.Remote goes to the repository, otherwise Unit2.
+     * When refreshData is true, RequestType.Remote goes to the repository, otherwise RequestType.Default.
      */
     class Params(val airportId: Long, val type: Type, val refreshData: Boolean)
 }

@@ -44,7 +44,7 @@ class AirportInfoRepositoryImpl(
             // The loop stops only when the collecting coroutine is cancelled, so the flow never
             // completes by itself.
             while (coroutineContext.isActive) {
-                // Only the first pass uses Network2; every repeat after the delay uses Network3.
+                // Only the first pass uses RequestType.Default; every repeat after the delay uses RequestType.Remote.
                 val requestType = if (isFirstRequest) {
                     RequestType.Default
                 } else {
