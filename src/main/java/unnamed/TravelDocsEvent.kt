@@ -8,8 +8,8 @@ import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_flights.use_case.GetFlightTravelDocInfoUseCase
 
 /**
- * The travel documents store's input (TravelDocsVm's TravelDocsEvent, the reducer's
- * TravelDocsEvent2): the view model's answers, the content's taps ([Action]) and the command
+ * The travel documents store's input (the event type of TravelDocsVm and of TravelDocsViewModel):
+ * the view model's answers, the content's taps ([Action]) and the command
  * handlers' results ([Internal]), as the reducer reads them.
  */
 sealed interface TravelDocsEvent {
