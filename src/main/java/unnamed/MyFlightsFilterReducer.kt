@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
-import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands.MyFlightsFilterStoreCommand as MyFlightsCommand
-import unnamed.MyFlightsFilterEffect as MyFlightsEffect
-import unnamed.MyFlightsFilterStateBuilder as MyFlightsStateBuilder
-import unnamed.MyFlightsFilterViewState as MyFlightsFilterState
+import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands.MyFlightsFilterStoreCommand
+import unnamed.MyFlightsFilterEffect
+import unnamed.MyFlightsFilterStateBuilder
+import unnamed.MyFlightsFilterViewState
 
 /**
  * Reducer for the flight filter screen: it keeps the loaded years, sources and current selection
@@ -16,17 +16,17 @@ import unnamed.MyFlightsFilterViewState as MyFlightsFilterState
 internal class MyFlightsFilterReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
-    private val stateBuilder: MyFlightsStateBuilder
-) : BaseAnalyticsViewModel<MyFlightsFilterState, FilterState, MyFlightsCommand, MyFlightsEffect>(appScope, analyticsTrackerUseCase) {
+    private val stateBuilder: MyFlightsFilterStateBuilder
+) : BaseAnalyticsViewModel<MyFlightsFilterViewState, FilterState, MyFlightsFilterStoreCommand, MyFlightsFilterEffect>(appScope, analyticsTrackerUseCase) {
 
     private var selectedFilter = SelectedMyFlightsFilter.default()
     private var years: List<MyFlightsFilter.ByYear> = emptyList()
     private var sources: List<MyFlightsFilter.BySource> = emptyList()
 
-    override fun reduce(scope: CommandSink<MyFlightsFilterState, MyFlightsCommand, MyFlightsEffect>, event: FilterState) {
+    override fun reduce(scope: CommandSink<MyFlightsFilterViewState, MyFlightsFilterStoreCommand, MyFlightsFilterEffect>, event: FilterState) {
         when (event) {
             is FilterState.FiltersLoadState.Loading -> {
-                scope.sendCommands(MyFlightsCommand.LoadFilters(null, null))
+                scope.sendCommands(MyFlightsFilterStoreCommand.LoadFilters(null, null))
             }
             is FilterState.FiltersLoadState.Loaded -> {
                 // A failed or empty load result is ignored, so the previous state and selection
@@ -41,20 +41,20 @@ internal class MyFlightsFilterReducer(
                 scope.state = stateBuilder.build(selectedFilter, years, sources)
             }
             is FilterState.FilterChoice -> when (event) {
-                is FilterState.FilterChoice.Reload -> scope.sendCommands(MyFlightsCommand.LoadFilters(null, null))
-                is FilterState.FilterChoice.Back -> scope.sendEffects(MyFlightsEffect.Close())
+                is FilterState.FilterChoice.Reload -> scope.sendCommands(MyFlightsFilterStoreCommand.LoadFilters(null, null))
+                is FilterState.FilterChoice.Back -> scope.sendEffects(MyFlightsFilterEffect.Close())
                 is FilterState.FilterChoice.Selected -> {
                     // The load takes the selection as it is now, and the state is then rebuilt
                     // from the same value.
-                    scope.sendCommands(MyFlightsCommand.LoadFilters(event.type, selectedFilter))
+                    scope.sendCommands(MyFlightsFilterStoreCommand.LoadFilters(event.type, selectedFilter))
                     scope.state = stateBuilder.build(selectedFilter, years, sources)
                 }
                 is FilterState.FilterChoice.Apply -> {
                     // Analytics is tracked before the change is published, and both get the same
                     // selection.
                     trackEvents(FilterAppliedEvent(selectedFilter))
-                    scope.sendCommands(MyFlightsCommand.UpdateActiveFilters(selectedFilter))
-                    scope.sendEffects(MyFlightsEffect.FiltersChanged(selectedFilter))
+                    scope.sendCommands(MyFlightsFilterStoreCommand.UpdateActiveFilters(selectedFilter))
+                    scope.sendEffects(MyFlightsFilterEffect.FiltersChanged(selectedFilter))
                 }
             }
         }
