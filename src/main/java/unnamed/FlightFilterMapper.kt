@@ -34,7 +34,7 @@ class FlightFilterMapper(
 		yearFilter: List<ByYear>,
 		sourceFilter: List<BySource>,
 	): MyFlightsFilter = MyFlightsFilter(
-		status = FilterGroup(
+		yearGroup = FilterGroup(
 			title = ResourceIdSource(R.string.my_flights_filter_by_year),
 			options = yearFilter.map { filter ->
 				FilterOption(
@@ -49,8 +49,8 @@ class FlightFilterMapper(
 				)
 			},
 		),
-		airport = sourceFilter.takeIf(List<BySource>::isNotEmpty)?.let {
-			// Reached only for a non-empty source list; an empty one leaves airport null rather
+		sourceGroup = sourceFilter.takeIf(List<BySource>::isNotEmpty)?.let {
+			// Reached only for a non-empty source list; an empty one leaves sourceGroup null rather
 			// than an empty section.
 			FilterGroup(
 				title = ResourceIdSource(R.string.my_flights_filter_by_source),

@@ -9,8 +9,8 @@ import ru.obletro.domain.flights.MyFlightsFilter as Filter
  * apply button.
  */
 class MyFlightsFilter(
-    val status: FilterGroup,
-    val airport: FilterGroup?,
+    val yearGroup: FilterGroup,
+    val sourceGroup: FilterGroup?,
     val applyButtonAction: ButtonState,
 ) {
 

@@ -105,7 +105,7 @@ private fun ColumnScope.renderMyFlightsFilterBody(
     Spacer(Modifier.height(LocalDimens.mediumSpacing))
 
     FiltersContent(
-        filter.status,
+        filter.yearGroup,
         onEvent,
         modifier = Modifier.fillMaxWidth()
             .animateContentSize(animationSpec = tween(300)),
@@ -118,12 +118,12 @@ private fun ColumnScope.renderMyFlightsFilterBody(
         modifier = Modifier.fillMaxWidth(),
     )
 
-    // The airport group is optional; when it is null, its spacer, section and divider are all left
-    // out, and the apply button follows the status divider.
-    filter.airport?.let { airports ->
+    // The source group is optional; when it is null, its spacer, section and divider are all left
+    // out, and the apply button follows the year group's divider.
+    filter.sourceGroup?.let { sourceGroup ->
         Spacer(Modifier.height(LocalDimens.sectionSpacing))
         FiltersContent(
-            filter = airports,
+            filter = sourceGroup,
             onEvent = onEvent,
             modifier = Modifier.fillMaxWidth()
                 .animateContentSize(animationSpec = tween(300)),
