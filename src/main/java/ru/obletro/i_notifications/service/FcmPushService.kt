@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppScope
 import unnamed.DeliveryClass
 import unnamed.InjectionComponent
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.ChannelType as NotificationChannelKind
 import unnamed.NotificationSpec
 import unnamed.PushChannel
@@ -149,7 +149,7 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
 
     override fun onNewToken(token: String) {
         // Only the length is logged, never the token itself.
-        Logger.log("FcmPushService onNewToken. length=${token.length}", "ByAirFcm")
+        AppLogger.log("FcmPushService onNewToken. length=${token.length}", "ByAirFcm")
         CrispNotificationClient.sendTokenToCrisp(this, token)
         // Runs in AppScope, so the sync is not tied to this callback returning.
         AppScope.launch { deps.payloadToken.invoke() }

@@ -21,7 +21,7 @@ import ru.obletro.byair.R
 import ru.obletro.domain.errors.NoInternetError
 import ru.obletro.i_flights.use_case.PrefetchUserTripsUseCase
 import ru.obletro.i_notifications.service.handler.PushMessageHandler
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.RequestResult
 
 class FlightsAddedWorker(
@@ -60,7 +60,7 @@ class FlightsAddedWorker(
    */
   override suspend fun doWork(): Result {
     if (isStopped) return Result.failure()
-    Logger.log("FlightsAddedWorker run")
+    AppLogger.log("FlightsAddedWorker run")
     val maxAttempts = 3
 
     // Stop is checked before each attempt and again after the delay, so a cancelled worker never
@@ -73,7 +73,7 @@ class FlightsAddedWorker(
       }
 
       val result = prefetchUserTripsUseCase()
-      Logger.log("FlightsAddedWorker attempt=${attempt + 1} result=$result")
+      AppLogger.log("FlightsAddedWorker attempt=${attempt + 1} result=$result")
 
       when (result) {
         is RequestResult.Success -> return Result.success()
@@ -83,7 +83,7 @@ class FlightsAddedWorker(
       }
     }
 
-    Logger.log("FlightsAddedWorker all attempts failed with no internet, scheduling retry")
+    AppLogger.log("FlightsAddedWorker all attempts failed with no internet, scheduling retry")
     return Result.retry()
   }
 

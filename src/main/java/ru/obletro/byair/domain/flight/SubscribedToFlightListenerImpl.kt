@@ -11,7 +11,7 @@ import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_flights.SubscribedToFlightListener.Event
 import ru.obletro.i_wear.use_case.SendWearDataUseCase
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 
 class SubscribedToFlightListenerImpl(
   private val context: Context,
@@ -53,7 +53,7 @@ class SubscribedToFlightListenerImpl(
               shouldSyncCalendar = true,
             )
           )
-          Logger.log("SubscribedToFlightListener. add to calendar=$addedToCalendar")
+          AppLogger.log("SubscribedToFlightListener. add to calendar=$addedToCalendar")
         }
         coroutineScope.launch {
           sendWearDataUseCase.invoke(SendWearDataUseCase.Params(SendWearDataUseCase.Type.RequestUpdateFlightsList()))

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import ru.obletro.i_user.feature_request.GenerateReferralLinkRequest
 
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.RequestResult
 
 private const val APPSFLYER_TIMEOUT_MS = 5_000L
@@ -25,7 +25,7 @@ class GenerateReferralLinkRequestImpl(
 ) : GenerateReferralLinkRequest {
 
     override suspend operator fun invoke(code: String): RequestResult<String> {
-        Logger.log("referral: AppsFlyer GenerateLink started. code=$code")
+        AppLogger.log("referral: AppsFlyer GenerateLink started. code=$code")
         // A null from the timeout means the listener never answered within 5 seconds; that case is
         // turned into a Failure instead of leaving the caller suspended.
         return withTimeoutOrNull(APPSFLYER_TIMEOUT_MS) {
@@ -40,14 +40,14 @@ class GenerateReferralLinkRequestImpl(
 
                     linkGenerator.generateLink(appContext, object : LinkGenerator.ResponseListener {
                         override fun onResponse(link: String) {
-                            Logger.log("referral: AppsFlyer onResponse. link=$link")
+                            AppLogger.log("referral: AppsFlyer onResponse. link=$link")
                             // Only one of the two listener callbacks is expected to fire, and it
                             // resumes the continuation exactly once.
                             cont.resume(RequestResult.Success(link))
                         }
 
                         override fun onResponseError(error: String?) {
-                            Logger.log("referral: AppsFlyer onResponseError. error=$error")
+                            AppLogger.log("referral: AppsFlyer onResponseError. error=$error")
                             // A null error message is replaced with "Unknown" so the Failure
                             // always carries text.
                             cont.resume(RequestResult.Failure(RuntimeException(error ?: "Unknown")))
@@ -60,7 +60,7 @@ class GenerateReferralLinkRequestImpl(
                 }
             }
         } ?: run {
-            Logger.log("referral: AppsFlyer GenerateLink timeout after ${APPSFLYER_TIMEOUT_MS}ms")
+            AppLogger.log("referral: AppsFlyer GenerateLink timeout after ${APPSFLYER_TIMEOUT_MS}ms")
             RequestResult.Failure(RuntimeException("AppsFlyer link generation timed out"))
         }
     }
