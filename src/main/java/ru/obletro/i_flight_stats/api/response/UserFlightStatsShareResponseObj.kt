@@ -7,7 +7,7 @@ import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.domain.user.UserStatsBusiestDayOfWeek
 import ru.obletro.domain.user.UserStatsBusiestMonth
 import ru.obletro.network.common_response.CommonDistanceResponseObj
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.MappableResponse
 import unnamed.map as transformList
 
@@ -18,7 +18,7 @@ import unnamed.map as transformList
 @Serializable
 class UserFlightStatsShareResponseObj(
     val byAirId: String,
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val issuedAt: LocalDate,
     val displayName: String?,
     val homeAirportCode: String?,

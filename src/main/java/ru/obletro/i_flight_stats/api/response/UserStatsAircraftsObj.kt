@@ -10,7 +10,7 @@ import ru.obletro.domain.user.UserFlightFullStatsPartInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.MappableResponse
 import unnamed.map
 
@@ -114,7 +114,7 @@ class UserStatsAircraftsObj(
      */
     @Serializable
     class UserStatsAircraftBriefModelObj(
-        @Serializable(with = LocalDateSerializer::class)
+        @Serializable(with = DomainLocalDateSerializer::class)
         val date: LocalDate,
         val model: String,
         val airlineName: String?,
@@ -125,7 +125,7 @@ class UserStatsAircraftsObj(
         val durationMinutes: Int,
         val flightsCount: Int?,
         val flightsRef: String?,
-        @Serializable(with = LocalDateSerializer::class)
+        @Serializable(with = DomainLocalDateSerializer::class)
         val flightDate: LocalDate?,
         val singleFlight: CommonUserStatsFlightResponseObj?
     ) : MappableResponse<UserFlightFullStatsAircraftsInfo.UserStatsAircraftBriefModelInfo> {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 import ru.obletro.domain.user.UserFlightFullStatsDelayInfo
 
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.MappableResponse
 
 /**
@@ -47,7 +47,7 @@ class UserStatsDelayObj(
 
 	/**
 	 * Short JSON keys such as code, delay, depCode and id are renamed here; date is read through
-	 * LocalDateSerializer.
+	 * DomainLocalDateSerializer.
 	 */
 	@Serializable
 	class WorstDelayObj(
@@ -62,7 +62,7 @@ class UserStatsDelayObj(
 		val airlineName: String,
 		@SerialName("airlineSquareImage")
 		val airlineImage: String?,
-		@Serializable(with = LocalDateSerializer::class)
+		@Serializable(with = DomainLocalDateSerializer::class)
 		val date: LocalDate,
 		@SerialName("id")
 		val flightId: Long,

@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightFullStatsFlightInfo
 
 import unnamed.ApiResponse
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 
 /**
- * Wire model for one flight in the user's stats. The date field is parsed by LocalDateSerializer.
+ * Wire model for one flight in the user's stats. The date field is parsed by DomainLocalDateSerializer.
  * codeshareId is nullable, so a missing or null value decodes without error.
  */
 @Serializable
@@ -22,7 +22,7 @@ class UserStatsFlightsFlightObj(
     @SerialName("arrCode") val arrivalIata: String,
     @SerialName("airlineName") val airlineName: String,
     @SerialName("date")
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val date: LocalDate,
     @SerialName("codeshareId") val codeshareId: Long?,
 ) : ApiResponse<UserFlightFullStatsFlightInfo> {

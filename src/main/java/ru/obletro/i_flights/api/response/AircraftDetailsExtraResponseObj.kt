@@ -12,12 +12,12 @@ import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.ApiResponse
 import unnamed.ListMapper
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 
 /**
  * Wire model for extra aircraft details. Only airline is non-null, so a response without an
  * airline object fails decoding; every other field may be absent or null. The build date goes
- * through LocalDateSerializer rather than a default serializer.
+ * through DomainLocalDateSerializer rather than a default serializer.
  */
 @Serializable
 class AircraftDetailsExtraResponseObj(
@@ -26,7 +26,7 @@ class AircraftDetailsExtraResponseObj(
     val seats: Int?,
     @SerialName("numEngines")
     val engines: Int?,
-    @Serializable(LocalDateSerializer::class)
+    @Serializable(DomainLocalDateSerializer::class)
     @SerialName("built")
     val buildDate: LocalDate?,
     @SerialName("photo")

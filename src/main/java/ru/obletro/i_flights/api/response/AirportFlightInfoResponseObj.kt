@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.AirportFlightBriefInfo
 import ru.obletro.domain.flights.AirportFlightStatus
 import unnamed.MappableResponse
 import unnamed.ZonedDateTimeSerializer
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 
 /**
  * One flight of an airport's board. A missing scheduled time or date reads as now / today, missing
@@ -25,7 +25,7 @@ class AirportFlightInfoResponseObj(
     val cityName: String?,
     val airlineSquareImage: String?,
     val airlineDarkSquareImage: String? = null,
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val scheduledDepDate: LocalDate?,
     val airlineId: Long,
     val number: String,

@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 import unnamed.MappableResponse
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as StringDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.map as transform
 
 @Serializable
@@ -17,7 +17,7 @@ class GetUserTripResponseObj(
     @SerialName("id")
     val id: Long,
     @SerialName("date")
-    @Serializable(with = StringDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val date: LocalDate,
     @SerialName("name")
     val name: String,

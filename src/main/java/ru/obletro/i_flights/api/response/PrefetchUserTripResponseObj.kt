@@ -11,7 +11,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.MappableResponse
 import unnamed.map as transform
 import java.time.ZonedDateTime
@@ -30,7 +30,7 @@ import ru.obletro.i_flights.data.createTimelineListForUserFlight
 @Serializable
 class PrefetchUserTripResponseObj(
     val id: Long,
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val date: LocalDate,
     val name: String,
     @SerialName("duration")

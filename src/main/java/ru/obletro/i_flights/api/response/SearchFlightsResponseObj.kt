@@ -14,7 +14,7 @@ import ru.obletro.network.common_response.CommonAirportBriefResponseObj
 import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 
 import unnamed.ApiResponse
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.ZonedDateTimeSerializer
 
 /**
@@ -58,7 +58,7 @@ class SearchFlightsResponseObj(
     val operator: FlightDetailsCodeShareOperatorObj?,
 
     @SerialName("date")
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val depDate: LocalDate?,
 
     @SerialName("divAirport")

@@ -9,7 +9,7 @@ import ru.obletro.i_flights.api.response.UserTripCommonConnectionResponseObj
 import ru.obletro.i_flights.api.response.UserTripManualConnectionResponseObj
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 import unnamed.MappableResponse
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as StringDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.map as transform
 
 /**
@@ -20,7 +20,7 @@ import unnamed.map as transform
 @Serializable
 class FriendTripResponseObj(
     val id: Long,
-    @Serializable(with = StringDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val date: LocalDate,
     val name: String,
     val duration: Long,

@@ -5,19 +5,19 @@ import java.time.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 
 /**
  * The wire names differ from the property names, so renaming a property never changes the JSON.
  * departureIata goes out as "depIata" and arrivalIata as "arrIata". The date needs
- * LocalDateSerializer because LocalDate has no built-in serializer.
+ * DomainLocalDateSerializer because LocalDate has no built-in serializer.
  */
 @Serializable
 internal class UnsubscribeFlightRequest(
     @SerialName("flightIata")
     val flightIata: String,
     @SerialName("date")
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = DomainLocalDateSerializer::class)
     val date: LocalDate,
     @SerialName("type")
     val type: String,

@@ -9,7 +9,7 @@ import ru.obletro.domain.user.CompensationFlightInfo.ConfirmationType
 import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 import ru.obletro.network.common_response.CommonCurrencyResponseObj
 
-import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 import unnamed.MappableResponse
 
 @Serializable
@@ -28,7 +28,7 @@ class CompensationFlightsResponseObj(
     @Serializable
     class CompensationFlightObj(
         val id: Long,
-        @Serializable(with = LocalDateSerializer::class)
+        @Serializable(with = DomainLocalDateSerializer::class)
         val date: LocalDate,
         val code: String,
         val arrivalCity: String,
