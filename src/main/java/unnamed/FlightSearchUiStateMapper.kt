@@ -3,7 +3,7 @@ package unnamed
 import android.content.res.Resources
 import com.norraren.android.R
 import java.time.LocalDate
-import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState
 import ru.obletro.byair.core.ui.text.TextWithHighlight
 import ru.obletro.common_ui.calculate
 import ru.obletro.common_ui.FlightStatusLabelState
@@ -253,7 +253,7 @@ class FlightSearchUiStateMapper(
                                 airports.forEach { airport ->
                                     add(
                                         SearchScreenItem.SuggestionAirport(
-                                            AirportSearchItem.create(
+                                            AirportSearchListItemState.create(
                                                 searchedAirport = airport,
                                                 searchedQuery = queryForHighlight,
                                                 isRemovable = false,

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import unnamed.MediumWidgetFooterState as FooterState
+import unnamed.MediumWidgetFooterState
 import ru.obletro.byair.features.widget.ui.common.header.WidgetHeaderState as WidgetHeader
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 
@@ -82,7 +82,7 @@ sealed interface FlightWidgetState {
     @Stable
     data class Landed(
         val header: WidgetHeader,
-        val footer: FooterState,
+        val footer: MediumWidgetFooterState,
         val terminal: String?,
         val baggage: String?,
     ) : FlightWidgetState
@@ -99,14 +99,14 @@ sealed interface FlightWidgetState {
         val gate: String?,
         val bookingInfo: FlightBookingDetailsInfo?,
         val iconRes: Int?,
-        val footer: FooterState,
+        val footer: MediumWidgetFooterState,
         val checkInDesk: String?
     ) : FlightWidgetState
 
     @Stable
     data class Cancelled(
         val header: WidgetHeader,
-        val footer: FooterState,
+        val footer: MediumWidgetFooterState,
     ) : FlightWidgetState
 
     /**
@@ -116,7 +116,7 @@ sealed interface FlightWidgetState {
     data class EnRoute(
         val header: WidgetHeader,
         val arrivesIn: String,
-        val footer: FooterState,
+        val footer: MediumWidgetFooterState,
         val progress: Float,
         val delayed: Boolean,
     ) : FlightWidgetState

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState
 import ru.obletro.byair.core.ui.text.TextWithHighlight
 
 /**
@@ -37,7 +37,7 @@ sealed interface SearchFlightPartItem {
 
     @Stable
     data class Airport(
-        val state: AirportSearchItem,
+        val state: AirportSearchListItemState,
     ) : SearchFlightPartItem
 
     @Stable

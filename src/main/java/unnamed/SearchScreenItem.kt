@@ -3,7 +3,7 @@ package unnamed
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
 import com.norraren.android.R
-import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState
 import ru.obletro.byair.core.ui.text.TextWithHighlight
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 import ru.obletro.uikit.TextSource
@@ -36,7 +36,7 @@ sealed interface SearchScreenItem {
 
     @Stable
     data class SuggestionAirport(
-        val state: AirportSearchItem
+        val state: AirportSearchListItemState
     ) : SearchScreenItem
 
     @Stable

@@ -6,7 +6,7 @@ import com.norraren.android.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as OptionItem
-import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaEntry as MediaItem
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaEntry
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaSource
 import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.domain.user.UserInfo
@@ -554,7 +554,7 @@ internal class TravelDocsViewModel(
                     trackEvents(OpenDocumentAnalyticsEvent(DocumentFileType.fromPath(path)))
                     when (document.type) {
                         FlightTravelDocument.Type.Image -> {
-                            send(TravelDocsEffect.OpenMediaViewer(listOf(MediaItem.ImageEntry(mediaSource))))
+                            send(TravelDocsEffect.OpenMediaViewer(listOf(MediaEntry.ImageEntry(mediaSource))))
                         }
 
                         FlightTravelDocument.Type.Pdf -> {
