@@ -108,17 +108,14 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
                     builder.setCategory(spec.category)
                     if (spec.isAlerting) {
                         builder.setSound(alertSound)
-                        // -1 is DEFAULT_ALL.
-                        builder.setDefaults(-1)
+                        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
                     }
 
                     val payload = payloadMapper.invoke(message.data)
                     val intent = Intent(context, launchActivityProvider.activityClass.java)
-                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    intent.addFlags(603979776)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra("KeyPayload", payload)
-                    // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                    builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, 201326592))
+                    builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
                     // Without a group key no summary is posted.
                     if (groupKey == null) {
