@@ -3,6 +3,7 @@ package ru.obletro.byair.domain.calendar_sync
 import org.koin.core.component.KoinComponent
 import android.app.Notification
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -167,15 +168,15 @@ class ExportUserFlightsWorker(
             .setColor(ContextCompat.getColor(context, R.color.ic_launcher_background))
             .setColorized(true)
             .setAutoCancel(true)
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setCategory(Notification.CATEGORY_ALARM)
 
         val notification: Notification = builder.build()
         // From SDK 29 on, ForegroundInfo also takes a foreground service type. Both branches use
         // the same notification id, so a repeat run updates the one notification instead of adding
         // another.
-        return if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundInfo(2219221, notification, 1)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ForegroundInfo(2219221, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
             ForegroundInfo(2219221, notification)
         }

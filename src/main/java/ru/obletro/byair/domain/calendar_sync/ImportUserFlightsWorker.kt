@@ -122,7 +122,7 @@ class ImportUserFlightsWorker(
                 .build()
 
         // From API 29 the foreground service type must be given; the data-sync type is used here.
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ForegroundInfo(
                 NOTIFICATION_ID,
                 notification,
