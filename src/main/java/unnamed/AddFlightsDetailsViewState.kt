@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import unnamed.CheckboxState as SelectableOption
-import unnamed.ScreenLoadingState as LoadingState
+import unnamed.CheckboxState
+import unnamed.ScreenLoadingState
 
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass
@@ -18,14 +18,14 @@ internal class AddFlightsDetailsViewState(
     val seatClass: SeatClassState,
     val saveEnabled: Boolean,
     val purpose: FlightPurposeState,
-    val loadingState: LoadingState,
+    val loadingState: ScreenLoadingState,
 ) : ViewState {
 
     /**
      * Every call throws, so callers of currentLoadingState on this state fail rather than get
      * loadingState.
      */
-    fun currentLoadingState(): LoadingState = throw NullPointerException()
+    fun currentLoadingState(): ScreenLoadingState = throw NullPointerException()
 
     /**
      * All nine properties are compared; pasteEnabled and saveEnabled are separate fields.
@@ -92,7 +92,7 @@ internal class AddFlightsDetailsViewState(
         @Stable
         internal class Item(
             val type: FlightBookingSeatClass,
-            val state: SelectableOption,
+            val state: CheckboxState,
         ) {
             override fun equals(other: Any?) =
                 when {
@@ -139,7 +139,7 @@ internal class AddFlightsDetailsViewState(
         @Stable
         internal class Item(
             val type: FlightBookingPurpose,
-            val state: SelectableOption,
+            val state: CheckboxState,
             val showIcon: Boolean,
         ) {
             /**
