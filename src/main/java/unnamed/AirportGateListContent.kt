@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.content.SearchAirportGateContentKtDefaultContentType
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.content.SearchAirportGateContentKtItemContentType
-import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.content.SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.content.SearchAirportGateItemContent
 
 /**
  * Emits one lazy row per gate, with no keys, so rows are tracked by index.
@@ -28,7 +28,7 @@ class AirportGateListContent(
             composableLambdaInstance(
                 -632812321,
                 true,
-                SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
+                SearchAirportGateItemContent(
                     items,
                     onItemClick
                 )

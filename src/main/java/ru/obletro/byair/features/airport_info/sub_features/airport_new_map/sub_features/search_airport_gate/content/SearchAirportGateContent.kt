@@ -76,7 +76,7 @@ fun SearchAirportGateContent(
                 items(
                     count = state.items.size,
                     itemContent = { index ->
-                        SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
+                        SearchAirportGateItemContent(
                             state.items,
                             onViewEvent,
                         )(this, index)

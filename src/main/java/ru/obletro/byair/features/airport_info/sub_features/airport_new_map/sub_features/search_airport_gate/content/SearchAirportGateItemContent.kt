@@ -25,7 +25,7 @@ import unnamed.TextColorProvider
  * Row renderer for the gate list; each index is drawn according to the GateListItem subtype stored
  * there.
  */
-class SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
+class SearchAirportGateItemContent(
     private val items: List<GateListItem>,
     private val onViewEvent: (SearchAirportGateViewEvent) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {
