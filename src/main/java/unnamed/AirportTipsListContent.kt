@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
-import ru.obletro.byair.features.airport_tips.tips_list.content.AirportTipsDataContentAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x4 as TipsListItemContent
+import ru.obletro.byair.features.airport_tips.tips_list.content.AirportTipsItemContent as TipsListItemContent
 
 /** The airport tips list's rows (kind 0): each row drawn by the list's items closure. */
 class AirportTipsListContent(

@@ -17,7 +17,7 @@ import unnamed.AirportTipsListItem
 /**
  * Renders the list row at a given index, choosing the composable by the item's type.
  */
-class AirportTipsDataContentAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x4(
+class AirportTipsItemContent(
     private val items: List<AirportTipsListItem>,
     private val onViewEvent: (AirportTipsListEvent) -> Unit
 ) {
