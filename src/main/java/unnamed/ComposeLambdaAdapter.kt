@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import ru.obletro.byair.features.airport_tips.user_tips.content.ItemByIndexFunction
 import ru.obletro.byair.features.airport_tips.user_tips.content.ItemByIndexMapper
 import ru.obletro.byair.features.airport_tips.user_tips.content.NullReturningLambda
-import ru.obletro.byair.features.airport_tips.user_tips.content.UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
+import ru.obletro.byair.features.airport_tips.user_tips.content.UserAirportTipsItemContent
 import ru.obletro.common_ui.DelayStatus
 import ru.obletro.domain.flights.BaseAircraftDetailsInfo
 
@@ -53,7 +53,7 @@ class ComposeLambdaAdapter(
                 composableLambdaInstance(
                     -632812321,
                     true,
-                    UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                    UserAirportTipsItemContent(
                         items,
                         onAction,
                     ),

@@ -74,7 +74,7 @@ fun UserAirportTipsDataContent(
                 count = items.size,
                 key = ItemByIndexMapper(ItemTransform, items),
                 contentType = ItemByIndexFunction(NullReturningLambda, items),
-                itemContent = { index -> UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                itemContent = { index -> UserAirportTipsItemContent(
                     items,
                     onViewEvent
                 )(this, index) }

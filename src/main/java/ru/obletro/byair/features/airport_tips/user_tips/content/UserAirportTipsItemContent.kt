@@ -14,7 +14,7 @@ import unnamed.UserAirportTipsViewOutEvent
 /**
  * Item content of the tips list: renders the item at the given index.
  */
-class UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+class UserAirportTipsItemContent(
     private val items: List<AirportTransportItemState>,
     private val onViewEvent: (UserAirportTipsViewOutEvent) -> Unit
 ) {
