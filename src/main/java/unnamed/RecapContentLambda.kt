@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.byair.features.flight_stats.common.FlightStatsRecapStyleManager
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.content.UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedItemsDefaultClosure17x16x15x4
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.content.UserFlightStatsFullItemContent
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.content.UserFlightStatsFullDataContentIndexedContentType
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.content.UserFlightStatsFullDataContentItemType
 
@@ -59,7 +59,7 @@ class RecapContentLambda : (Any?) -> Unit {
                 itemContent = composableLambdaInstance(
                     -632812321,
                     true,
-                    UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedItemsDefaultClosure17x16x15x4(items, onChange)
+                    UserFlightStatsFullItemContent(items, onChange)
                 ) as @Composable LazyItemScope.(Int) -> Unit
             )
         }

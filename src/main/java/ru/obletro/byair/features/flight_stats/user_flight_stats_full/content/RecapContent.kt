@@ -16,7 +16,7 @@ internal fun LazyListScope.recapContent(
     items(
         count = state.items.size,
         itemContent = { index ->
-            UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedItemsDefaultClosure17x16x15x4(
+            UserFlightStatsFullItemContent(
                 state.items,
                 onViewEvent,
             )(this, index)

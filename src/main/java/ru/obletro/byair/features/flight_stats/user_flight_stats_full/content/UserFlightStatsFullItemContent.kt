@@ -25,7 +25,7 @@ import ru.obletro.uikit.theme.impl.localDimens
  * compiling.
  */
 @Suppress("CyclomaticComplexMethod")
-internal class UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedItemsDefaultClosure17x16x15x4(
+internal class UserFlightStatsFullItemContent(
     private val items: List<ItemState>,
     private val onViewEvent: (FlightStatsEvent) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
