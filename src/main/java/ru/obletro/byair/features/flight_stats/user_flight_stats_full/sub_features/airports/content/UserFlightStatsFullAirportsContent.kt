@@ -110,7 +110,7 @@ fun UserFlightStatsFullAirportsContent(
                 count = listItems.size,
                 contentType = ListItemLookup(NullResultFunction, listItems),
                 itemContent = { index ->
-                    UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                    UserFlightStatsFullAirportsItemContent(
                         listItems,
                         onViewEvent,
                     )(this, index)

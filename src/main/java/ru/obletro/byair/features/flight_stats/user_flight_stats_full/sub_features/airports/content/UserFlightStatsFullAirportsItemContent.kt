@@ -21,7 +21,7 @@ import unnamed.FilterMapper
 /**
  * Стейтлес композ, рисующий item листа.
  */
-class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+class UserFlightStatsFullAirportsItemContent(
     val items: List<AirportsListItem>,
     val onViewEvent: (AirportsViewEvent) -> Unit,
 ) {
