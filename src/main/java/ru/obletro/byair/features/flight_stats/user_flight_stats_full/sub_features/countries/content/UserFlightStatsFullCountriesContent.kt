@@ -70,7 +70,7 @@ fun UserFlightStatsFullCountriesContent(
             items(
                 count = state.items.size,
                 itemContent = { index ->
-                    UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                    UserFlightStatsFullCountriesItemContent(
                         state.items,
                         onViewEvent
                     )(this, index)

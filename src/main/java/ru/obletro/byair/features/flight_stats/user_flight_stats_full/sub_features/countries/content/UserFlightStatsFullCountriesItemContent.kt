@@ -21,7 +21,7 @@ import unnamed.dividerColor
 import unnamed.AppSpacer
 
 // Renders one row of the countries list according to its item type.
-class UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+class UserFlightStatsFullCountriesItemContent(
     private val items: List<CountriesListItem>,
     private val onViewEvent: (CountriesViewEvent) -> Unit,
 ) {
