@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.IndexedItemMapper
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.NullResultLambda
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.UserFlightStatsFullRoutesItemContent
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent
 
 class RoutesItemsContent(
@@ -26,7 +26,7 @@ class RoutesItemsContent(
             null,  // key
             IndexedItemMapper(NullResultLambda, list),
             { index: Int ->
-                UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(list, content)(this, index)
+                UserFlightStatsFullRoutesItemContent(list, content)(this, index)
             }
         )
     }

@@ -17,7 +17,7 @@ import unnamed.AppSpacer
 import unnamed.FilterListItem
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent as RoutesViewEvent
 
-class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+class UserFlightStatsFullRoutesItemContent(
     private val items: List<FilterListItem>,
     private val onViewEvent: (RoutesViewEvent) -> Unit
 ) {
