@@ -26,7 +26,7 @@ internal fun SearchAirportsContent(
     val items = state.items
     LazyColumn(modifier = modifier.background(LocalColors.current.background.primary).statusBarsPadding()) {
         items(items.size) { index ->
-            SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x4(
+            SearchAirportsItemContent(
                 items, onViewEvent, keyboardController, intentHandler,
             ).invoke(this, index)
         }

@@ -32,7 +32,7 @@ import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
 
 // Renders a single row of the airport search list depending on its item type.
-internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x4(
+internal class SearchAirportsItemContent(
     private val items: List<SearchListItem>,
     private val onIntent: (SearchIntent) -> Unit,
     private val keyboardController: State<SoftwareKeyboardController?>,
