@@ -64,7 +64,7 @@ fun UserFlightStatsFullAircraftsContent(
                 count = uiState.items.size,
                 contentType = ListItemGetter(uiState.items),
                 itemContent = { index ->
-                    UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+                    UserFlightStatsFullAircraftsItemContent(
                         uiState.items,
                         onEvent
                     )(this, index)

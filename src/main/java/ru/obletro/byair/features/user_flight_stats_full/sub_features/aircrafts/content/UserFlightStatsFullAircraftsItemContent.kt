@@ -17,7 +17,7 @@ import unnamed.FilterMapper
 import unnamed.ListHeaderText
 
 // Draws one row of the aircrafts list according to the item's kind.
-class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+class UserFlightStatsFullAircraftsItemContent(
     val items: List<AircraftsListItem>,
     val onEvent: (AircraftsContentEvent) -> Unit
 ) {
