@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Ref
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.content.IndexedItemGetter
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.content.UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.content.UserFlightStatsFullAirlinesItemContent
 
 // kind 0 runs a style node traversal step, any other kind fills the airlines list
 class DispatchFunction(
@@ -57,7 +57,7 @@ class DispatchFunction(
                     itemContent = composableLambdaInstance(
                         802480018,
                         true,
-                        UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+                        UserFlightStatsFullAirlinesItemContent(
                             items,
                             airlineClick
                         )

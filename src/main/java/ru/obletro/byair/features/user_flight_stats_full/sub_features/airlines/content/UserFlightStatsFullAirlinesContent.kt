@@ -69,7 +69,7 @@ internal fun UserFlightStatsFullAirlinesContent(
                 count = state.items.size,
                 contentType = IndexedItemGetter(state.items),
                 itemContent = { index ->
-                    UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+                    UserFlightStatsFullAirlinesItemContent(
                         state.items,
                         onAction
                     )(this, index)

@@ -19,7 +19,7 @@ import unnamed.ListHeaderText
  * Renders one row of the airlines list by index, picking the composable from the item's subtype.
  * The when covers every subtype it names; each branch emits exactly one composable.
  */
-class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+class UserFlightStatsFullAirlinesItemContent(
     private val items: List<AirlinesListItem>,
     private val onAction: (AirlinesAction) -> Unit,
 ) {
