@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
-import ru.obletro.byair.features.common_options.content.CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
+import ru.obletro.byair.features.common_options.content.CommonOptionsItemContent
 import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 
 /** The options sheet's list: one row per option of the state, in order. */
@@ -10,7 +10,7 @@ class DialogItemsBuilder(
     private val onAction: (CommonOptionsViewOutEvent) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val row = CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+        val row = CommonOptionsItemContent(
             ArrayList(state.options),
             onAction
         )

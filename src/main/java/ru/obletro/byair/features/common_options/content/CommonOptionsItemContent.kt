@@ -15,7 +15,7 @@ import unnamed.OptionUiModel
  * Renders one row of a lazy list by position, so every index the list asks for must be within
  * options.
  */
-internal class CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+internal class CommonOptionsItemContent(
     private val options: ArrayList<OptionUiModel>,
     private val onOptionClick: (CommonOptionsViewOutEvent) -> Unit
 ) {
