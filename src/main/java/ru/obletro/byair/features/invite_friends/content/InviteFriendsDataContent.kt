@@ -53,7 +53,7 @@ internal fun InviteFriendsDataContent(
                 })
             }
         )
-        val itemContent = InviteFriendsDataContentInviteFriendsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure7x6x5x4(
+        val itemContent = InviteFriendsItemContent(
             state.items,
             onViewEvent,
         )

@@ -21,7 +21,7 @@ import unnamed.InviteFriendsViewEvent
 import unnamed.ListItem2
 import unnamed.ListTextColor
 
-class InviteFriendsDataContentInviteFriendsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure7x6x5x4(
+class InviteFriendsItemContent(
     val items: List<ListItem2>,
     val onViewEvent: (InviteFriendsViewEvent) -> Unit,
 ) {
