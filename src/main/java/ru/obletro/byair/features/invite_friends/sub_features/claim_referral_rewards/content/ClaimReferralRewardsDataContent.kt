@@ -87,7 +87,7 @@ fun ClaimReferralRewardsDataContent(
         ) {
             // The rows in the state's order (balance, titles, reward cards, spacers), each drawn by
             // its kind.
-            val itemContent = ClaimReferralRewardsDataContentClaimReferralRewardsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x4x4(
+            val itemContent = ClaimReferralRewardsItemContent(
                 state.items,
                 onAction,
             )

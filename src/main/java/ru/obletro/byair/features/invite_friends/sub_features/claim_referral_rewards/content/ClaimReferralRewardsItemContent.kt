@@ -17,7 +17,7 @@ import unnamed.ScreenItem
 import unnamed.SecondaryTextColor
 
 // Lazy list item content: renders the screen item at the given index by its kind.
-internal class ClaimReferralRewardsDataContentClaimReferralRewardsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x4x4(
+internal class ClaimReferralRewardsItemContent(
     private val items: List<ScreenItem>,
     private val onViewEvent: (ReferralRewardsViewEvent) -> Unit,
 ) {
