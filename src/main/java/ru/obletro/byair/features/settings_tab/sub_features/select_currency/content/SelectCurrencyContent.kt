@@ -56,7 +56,7 @@ fun SelectCurrencyContent(
                     DefaultAppToolbarBackIcon(onClick = remember(onEvent) { BackIconClickAdapter(onEvent, 1) })
                 })
                 val rows = remember(state.items, onEvent) {
-                    SelectCurrencyDataContentSelectCurrencyDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(state.items, onEvent)
+                    SelectCurrencyItemContent(state.items, onEvent)
                 }
                 LazyColumn(
                     state = listState,

@@ -21,7 +21,7 @@ import unnamed.CurrencyListItem
 import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 import unnamed.TextColorProvider
 
-internal class SelectCurrencyDataContentSelectCurrencyDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(
+internal class SelectCurrencyItemContent(
     private val items: List<CurrencyListItem>,
     private val onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
 ) {
