@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
-import ru.obletro.byair.features.airport_tips.tips_list.content.AirportTipsItemContent as TipsListItemContent
+import ru.obletro.byair.features.airport_tips.tips_list.content.AirportTipsItemContent
 
 /** The airport tips list's rows (kind 0): each row drawn by the list's items closure. */
 class AirportTipsListContent(
@@ -10,7 +10,7 @@ class AirportTipsListContent(
     val onViewEvent: (AirportTipsViewEvent) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val itemContent = TipsListItemContent(state.items, onViewEvent)
+        val itemContent = AirportTipsItemContent(state.items, onViewEvent)
         scope.items(state.items.size) { index -> itemContent(this, index) }
     }
 }
