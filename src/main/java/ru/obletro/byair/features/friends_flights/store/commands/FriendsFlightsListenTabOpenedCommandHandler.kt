@@ -17,7 +17,7 @@ internal class FriendsFlightsListenTabOpenedCommandHandler(
         val screenStates = screenLifecycleObserver.getScrollState().map { ScreenStatePair(it.first, it.second) }
         // Events are compared by class alone, so repeated events of one type are emitted once
         // until the type changes.
-        return FriendsFlightsListenTabOpenedCommandHandlerDoWorkMap(screenStates.drop(1))
+        return ScreenStateToTabEventFlow(screenStates.drop(1))
             .distinctUntilChanged {
                     // Only a change of the event type is passed on
                 old, new -> old::class == new::class

@@ -8,7 +8,7 @@ import unnamed.ScreenStatePair
 /**
  * Cold flow turning each screen state pair into exactly one tab event, in upstream order.
  */
-class FriendsFlightsListenTabOpenedCommandHandlerDoWorkMap(
+class ScreenStateToTabEventFlow(
     private val upstream: Flow<ScreenStatePair>
 ) : Flow<ListenTabOpenedEvent> {
     override suspend fun collect(collector: FlowCollector<ListenTabOpenedEvent>) {
