@@ -12,6 +12,6 @@ class ScreenStateToTabEventFlow(
     private val upstream: Flow<ScreenStatePair>
 ) : Flow<ListenTabOpenedEvent> {
     override suspend fun collect(collector: FlowCollector<ListenTabOpenedEvent>) {
-        upstream.collect(FriendsFlightsListenTabOpenedCommandHandlerDoWorkMapCollector(collector))
+        upstream.collect(ScreenStateToTabEventCollector(collector))
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ScheduleRepeatedListenTabOpenedUpdateEvent
 import unnamed.ScreenOpenedMarker
 import unnamed.ScreenStatePair
 
-class FriendsFlightsListenTabOpenedCommandHandlerDoWorkMapCollector(
+class ScreenStateToTabEventCollector(
     private val downstream: FlowCollector<ListenTabOpenedEvent>
 ) : FlowCollector<ScreenStatePair> {
     /**
