@@ -12,10 +12,10 @@ import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabStoreCom
 public final class AirportsTabStoreWrapper implements MviFeature<AirportsTabState, AirportsTabAction, AirportsTabEvent> {
     public final Store store;
 
-    public AirportsTabStoreWrapper(AirportsSync airportsSync, List flightsJob, AirportsTabStateBuilder sd) {
-        sd.getClass();
+    public AirportsTabStoreWrapper(AirportsSync reducer, List commandHandlers, AirportsTabStateBuilder stateBuilder) {
+        stateBuilder.getClass();
         List commands = Arrays.asList(new AirportsTabStoreCommand[]{new AirportsTabStoreCommand.ObserveData(AirportsFilter.All.INSTANCE), new AirportsTabStoreCommand.ObserveSettings(), new AirportsTabStoreCommand.ListenToFavoritesChanges(), new AirportsTabStoreCommand.ListenToScreenOpenedChanges()});
-        store = new Store(AirportsTabState.Companion.getInitial(), commands, flightsJob, airportsSync);
+        store = new Store(AirportsTabState.Companion.getInitial(), commands, commandHandlers, reducer);
     }
 
     @Override
