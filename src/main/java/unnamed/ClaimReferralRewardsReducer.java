@@ -32,10 +32,10 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
     public final Resources labels;
     public final Resources formatter;
 
-    public ClaimReferralRewardsReducer(CoroutineScope coroutineScopeHolder, AnalyticsTrackerUseCase appStartupTracker, Resources labels, Resources localizedResources) {
-        super(coroutineScopeHolder, appStartupTracker);
+    public ClaimReferralRewardsReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, Resources labels, Resources formatter) {
+        super(scope, tracker);
         this.labels = labels;
-        this.formatter = localizedResources;
+        this.formatter = formatter;
     }
 
     @Override
