@@ -39,8 +39,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
     }
 
     @Override
-    public final void reduce(CommandSink sink, Object o) {
-        Object action = o;
+    public final void reduce(CommandSink sink, Object action) {
         if (action instanceof ClaimRewardsEffects) {
             ClaimRewardsEffects uiAction = (ClaimRewardsEffects) action;
             if (uiAction instanceof InitialEffect) {
