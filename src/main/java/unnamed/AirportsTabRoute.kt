@@ -8,7 +8,7 @@ import ru.obletro.byair.features.airports_tab.routeContent
 
 class AirportsTabRoute : BaseRoute {
 
-    constructor(i: Int, str: String?, bundle: Bundle?) : super(i, str, bundle)
+    constructor(id: Int, key: String?, args: Bundle?) : super(id, key, args)
 
     override val content: @Composable (String, Bundle?) -> Unit
         get() = screenContent
@@ -20,7 +20,7 @@ class AirportsTabRoute : BaseRoute {
     /**
      * Only a marker int is written; the route carries no per-instance data across a parcel.
      */
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
     }
 
