@@ -18,13 +18,13 @@ public final class MergeTripsConstructor extends FunctionReferenceImpl implement
         mergeTripsFactory = new MergeTripsConstructor(1, FriendsFlightsStoreCommand.MergeTrips.class, "<init>", "<init>(Ljava/util/List;)V", 0);
     }
 
-    public MergeTripsConstructor(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public MergeTripsConstructor(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object trips) {
         // The argument is cast to List without checking; any other type throws ClassCastException.
-        return new FriendsFlightsStoreCommand.MergeTrips((List) obj);
+        return new FriendsFlightsStoreCommand.MergeTrips((List) trips);
     }
 }
