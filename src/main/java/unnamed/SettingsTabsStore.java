@@ -27,7 +27,7 @@ import ru.obletro.i_tooltips.data.AppTooltip;
 public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public final SettingsScreenFactory stateMapper;
     public final Resources resources;
-    public final NotificationPermissionChecker featureToggles;
+    public final NotificationPermissionChecker permissionChecker;
 
     public boolean isVisible;
     public boolean isEnabled;
@@ -50,11 +50,11 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public boolean resetPending;
     public boolean sheetOpened;
 
-    public SettingsTabsStore(CoroutineScope scope, AnalyticsTrackerUseCase sink, SettingsScreenFactory stateMapper, Resources resources, NotificationPermissionChecker featureToggles) {
-        super(scope, sink);
+    public SettingsTabsStore(CoroutineScope scope, AnalyticsTrackerUseCase tracker, SettingsScreenFactory stateMapper, Resources resources, NotificationPermissionChecker permissionChecker) {
+        super(scope, tracker);
         this.stateMapper = stateMapper;
         this.resources = resources;
-        this.featureToggles = featureToggles;
+        this.permissionChecker = permissionChecker;
         // The three availability flags start true, so the first rendered state shows these parts
         // before any DataExportEnabled, ReferralEnabled or CompensationsEnabledResult result arrives.
         this.isVisible = true;
@@ -205,7 +205,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                     case 0:
                         // When permission is missing, the user is sent to the permission screen
                         // instead of the notifications settings.
-                        if (this.featureToggles.isPermissionGranted("Notifications")) {
+                        if (this.permissionChecker.isPermissionGranted("Notifications")) {
                             ctx.sendEffects(new OpenNotificationsEffect());
                         } else {
                             ctx.sendEffects(new OpenPermissionEffect());
