@@ -12,9 +12,9 @@ import ru.obletro.database.tables.cache.storage.ExpirationPolicy;
 public final class FriendFlightsCacheHolder {
     public final CacheStorage cache;
 
-    public FriendFlightsCacheHolder(Context components) {
+    public FriendFlightsCacheHolder(Context context) {
         // Stored entries expire after 30 days. Changing the preferences file or
         // key names orphans previously saved entries.
-        this.cache = new CacheStorage(JvmClassMappingKt.getKotlinClass(FriendFlightsDTO.class), "friend_flights_prefs", "friend_flights_key_v3", components, new ExpirationPolicy(30L));
+        this.cache = new CacheStorage(JvmClassMappingKt.getKotlinClass(FriendFlightsDTO.class), "friend_flights_prefs", "friend_flights_key_v3", context, new ExpirationPolicy(30L));
     }
 }

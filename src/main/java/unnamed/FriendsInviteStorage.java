@@ -9,8 +9,8 @@ import ru.obletro.database.tables.cache.storage.ExpirationPolicy;
 public final class FriendsInviteStorage {
     public final CacheStorage prefsStore;
 
-    public FriendsInviteStorage(Context permissionChecker) {
+    public FriendsInviteStorage(Context context) {
         this.prefsStore = new CacheStorage(JvmClassMappingKt.getKotlinClass(InviteRequest.class), "friends_invite_prefs",
-                "friends_invite_key", permissionChecker, new ExpirationPolicy(30L));
+                "friends_invite_key", context, new ExpirationPolicy(30L));
     }
 }
