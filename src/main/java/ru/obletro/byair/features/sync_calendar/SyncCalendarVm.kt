@@ -36,7 +36,7 @@ class SyncCalendarVm(
     deps: VmDeps,
     stateBuilder: SyncCalendarBuilder,
     store: SyncCalendarStore,
-    private val featureDependencies: ImportDialogs,
+    private val dialogs: ImportDialogs,
     private val intentActionsManager: IntentActionsManager,
     private val activityResultBus: ActivityResultRouter,
 ) : BaseTeaAppVm<SyncCalendarState, SyncCalendarStoreMessages, SyncCalendarAction>(
@@ -193,7 +193,7 @@ class SyncCalendarVm(
 
             is SyncCalendarAction.ExportPermissionAlert -> {
                 deps.router.showDialog(
-                    featureDependencies.alertDialog(
+                    dialogs.alertDialog(
                         title = deps.resources.getString(R.string.sync_calendar_export_permission_title),
                         message = deps.resources.getString(R.string.sync_calendar_export_permission_message),
                         acceptText = deps.resources.getString(R.string.settings),
@@ -207,7 +207,7 @@ class SyncCalendarVm(
             is SyncCalendarAction.RemoveImportSource -> {
                 // Shown with isRed set to true because accepting deletes the source.
                 deps.router.showDialog(
-                    featureDependencies.alertDialog(
+                    dialogs.alertDialog(
                         title = deps.resources.getString(
                             R.string.sync_calendar_remove_source_title, action.sourceName
                         ),
@@ -222,7 +222,7 @@ class SyncCalendarVm(
 
             is SyncCalendarAction.StopExport -> {
                 deps.router.showDialog(
-                    featureDependencies.alertDialog(
+                    dialogs.alertDialog(
                         title = deps.resources.getString(
                             R.string.sync_calendar_stop_export_title, action.calendarName
                         ),
@@ -236,7 +236,7 @@ class SyncCalendarVm(
             }
 
             is SyncCalendarAction.ShowExportDialog -> {
-                deps.router.showDialog(featureDependencies.exportDialog())
+                deps.router.showDialog(dialogs.exportDialog())
             }
 
             is SyncCalendarAction.OpenPaywall -> {
