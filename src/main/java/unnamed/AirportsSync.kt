@@ -136,7 +136,7 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
         }
     }
 
-    fun buildViewModel(yc: AirportsData): AirportsTabState {
+    fun buildViewModel(airportsData: AirportsData): AirportsTabState {
         val settings = settingsProvider
         val selectedFilter = filter
         val isRefreshing = (loadState is LoadState.Refreshing)
@@ -158,10 +158,10 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
             // Gaps sit between items, never after the last. Three nearby airports give title, 4,
             // item, 12, item, 12, item.
             add(AirportTabItem.Spacer(16))
-            when (yc) {
+            when (airportsData) {
                 is AllAirportsData -> {
-                    val nearby = yc.airports
-                    val recents = yc.recentAirports
+                    val nearby = airportsData.airports
+                    val recents = airportsData.recentAirports
                     val data = buildList {
                         if (nearby.isNotEmpty()) {
                             add(AirportTabItem.Title(ResText(R.string.airports_tab_nearby_title)))
@@ -192,7 +192,7 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                     addAll(data)
                 }
                 is FavoriteAirportsData -> {
-                    val airports = yc.airports
+                    val airports = airportsData.airports
                     val data = buildList {
                         // An empty favorites list shows an empty section. Two empty lists for all
                         // airports show only the chips and the first gap.
