@@ -68,8 +68,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
                             break;
                         }
                     }
-                    UserReferralRewardsInfo.Item rewardInfo2 = rewardInfo;
-                    if (rewardInfo2 == null) {
+                    if (rewardInfo == null) {
                         return;
                     }
                     // Remembered so the later claim and its result can be tied back to this
@@ -77,7 +76,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
                     this.pendingRewardId = ((RewardSelected) uiAction).getRewardId();
                     // Confirmation title nests the months plural inside the reward name, e.g. 3
                     // months becomes the reward name for "3 months" inside the confirm title.
-                    sink.sendEffects(new ScreenState.Titled(rewardInfo2.getPrice(), this.formatter.getString(R.string.invite_friends_confirm_reward_title, this.formatter.getString(R.string.invite_friends_reward_name, this.formatter.getQuantityString(R.plurals.plural_months, rewardInfo2.getPeriod(), Integer.valueOf(rewardInfo2.getPeriod()))))));
+                    sink.sendEffects(new ScreenState.Titled(rewardInfo.getPrice(), this.formatter.getString(R.string.invite_friends_confirm_reward_title, this.formatter.getString(R.string.invite_friends_reward_name, this.formatter.getQuantityString(R.plurals.plural_months, rewardInfo.getPeriod(), Integer.valueOf(rewardInfo.getPeriod()))))));
                     return;
                 }
                 return;
@@ -94,9 +93,8 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
         if (!(action instanceof ReferralRewardsLoaded || action instanceof ReferralRewardClaimed)) {
             throw new NoWhenBranchMatchedException();
         }
-        Object resultAction = action;
-        if (resultAction instanceof ReferralRewardsLoaded) {
-            RequestResult result = ((ReferralRewardsLoaded) resultAction).getResult();
+        if (action instanceof ReferralRewardsLoaded) {
+            RequestResult result = ((ReferralRewardsLoaded) action).getResult();
             if (result instanceof RequestResult.Success) {
                 this.rewards = (UserReferralRewardsInfo) ((Wrapper) ((RequestResult.Success) result).getValue()).getData();
                 showRewards(sink);
@@ -115,7 +113,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
                 return;
             }
         }
-        if (!(resultAction instanceof ReferralRewardClaimed)) {
+        if (!(action instanceof ReferralRewardClaimed)) {
             throw new NoWhenBranchMatchedException();
         }
         // Cleared first so both the success and the error path rebuild the list in the
@@ -138,7 +136,7 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
                 }
             }
         }
-        RequestResult result2 = ((ReferralRewardClaimed) resultAction).getResult();
+        RequestResult result2 = ((ReferralRewardClaimed) action).getResult();
         if (result2 instanceof RequestResult.Success) {
             this.rewards = (UserReferralRewardsInfo) ((Wrapper) ((RequestResult.Success) result2).getValue()).getData();
             // Analytics fire only when the pending id matched a loaded reward.
