@@ -121,38 +121,38 @@ public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<Cl
         this.claiming = false;
         // Looked up in the rewards held before the result replaces them, so analytics report the
         // months of the reward actually claimed.
-        UserReferralRewardsInfo rewards2 = this.rewards;
-        UserReferralRewardsInfo.Item rewardInfo3 = null;
-        if (rewards2 != null) {
-            Iterator it2 = rewards2.getRewards().iterator();
+        UserReferralRewardsInfo rewards = this.rewards;
+        UserReferralRewardsInfo.Item claimedReward = null;
+        if (rewards != null) {
+            Iterator it = rewards.getRewards().iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                Object next2 = it2.next();
-                if (((UserReferralRewardsInfo.Item) next2).getId() == this.pendingRewardId) {
-                    rewardInfo3 = (UserReferralRewardsInfo.Item) next2;
+                Object next = it.next();
+                if (((UserReferralRewardsInfo.Item) next).getId() == this.pendingRewardId) {
+                    claimedReward = (UserReferralRewardsInfo.Item) next;
                     break;
                 }
             }
         }
-        RequestResult result2 = ((ReferralRewardClaimed) action).getResult();
-        if (result2 instanceof RequestResult.Success) {
-            this.rewards = (UserReferralRewardsInfo) ((Wrapper) ((RequestResult.Success) result2).getValue()).getData();
+        RequestResult result = ((ReferralRewardClaimed) action).getResult();
+        if (result instanceof RequestResult.Success) {
+            this.rewards = (UserReferralRewardsInfo) ((Wrapper) ((RequestResult.Success) result).getValue()).getData();
             // Analytics fire only when the pending id matched a loaded reward.
-            if (rewardInfo3 != null) {
-                trackEvents(new ReferralUseSuccessEvent(rewardInfo3.getPeriod()));
+            if (claimedReward != null) {
+                trackEvents(new ReferralUseSuccessEvent(claimedReward.getPeriod()));
             }
             showRewards(sink);
             return;
         }
-        if (!(result2 instanceof RequestResult.Failure)) {
+        if (!(result instanceof RequestResult.Failure)) {
             throw new NoWhenBranchMatchedException();
         }
-        if (rewardInfo3 != null) {
-            trackEvents(new ReferralUseErrorEvent(((RequestResult.Failure) result2).getError().toString(), rewardInfo3.getPeriod()));
+        if (claimedReward != null) {
+            trackEvents(new ReferralUseErrorEvent(((RequestResult.Failure) result).getError().toString(), claimedReward.getPeriod()));
         }
-        sink.sendEffects(new ScreenState.Failure(((RequestResult.Failure) result2).getError()));
+        sink.sendEffects(new ScreenState.Failure(((RequestResult.Failure) result).getError()));
         // After a failed claim the previous rewards are redrawn so the claiming colours are
         // dropped.
         showRewards(sink);
