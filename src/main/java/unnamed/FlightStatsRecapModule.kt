@@ -18,7 +18,7 @@ class FlightStatsRecapModule(private val kind: Int) : (Module) -> Unit {
             scoped { (params: FlightStatsRecapRoute.RouteParams) ->
                 FlightStatsRecapVm(get(), get(), get(), params, get())
             }
-            scoped { RecapDataSource(get(), get()) }
+            scoped { RecapStateBuilder(get(), get()) }
             scoped { FlightStatsRecapStoreReducer(get()) }
             scoped {
                 FlightStatsRecapStore(

@@ -17,7 +17,7 @@ class KoinDefinitionFactory(val `$classId`: Int) : Function2<DependencyScope, De
 	        // The route parameters are passed in at resolution time as the first parameter, not
 	        // resolved from the scope.
 	        val routeParams = parameters.elementAt(0, FlightStatsRecapRoute.RouteParams::class) as FlightStatsRecapRoute.RouteParams
-	        FlightStatsRecapVm(scope.resolve(null, null, AppDeps::class) as AppDeps, scope.resolve(null, null, RecapDataSource::class) as RecapDataSource, scope.resolve(null, null, FlightStatsRecapStore::class) as FlightStatsRecapStore, routeParams, scope.resolve(null, null, IntentActionsManager::class) as IntentActionsManager)
+	        FlightStatsRecapVm(scope.resolve(null, null, AppDeps::class) as AppDeps, scope.resolve(null, null, RecapStateBuilder::class) as RecapStateBuilder, scope.resolve(null, null, FlightStatsRecapStore::class) as FlightStatsRecapStore, routeParams, scope.resolve(null, null, IntentActionsManager::class) as IntentActionsManager)
 	    }
 	    else -> SignUpVm2(parameters.elementAt(0, SignUpRoute.SignUpParams::class) as SignUpRoute.SignUpParams)
 	}

@@ -5,7 +5,7 @@ import ru.obletro.byair.features.f_flight_stats_recap.store.commands.FlightStats
 import ru.obletro.domain.user.UserStatsRecapInfo
 import unnamed.BaseReducer
 import unnamed.CommandSink
-import unnamed.RecapDataSource
+import unnamed.RecapStateBuilder
 import unnamed.RecapEffect
 import unnamed.RecapEvent
 import unnamed.RecapIntent
@@ -19,7 +19,7 @@ import unnamed.StatsRecapLoaded
  * volume, destinations, time, summary, which stays); close leaves the recap.
  */
 class FlightStatsRecapStoreReducer(
-    private val dataSource: RecapDataSource,
+    private val dataSource: RecapStateBuilder,
 ) : BaseReducer<StatsItem, RecapEvent, FlightStatsRecapStoreCommand, RecapEffect>() {
 
     private var screen: FlightStatsRecapState = FlightStatsRecapState.Initial

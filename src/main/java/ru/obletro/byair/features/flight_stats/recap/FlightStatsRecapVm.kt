@@ -3,7 +3,7 @@ package ru.obletro.byair.features.flight_stats.recap
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import unnamed.AppDeps
 import unnamed.IntentActionsManager
-import unnamed.RecapDataSource
+import unnamed.RecapStateBuilder
 import unnamed.RecapEffect
 import unnamed.RecapEvent
 import unnamed.RecapIntent
@@ -19,7 +19,7 @@ import unnamed.navigateBack
  */
 class FlightStatsRecapVm(
     deps: AppDeps,
-    stateBuilder: RecapDataSource,
+    stateBuilder: RecapStateBuilder,
     store: FlightStatsRecapStore,
     params: FlightStatsRecapRoute.RouteParams,
     private val intentActionsManager: IntentActionsManager

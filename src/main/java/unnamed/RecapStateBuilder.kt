@@ -14,7 +14,7 @@ import ru.obletro.uikit.TextSource
  * Builds the flight stats recap's screens (FlightStatsRecapVm starts from createInitialState): the
  * opening screen, then the volume, destinations, time and summary screens of the year's recap.
  */
-class RecapDataSource(
+class RecapStateBuilder(
     private val resources: Resources,
     private val preferences: DisplayFormatter,
 ) {
