@@ -8,11 +8,11 @@ import ru.obletro.byair.features.f_flight_stats_recap.store.commands.FlightStats
  * and reads the recap once the view model sends where the recap was opened from.
  */
 class FlightStatsRecapStore(
-    dataSource: RecapStateBuilder,
+    stateBuilder: RecapStateBuilder,
     reducer: FlightStatsRecapStoreReducer,
     commandHandlers: List<BaseFlowUseCase<in FlightStatsRecapStoreCommand, *, *>>,
 ) : MviFeature<StatsItem, RecapEvent, RecapEffect> by Store(
-    dataSource.createInitialState(),
+    stateBuilder.createInitialState(),
     emptyList<FlightStatsRecapStoreCommand>(),
     commandHandlers,
     reducer,

@@ -19,7 +19,7 @@ import unnamed.StatsRecapLoaded
  * volume, destinations, time, summary, which stays); close leaves the recap.
  */
 class FlightStatsRecapStoreReducer(
-    private val dataSource: RecapStateBuilder,
+    private val stateBuilder: RecapStateBuilder,
 ) : BaseReducer<StatsItem, RecapEvent, FlightStatsRecapStoreCommand, RecapEffect>() {
 
     private var screen: FlightStatsRecapState = FlightStatsRecapState.Initial
@@ -57,11 +57,11 @@ class FlightStatsRecapStoreReducer(
     private fun publish(sink: CommandSink<StatsItem, FlightStatsRecapStoreCommand, RecapEffect>) {
         val stats = recap ?: return
         sink.state = when (screen) {
-            FlightStatsRecapState.Initial -> dataSource.createInitialState()
-            FlightStatsRecapState.Volume -> dataSource.buildVolume(stats.volume)
-            FlightStatsRecapState.Destinations -> dataSource.buildDestinations(stats.destinations)
-            FlightStatsRecapState.Time -> dataSource.buildTime(stats.time)
-            FlightStatsRecapState.Summary -> dataSource.buildSummary(stats.year, stats.summary)
+            FlightStatsRecapState.Initial -> stateBuilder.createInitialState()
+            FlightStatsRecapState.Volume -> stateBuilder.buildVolume(stats.volume)
+            FlightStatsRecapState.Destinations -> stateBuilder.buildDestinations(stats.destinations)
+            FlightStatsRecapState.Time -> stateBuilder.buildTime(stats.time)
+            FlightStatsRecapState.Summary -> stateBuilder.buildSummary(stats.year, stats.summary)
         }
     }
 }
