@@ -71,20 +71,20 @@ class SyncCalendarVm(
                     KEY_IMPORT_CALENDAR -> {
                         // The type argument must match the result type that the screen opened with
                         // this key returns.
-                        val r = result.castData<ImportCalendarAction.ImportResult>()
-                        dispatch(SyncCalendarStoreMessages.ImportResultReceived(r))
+                        val importResult = result.castData<ImportCalendarAction.ImportResult>()
+                        dispatch(SyncCalendarStoreMessages.ImportResultReceived(importResult))
                     }
 
                     "RequestKeySelectExportCalendar" -> {
-                        val r = result.castData<SelectCalendarAction.SelectResult>()
+                        val selected = result.castData<SelectCalendarAction.SelectResult>()
                         dispatch(
                             SyncCalendarStoreMessages.ExportSelected(
-                                r.clientCalendarId,
-                                r.title,
-                                r.accountName,
-                                r.providerGroup,
-                                r.color,
-                                r.accountType
+                                selected.clientCalendarId,
+                                selected.title,
+                                selected.accountName,
+                                selected.providerGroup,
+                                selected.color,
+                                selected.accountType
                             )
                         )
                     }
