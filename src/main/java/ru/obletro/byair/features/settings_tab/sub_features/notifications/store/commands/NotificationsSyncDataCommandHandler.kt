@@ -6,7 +6,7 @@ import unnamed.CommandHandler
 import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase
 
 class NotificationsSyncDataCommandHandler(
-    private val getUserSettingsUseCase: SyncUserSettingsUseCase,
+    private val syncUserSettingsUseCase: SyncUserSettingsUseCase,
 ) : CommandHandler<NotificationsStoreCommand.SyncNotificationsSettings>(
     NotificationsStoreCommand.SyncNotificationsSettings::class
 ) {
@@ -15,7 +15,7 @@ class NotificationsSyncDataCommandHandler(
     ): Flow<Nothing> {
         // Sync runs inside doWork, so the empty flow is returned only after execute finishes, and
         // a throw from execute propagates out of doWork.
-        getUserSettingsUseCase()
+        syncUserSettingsUseCase()
         return emptyFlow()
     }
 }
