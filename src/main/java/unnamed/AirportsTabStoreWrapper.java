@@ -12,7 +12,7 @@ import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabStoreCom
 public final class AirportsTabStoreWrapper implements MviFeature<AirportsTabState, AirportsTabAction, AirportsTabEvent> {
     public final Store store;
 
-    public AirportsTabStoreWrapper(AirportsSync reducer, List commandHandlers, AirportsTabStateBuilder stateBuilder) {
+    public AirportsTabStoreWrapper(AirportsTabStoreReducer reducer, List commandHandlers, AirportsTabStateBuilder stateBuilder) {
         stateBuilder.getClass();
         List commands = Arrays.asList(new AirportsTabStoreCommand[]{new AirportsTabStoreCommand.ObserveData(AirportsFilter.All.INSTANCE), new AirportsTabStoreCommand.ObserveSettings(), new AirportsTabStoreCommand.ListenToFavoritesChanges(), new AirportsTabStoreCommand.ListenToScreenOpenedChanges()});
         store = new Store(AirportsTabState.Companion.getInitial(), commands, commandHandlers, reducer);

@@ -669,7 +669,7 @@ public final class ModuleRegistrar implements Function1 {
                 dsl.registry.register(new DefinitionHolder(beanDefinition));
                 BindingDefinition beanDefinition2 = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(DeviceIdViewModel.class), null, new AirportsDefinitions(25), InstanceScope.Scoped, EmptyTypes.INSTANCE);
                 dsl.registry.register(new DefinitionHolder(beanDefinition2));
-                BindingDefinition beanDefinition3 = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(AirportsSync.class), null, new AirportsDefinitions(26), InstanceScope.Scoped, EmptyTypes.INSTANCE);
+                BindingDefinition beanDefinition3 = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(AirportsTabStoreReducer.class), null, new AirportsDefinitions(26), InstanceScope.Scoped, EmptyTypes.INSTANCE);
                 dsl.registry.register(new DefinitionHolder(beanDefinition3));
                 BindingDefinition beanDefinition4 = new BindingDefinition(dsl.scope, ReflectionTypeFactory.factory.classOf(AirportsTabListenFavoritesCommandHandler.class), null, new AirportsDefinitions(27), InstanceScope.Scoped, EmptyTypes.INSTANCE);
                 dsl.registry.register(new DefinitionHolder(beanDefinition4));

@@ -9,7 +9,7 @@ import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveD
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveSettingsCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabRefreshDataCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabToggleFavoriteCommandHandler
-import unnamed.AirportsSync
+import unnamed.AirportsTabStoreReducer
 import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStoreWrapper
 import unnamed.FavoriteAirportChangedListener
@@ -19,7 +19,7 @@ import unnamed.UserLocationDelegate
 import unnamed.UserLocationDelegateImpl
 
 /**
- * The airports tab's screen scope: its view model with the store (the reducer AirportsSync and
+ * The airports tab's screen scope: its view model with the store (the reducer AirportsTabStoreReducer and
  * the command handlers), the row builder, the user's location and the screen's lifecycle (which the screen binds); the favourite changes are the app's, one listener
  * for every screen that lists airports.
  */
@@ -28,7 +28,7 @@ val airportsTabModule: Module = module {
     scope<AirportsTabVm> {
         scoped { AirportsTabStateBuilder() }
         scoped<UserLocationDelegate> { UserLocationDelegateImpl(get()) }
-        scoped { AirportsSync(get(), get(), get()) }
+        scoped { AirportsTabStoreReducer(get(), get(), get()) }
         scoped { AirportsTabListenFavoritesCommandHandler(get()) }
         scoped { AirportsTabClearUserTokenCommandHandler(get()) }
         scoped<InsetsHost> { ScreenLifecycleObserver() }

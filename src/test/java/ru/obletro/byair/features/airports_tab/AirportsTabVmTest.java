@@ -37,7 +37,7 @@ import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AirportTabItem;
-import unnamed.AirportsSync;
+import unnamed.AirportsTabStoreReducer;
 import unnamed.AirportsTabAction;
 import unnamed.AirportsTabFeatureDependencies;
 import unnamed.AirportsTabState;
@@ -117,7 +117,7 @@ public class AirportsTabVmTest {
                     new StateHolder() {},
                     router),
             new AirportsTabStoreWrapper(
-                    new AirportsSync(
+                    new AirportsTabStoreReducer(
                             CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                             new AnalyticsTrackerUseCase(false, Collections.emptyList()),
                             builder),

@@ -30,7 +30,7 @@ import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import ru.obletro.byair.features.airports_tab.AirportsTabVm;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
-import unnamed.AirportsSync;
+import unnamed.AirportsTabStoreReducer;
 import unnamed.AirportsTabFeatureDependencies;
 import unnamed.AirportsTabStateBuilder;
 import unnamed.AirportsTabStoreWrapper;
@@ -96,7 +96,7 @@ public class AirportsTabScreenOpenedTest {
                         new StateHolder() {},
                         new NavigationController(KoinApplication.Companion.init().getKoin())),
                 new AirportsTabStoreWrapper(
-                        new AirportsSync(
+                        new AirportsTabStoreReducer(
                                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                                 new AnalyticsTrackerUseCase(false, Collections.emptyList()),
                                 builder),

@@ -30,7 +30,7 @@ import ru.obletro.i_settings.data.user.UserSettingsStorage;
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AirportTabItem;
-import unnamed.AirportsSync;
+import unnamed.AirportsTabStoreReducer;
 import unnamed.AirportsTabAction;
 import unnamed.AirportsTabState;
 import unnamed.AirportsTabStateBuilder;
@@ -71,7 +71,7 @@ public class AirportsTabSettingsTest {
                         new StateHolder() {},
                         new NavigationController(KoinApplication.Companion.init().getKoin())),
                 new AirportsTabStoreWrapper(
-                        new AirportsSync(
+                        new AirportsTabStoreReducer(
                                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                                 new AnalyticsTrackerUseCase(false, Collections.emptyList()),
                                 builder),

@@ -30,7 +30,7 @@ import unnamed.AirportsTabAction.TokenCleared
 import unnamed.AirportsTabAction.ToggleFavorite
 import unnamed.CallFailure as AttachFailure
 
-class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
+class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
     BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, eventSink) {
 
     var location: Location? = null
