@@ -35,7 +35,7 @@ class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTracker
 
     var location: Location? = null
     var favorites: AirportsData? = null
-    var settingsProvider: MeasureUnit.DistanceUnit? = null
+    var distanceUnit: MeasureUnit.DistanceUnit? = null
     var filter: AirportsFilter = AirportsFilter.All
     /**
      * Starts in the same state that a successful load sets.
@@ -129,7 +129,7 @@ class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTracker
                     publishState(sink)
                 }
                 is SettingsLoaded -> {
-                    settingsProvider = event.settings
+                    distanceUnit = event.settings
                     publishState(sink)
                 }
             }
@@ -137,7 +137,7 @@ class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTracker
     }
 
     fun buildViewModel(airportsData: AirportsData): AirportsTabState {
-        val settings = settingsProvider
+        val settings = distanceUnit
         val selectedFilter = filter
         val isRefreshing = (loadState is LoadState.Refreshing)
         val items = buildList {
