@@ -28,7 +28,7 @@ import unnamed.AirportsTabAction.ShowMap
 import unnamed.AirportsTabAction.SignOut
 import unnamed.AirportsTabAction.TokenCleared
 import unnamed.AirportsTabAction.ToggleFavorite
-import unnamed.CallFailure as AttachFailure
+import unnamed.CallFailure
 
 class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
     BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, eventSink) {
@@ -109,17 +109,17 @@ class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTracker
                 is RefreshFinished -> {
                     val result = event.result
                     loadState = when (result) {
-                        is AttachFailure -> LoadState.Failed
+                        is CallFailure -> LoadState.Failed
                         else -> LoadState.Loaded
                     }
                     // With data on screen, a failure shows only a notice. Without data, Failed
                     // makes publishState show the error screen.
-                    if (result is AttachFailure && favorites != null) {
+                    if (result is CallFailure && favorites != null) {
                         sink.sendEffects(AirportsTabEvent.Effect(AirportsTabEvent.ErrorNotice(result.error)))
                     }
                     // The observed lists are read from storage once a request; a refresh has
                     // stored new ones, so they are read again.
-                    if (result !is AttachFailure) sink.sendCommands(AirportsTabStoreCommand.ObserveData(filter))
+                    if (result !is CallFailure) sink.sendCommands(AirportsTabStoreCommand.ObserveData(filter))
                     publishState(sink)
                 }
                 is ScreenReopened -> refreshData(sink)
