@@ -30,8 +30,8 @@ import unnamed.AirportsTabAction.TokenCleared
 import unnamed.AirportsTabAction.ToggleFavorite
 import unnamed.CallFailure
 
-class AirportsTabStoreReducer(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
-    BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, eventSink) {
+class AirportsTabStoreReducer(scope: CoroutineScope, tracker: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
+    BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, tracker) {
 
     var location: Location? = null
     var favorites: AirportsData? = null
