@@ -22,12 +22,12 @@ import unnamed.RequestResult.Success as OutcomeSuccess
 
 class AirportInfoEffects(
     scope: CoroutineScope,
-    eventSink: AnalyticsTrackerUseCase,
+    tracker: AnalyticsTrackerUseCase,
     val airportId: Long,
     val airportCode: String,
     val stateMapper: AirportInfoStateBuilder,
     val textResolver: ResourceProvider,
-) : BaseAnalyticsViewModel<AirportInfoState, AirportInfoAction, AirportInfoStoreCommand, AirportInfoEvent>(scope, eventSink) {
+) : BaseAnalyticsViewModel<AirportInfoState, AirportInfoAction, AirportInfoStoreCommand, AirportInfoEvent>(scope, tracker) {
 
     /**
      * Stays null until the first successful InfoLoaded; every handler that needs airport data
