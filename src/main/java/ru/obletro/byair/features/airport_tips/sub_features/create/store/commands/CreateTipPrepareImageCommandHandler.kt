@@ -8,7 +8,7 @@ import unnamed.CommandHandler as SuspendCommand
 import unnamed.CreateAirportTipActionBox.ServiceAction.PhotoSaved
 import unnamed.ImageStore
 import unnamed.ImageNormalizer
-import unnamed.PictureProviderCallback
+import unnamed.ImageCacheFolder
 import unnamed.RequestResult
 import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.flatMap as flatMapSuccess
@@ -39,7 +39,7 @@ class CreateTipPrepareImageCommandHandler(
     }
 
     private suspend fun prepareImageFromUri(uri: Uri): RequestResult<String> {
-        val path = pictureProvider.copyToCache(uri, PictureProviderCallback(pictureProvider, 0))
+        val path = pictureProvider.copyToCache(uri, ImageCacheFolder(pictureProvider, 0))
 
         // Normalization runs only if loading the uri succeeded; a load failure passes through
         // unchanged.

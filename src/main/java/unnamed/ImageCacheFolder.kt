@@ -7,7 +7,7 @@ import android.content.Context
  * (CreateTipPrepareImageCommandHandler): a new file in the store's cache folder. R8's lambda class;
  * kind 0 is the one body that a file calls.
  */
-class PictureProviderCallback(
+class ImageCacheFolder(
     private val store: ImageStore,
     private val kind: Int,
 ) : (Context) -> String {
