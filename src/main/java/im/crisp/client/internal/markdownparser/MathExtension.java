@@ -6,7 +6,7 @@ import org.commonmark.Extension;
 import org.commonmark.parser.Parser;
 import org.commonmark.parser.Parser.ParserExtension;
 
-import im.crisp.client.internal.markdown2.MathParserExtension;
+import im.crisp.client.internal.markdown2.ImageLinkPostProcessor;
 
 /**
  * <p>Parser extension installing the custom inline parser and, when enabled,
@@ -36,7 +36,7 @@ final class MathExtension implements ParserExtension {
         parserBuilder.inlineParserFactory(new NodeFactory());
 
         if (enabled) {
-            final MathParserExtension parser = new MathParserExtension();
+            final ImageLinkPostProcessor parser = new ImageLinkPostProcessor();
             parserBuilder.postProcessor(parser);
         }
     }

@@ -10,7 +10,7 @@ import org.commonmark.parser.PostProcessor;
  * Wraps every Image not already under a Link in a new Link with the same
  * destination and title.
  */
-public final class MathParserExtension implements PostProcessor
+public final class ImageLinkPostProcessor implements PostProcessor
 {
 	@Override
 	public Node process(Node markdownNode)
