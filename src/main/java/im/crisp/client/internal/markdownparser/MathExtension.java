@@ -32,7 +32,7 @@ final class MathExtension implements ParserExtension {
 
     @Override
     public void extend(@NonNull Parser.Builder parserBuilder) {
-        // Replaces the inline parser factory, so LatexParser handles all inline content.
+        // Replaces the inline parser factory, so VideoAndColorInlineParser handles all inline content.
         parserBuilder.inlineParserFactory(new NodeFactory());
 
         if (enabled) {

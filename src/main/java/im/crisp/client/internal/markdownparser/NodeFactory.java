@@ -7,13 +7,13 @@ import org.commonmark.parser.InlineParserContext;
 import org.commonmark.parser.InlineParserFactory;
 
 /**
- * Gives every parse a new LatexParser, so each parse keeps its own inline state.
+ * Gives every parse a new VideoAndColorInlineParser, so each parse keeps its own inline state.
  */
 public final class NodeFactory implements InlineParserFactory {
 
     @NonNull
     @Override
     public final InlineParser create(InlineParserContext parserContext) {
-        return new LatexParser(parserContext);
+        return new VideoAndColorInlineParser(parserContext);
     }
 }

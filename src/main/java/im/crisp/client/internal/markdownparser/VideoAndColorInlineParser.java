@@ -19,9 +19,9 @@ import im.crisp.client.internal.video.VideoEmbed;
 import org.commonmark.parser.InlineParserContext;
 
 @SuppressWarnings("WeakerAccess")
-final class LatexParser extends InlineParser {
+final class VideoAndColorInlineParser extends InlineParser {
 
-    public LatexParser(InlineParserContext parserOptions) {
+    public VideoAndColorInlineParser(InlineParserContext parserOptions) {
         super(parserOptions);
     }
 

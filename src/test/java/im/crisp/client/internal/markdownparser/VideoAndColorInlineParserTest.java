@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chat's inline syntax, parsed through the extension that SmileyPlugin installs (the library's
- * inline parser with LatexParser on top of commonmark).
+ * inline parser with VideoAndColorInlineParser on top of commonmark).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LatexParserTest {
+public class VideoAndColorInlineParserTest {
 
     private static Node parseParagraph(String markdown) {
         Parser parser = Parser.builder()
