@@ -86,7 +86,7 @@ public final class SmileyPlugin extends AbstractMarkwonPlugin {
     public void configureParser(@NonNull Parser.Builder builder) {
         // The extension is always added; mathEnabled only decides whether block math parsing is
         // added.
-        builder.extensions(Collections.singleton(MathExtension.create(mathEnabled)));
+        builder.extensions(Collections.singleton(VideoAndColorExtension.create(mathEnabled)));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class VideoAndColorInlineParserTest {
 
     private static Node parseParagraph(String markdown) {
         Parser parser = Parser.builder()
-                .extensions(Collections.singleton(MathExtension.create(false)))
+                .extensions(Collections.singleton(VideoAndColorExtension.create(false)))
                 .build();
         Node paragraph = parser.parse(markdown).getFirstChild();
         assertTrue(paragraph instanceof Paragraph);

@@ -9,25 +9,25 @@ import org.commonmark.parser.Parser.ParserExtension;
 import im.crisp.client.internal.markdown2.ImageLinkPostProcessor;
 
 /**
- * <p>Parser extension installing the custom inline parser and, when enabled,
- * the math parser.</p>
+ * <p>Parser extension installing the custom inline parser and, when linkImages is set,
+ * the image-link post-processor.</p>
  */
 
-final class MathExtension implements ParserExtension {
+final class VideoAndColorExtension implements ParserExtension {
 
     /**
-     * Controls only whether the math block parser is added; the custom inline parser is always
-     * installed.
+     * Controls only whether the image-link post-processor is added; the custom inline parser is
+     * always installed.
      */
-    private final boolean enabled;
+    private final boolean linkImages;
 
-    private MathExtension(boolean enabled) {
-        this.enabled = enabled;
+    private VideoAndColorExtension(boolean linkImages) {
+        this.linkImages = linkImages;
     }
 
     @NonNull
-    public static Extension create(boolean enabled) {
-        return new MathExtension(enabled);
+    public static Extension create(boolean linkImages) {
+        return new VideoAndColorExtension(linkImages);
     }
 
     @Override
@@ -35,7 +35,7 @@ final class MathExtension implements ParserExtension {
         // Replaces the inline parser factory, so VideoAndColorInlineParser handles all inline content.
         parserBuilder.inlineParserFactory(new NodeFactory());
 
-        if (enabled) {
+        if (linkImages) {
             final ImageLinkPostProcessor parser = new ImageLinkPostProcessor();
             parserBuilder.postProcessor(parser);
         }
