@@ -35,7 +35,7 @@ public final class SmileyPlugin extends AbstractMarkwonPlugin {
      * processMarkdown call.
      */
     private final SmileyListener smileyListener;
-    private final boolean mathEnabled;
+    private final boolean linkImages;
     /**
      * Fallback color given to ColorSpanFactory when building color spans.
      */
@@ -52,23 +52,23 @@ public final class SmileyPlugin extends AbstractMarkwonPlugin {
     }
 
     @NonNull
-    public static SmileyPlugin createWithMath(@NonNull Context context, boolean mathEnabled) {
-        return new SmileyPlugin(context, Color.WHITE, mathEnabled);
+    public static SmileyPlugin createWithImageLinks(@NonNull Context context, boolean linkImages) {
+        return new SmileyPlugin(context, Color.WHITE, linkImages);
     }
 
     @NonNull
-    public static SmileyPlugin createWithColorAndMath(
+    public static SmileyPlugin createWithColorAndImageLinks(
             @NonNull Context context,
             int defaultColor,
-            boolean mathEnabled
+            boolean linkImages
     ) {
-        return new SmileyPlugin(context, defaultColor, mathEnabled);
+        return new SmileyPlugin(context, defaultColor, linkImages);
     }
 
-    private SmileyPlugin(@NonNull Context context, int defaultColor, boolean mathEnabled) {
+    private SmileyPlugin(@NonNull Context context, int defaultColor, boolean linkImages) {
         smileyListener = new SmileyListener(context);
         this.defaultColor = defaultColor;
-        this.mathEnabled = mathEnabled;
+        this.linkImages = linkImages;
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class SmileyPlugin extends AbstractMarkwonPlugin {
 
     @Override
     public void configureParser(@NonNull Parser.Builder builder) {
-        // The extension is always added; mathEnabled only decides whether block math parsing is
-        // added.
-        builder.extensions(Collections.singleton(VideoAndColorExtension.create(mathEnabled)));
+        // The extension is always added; linkImages only decides whether images are wrapped in
+        // links.
+        builder.extensions(Collections.singleton(VideoAndColorExtension.create(linkImages)));
     }
 
     @Override
