@@ -33,7 +33,7 @@ final class VideoAndColorExtension implements ParserExtension {
     @Override
     public void extend(@NonNull Parser.Builder parserBuilder) {
         // Replaces the inline parser factory, so VideoAndColorInlineParser handles all inline content.
-        parserBuilder.inlineParserFactory(new NodeFactory());
+        parserBuilder.inlineParserFactory(new VideoAndColorInlineParserFactory());
 
         if (linkImages) {
             final ImageLinkPostProcessor parser = new ImageLinkPostProcessor();

@@ -9,7 +9,7 @@ import org.commonmark.parser.InlineParserFactory;
 /**
  * Gives every parse a new VideoAndColorInlineParser, so each parse keeps its own inline state.
  */
-public final class NodeFactory implements InlineParserFactory {
+public final class VideoAndColorInlineParserFactory implements InlineParserFactory {
 
     @NonNull
     @Override
