@@ -45,7 +45,7 @@ public final class FieldMessageContent extends MessageContent {
         return value;
     }
 
-    public void setValue2(String value) {
+    public void setValue(String value) {
         this.value = value;
     }
 

@@ -167,7 +167,7 @@ final class InputViewHolder extends MessageHolder {
         String value = editableValue != null ? editableValue.toString() : null;
         // Null or empty text is ignored: no value is stored and nothing is sent.
         if (value != null && !value.isEmpty()) {
-            field.setValue2(value);
+            field.setValue(value);
 
             // Update UI with field submitted
             CrispClient.ChatManager().onFieldSubmitted();
