@@ -60,18 +60,18 @@ final class TypingViewHolder extends MessageHolder {
         Keyframe kf3 = Keyframe.ofFloat(0.67f, 0.0f);
         Keyframe kf4 = Keyframe.ofFloat(1f, 0.0f);
 
-        PropertyValuesHolder qwe = PropertyValuesHolder.ofKeyframe("translationY", kf0, kf1, kf2, kf3, kf4);
-        this.dot1Animator = ObjectAnimator.ofPropertyValuesHolder(this.dot1, qwe);
+        PropertyValuesHolder bounce = PropertyValuesHolder.ofKeyframe("translationY", kf0, kf1, kf2, kf3, kf4);
+        this.dot1Animator = ObjectAnimator.ofPropertyValuesHolder(this.dot1, bounce);
         this.dot1Animator.setDuration(1500);
         this.dot1Animator.setRepeatCount(ValueAnimator.INFINITE);
 
-        this.dot2Animator = ObjectAnimator.ofPropertyValuesHolder(this.dot2, qwe);
+        this.dot2Animator = ObjectAnimator.ofPropertyValuesHolder(this.dot2, bounce);
         this.dot2Animator.setDuration(1500);
         // Start delays of 250 and 500 ms stagger the three dots into a wave.
         this.dot2Animator.setStartDelay(250);
         this.dot2Animator.setRepeatCount(ValueAnimator.INFINITE);
 
-        this.dot3Animator = ObjectAnimator.ofPropertyValuesHolder(this.dot3, qwe);
+        this.dot3Animator = ObjectAnimator.ofPropertyValuesHolder(this.dot3, bounce);
         this.dot3Animator.setDuration(1500);
         this.dot3Animator.setStartDelay(500);
         this.dot3Animator.setRepeatCount(ValueAnimator.INFINITE);
