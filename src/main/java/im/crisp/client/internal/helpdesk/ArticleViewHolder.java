@@ -68,14 +68,14 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Handles the click event for the article item.
      *
-     * @param viewHolder          The ViewHolder instance handling the click
-     * @param visitorField The article item (excerpt, title)
-     * @param ignored             The clicked view (not used)
+     * @param viewHolder The ViewHolder instance handling the click
+     * @param article    The article item (excerpt, title)
+     * @param ignored    The clicked view (not used)
      */
     public static void handleClick(
-            ArticleViewHolder viewHolder, VisitorInfo.VisitorField visitorField, View ignored) {
+            ArticleViewHolder viewHolder, VisitorInfo.VisitorField article, View ignored) {
         // Static entry point used by the click lambda in bind; it forwards to the instance.
-        viewHolder.notifyArticleSelected(visitorField, ignored);
+        viewHolder.notifyArticleSelected(article, ignored);
     }
 
     /**
