@@ -21,7 +21,7 @@ import im.crisp.client.R;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.gallery2.GalleryAdapter;
-import im.crisp.client.internal.gallery2.PendingAction;
+import im.crisp.client.internal.gallery2.ZoomableImageView;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.theme.GalleryPager;
 import im.crisp.client.internal.theme.ThemeHelper;
@@ -41,7 +41,7 @@ import androidx.viewpager.widget.ViewPager;
  * controls; it also receives per-page margin and pending-action reports from the adapter.
  */
 public class GalleryDialogFragment extends DialogFragment
-        implements PendingAction.PendingActionListener {
+        implements ZoomableImageView.ZoomableImageViewListener {
     private final List<Attachment> items;
     /**
      * Holds one top margin per attachment, indexed like items and starting at 0, so it must keep
@@ -57,7 +57,7 @@ public class GalleryDialogFragment extends DialogFragment
     private Button closeButton;
     private Button zoomButton;
     private GalleryAdapter adapter;
-    private PendingAction pendingAction;
+    private ZoomableImageView pendingAction;
 
     public GalleryDialogFragment() {
         // The no-argument constructor has no selection, so the gallery opens at the first
@@ -274,7 +274,7 @@ public class GalleryDialogFragment extends DialogFragment
     }
 
     @Override
-    public void onZoomStarted(@NonNull final PendingAction newAction) {
+    public void onZoomStarted(@NonNull final ZoomableImageView newAction) {
         setPendingAction(newAction);
     }
 
@@ -363,7 +363,7 @@ public class GalleryDialogFragment extends DialogFragment
      * button; clearing the action restores them. This needs pager and the buttons to exist
      * already.
      */
-    private void setPendingAction(@Nullable PendingAction pendingAction) {
+    private void setPendingAction(@Nullable ZoomableImageView pendingAction) {
         this.pendingAction = pendingAction;
         if (pendingAction != null) {
             pager.setEnabled(false);

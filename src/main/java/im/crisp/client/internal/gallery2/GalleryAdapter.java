@@ -15,7 +15,7 @@ import java.util.List;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * One PendingAction page per attachment. Pages are found again through their view tag.
+ * One ZoomableImageView page per attachment. Pages are found again through their view tag.
  */
 public final class GalleryAdapter extends PagerAdapter {
 
@@ -26,9 +26,9 @@ public final class GalleryAdapter extends PagerAdapter {
     public static final String TAG_PREFIX = "gallery_page_";
     private final Context context;
     private final List<Attachment> items;
-    private final WeakReference<PendingAction.PendingActionListener> listener;
+    private final WeakReference<ZoomableImageView.ZoomableImageViewListener> listener;
 
-    public GalleryAdapter(@NonNull Context context, @NonNull List<Attachment> items, @NonNull PendingAction.PendingActionListener listener) {
+    public GalleryAdapter(@NonNull Context context, @NonNull List<Attachment> items, @NonNull ZoomableImageView.ZoomableImageViewListener listener) {
         this.context = context;
         this.items = items;
         this.listener = new WeakReference<>(listener);
@@ -39,7 +39,7 @@ public final class GalleryAdapter extends PagerAdapter {
      * -1 or pages not yet created, return null and are skipped.
      */
     public void refreshPages(@NonNull ViewPager vp, int currentPage) {
-        PendingAction page = vp.findViewWithTag(TAG_PREFIX + currentPage);
+        ZoomableImageView page = vp.findViewWithTag(TAG_PREFIX + currentPage);
         if (page != null) {
             page.reload();
         }
@@ -67,7 +67,7 @@ public final class GalleryAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-        PendingAction swipe = new PendingAction(context);
+        ZoomableImageView swipe = new ZoomableImageView(context);
         swipe.setPosition(position);
         swipe.setTag(TAG_PREFIX + position);
         // If the listener has been collected, the page receives null, and setListener stores an

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import im.crisp.client.internal.gallery2.PendingAction;
+import im.crisp.client.internal.gallery2.ZoomableImageView;
 import im.crisp.client.internal.imageloading.ShimmerImageTarget;
 
 /**
@@ -32,9 +32,9 @@ public final class DrawableImageTarget extends ShimmerImageTarget {
 
     @Override
     public void applyImage(@NonNull AppCompatImageView view, @NonNull Drawable drawable) {
-        // PendingAction views take a raw bitmap when one is available and fall back to the
+        // ZoomableImageView views take a raw bitmap when one is available and fall back to the
         // drawable otherwise. Plain image views always get the drawable.
-        if (view instanceof PendingAction pl) {
+        if (view instanceof ZoomableImageView pl) {
             if(drawable instanceof BitmapDrawable) {
                 pl.setBitmap(((BitmapDrawable) drawable).getBitmap());
             }else {

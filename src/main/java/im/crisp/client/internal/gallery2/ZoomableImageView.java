@@ -30,7 +30,7 @@ import com.bumptech.glide.util.Preconditions;
  * and, once zoomed, dragged. Zoom is applied by drawing a rescaled copy of the bitmap, and the
  * image matrix only ever holds a translation.
  */
-public final class PendingAction extends AppCompatImageView {
+public final class ZoomableImageView extends AppCompatImageView {
 
     private static final int FIT_WIDTH = 0;
     private static final int FIT_HEIGHT = 1;
@@ -47,7 +47,7 @@ public final class PendingAction extends AppCompatImageView {
     private DrawableImageTarget target;
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleDetector;
-    private WeakReference<PendingActionListener> listener;
+    private WeakReference<ZoomableImageViewListener> listener;
     private int position;
     private Bitmap bitmap;
     private String imageUrl;
@@ -66,17 +66,17 @@ public final class PendingAction extends AppCompatImageView {
     private boolean loaded;
     private boolean zoomed;
 
-    public PendingAction(Context context) {
+    public ZoomableImageView(Context context) {
         super(context, null);
         init(context);
     }
 
-    public PendingAction(Context context, AttributeSet attrs) {
+    public ZoomableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public PendingAction(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ZoomableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }
@@ -116,7 +116,7 @@ public final class PendingAction extends AppCompatImageView {
         reload();
     }
 
-    public void setListener(PendingActionListener listener) {
+    public void setListener(ZoomableImageViewListener listener) {
         // Must be called before a bitmap arrives or a pinch starts, because the reference is
         // dereferenced without a null check.
         this.listener = new WeakReference<>(listener);
@@ -149,7 +149,7 @@ public final class PendingAction extends AppCompatImageView {
     private void enableZoom() {
         zoomed = true;
         updateTouchListener();
-        final PendingActionListener l = listener.get();
+        final ZoomableImageViewListener l = listener.get();
         if (l != null) {
             l.onZoomStarted(this);
         }
@@ -157,7 +157,7 @@ public final class PendingAction extends AppCompatImageView {
 
     private void notifyPosition() {
         //reports the bottom edge of the fitted image to the listener
-        final PendingActionListener l = listener.get();
+        final ZoomableImageViewListener l = listener.get();
         if (l != null) {
             final int position = this.position;
             final float scaledHeight = bitmapHeight * minScale;
@@ -356,50 +356,50 @@ public final class PendingAction extends AppCompatImageView {
     }
 
     // Accessors used by the touch listener and the gesture listeners
-    public static boolean dispatchTouch(PendingAction view, View v, MotionEvent event) {
+    public static boolean dispatchTouch(ZoomableImageView view, View v, MotionEvent event) {
         return view.handleTouch(v, event);
     }
 
-    public static float getFitScale(PendingAction view) {
+    public static float getFitScale(ZoomableImageView view) {
         return view.fitScale;
     }
 
-    public static float getMaxScale(PendingAction view) {
+    public static float getMaxScale(ZoomableImageView view) {
         return view.maxScale;
     }
 
-    public static float getScale(PendingAction view) {
+    public static float getScale(ZoomableImageView view) {
         return view.scale;
     }
 
-    public static boolean isZoomed(PendingAction view) {
+    public static boolean isZoomed(ZoomableImageView view) {
         return view.zoomed;
     }
 
-    public static void translate(PendingAction view, float dx, float dy) {
+    public static void translate(ZoomableImageView view, float dx, float dy) {
         view.translateBy(dx, dy);
     }
 
-    public static void zoomTo(PendingAction view, float s, float px, float py) {
+    public static void zoomTo(ZoomableImageView view, float s, float px, float py) {
         view.scaleAt(s, px, py);
     }
 
-    public static void startZoom(PendingAction view) {
+    public static void startZoom(ZoomableImageView view) {
         view.enableZoom();
     }
 
 
-    public interface PendingActionListener {
+    public interface ZoomableImageViewListener {
         void onPositionChanged(int pos, int offset);
 
-        void onZoomStarted(@NonNull PendingAction pa);
+        void onZoomStarted(@NonNull ZoomableImageView page);
     }
 
     public class ScrollListener extends GestureDetector.SimpleOnGestureListener {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            PendingAction.translate(PendingAction.this, distanceX, distanceY);
+            ZoomableImageView.translate(ZoomableImageView.this, distanceX, distanceY);
             return true;
         }
     }
@@ -410,13 +410,13 @@ public final class PendingAction extends AppCompatImageView {
         public boolean onScale(ScaleGestureDetector detector) {
             // The first pinch switches to zoomed mode, which turns on dragging and notifies the
             // listener.
-            if (!PendingAction.isZoomed(PendingAction.this)) {
-                PendingAction.startZoom(PendingAction.this);
+            if (!ZoomableImageView.isZoomed(ZoomableImageView.this)) {
+                ZoomableImageView.startZoom(ZoomableImageView.this);
             }
-            float s = PendingAction.getScale(PendingAction.this) * detector.getScaleFactor();
+            float s = ZoomableImageView.getScale(ZoomableImageView.this) * detector.getScaleFactor();
             // Keeps the scale within [fitScale, maxScale].
-            s = Math.max(PendingAction.getFitScale(PendingAction.this), Math.min(s, PendingAction.getMaxScale(PendingAction.this)));
-            PendingAction.zoomTo(PendingAction.this, s, detector.getFocusX(), detector.getFocusY());
+            s = Math.max(ZoomableImageView.getFitScale(ZoomableImageView.this), Math.min(s, ZoomableImageView.getMaxScale(ZoomableImageView.this)));
+            ZoomableImageView.zoomTo(ZoomableImageView.this, s, detector.getFocusX(), detector.getFocusY());
             return true;
         }
     }
