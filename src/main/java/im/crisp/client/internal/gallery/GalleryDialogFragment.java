@@ -38,7 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Full-screen pager over the session's attachments with previous, next, download, close and zoom
- * controls; it also receives per-page margin and pending-action reports from the adapter.
+ * controls; it also receives per-page margin and zoom-start reports from the adapter.
  */
 public class GalleryDialogFragment extends DialogFragment
         implements ZoomableImageView.ZoomableImageViewListener {
@@ -57,7 +57,7 @@ public class GalleryDialogFragment extends DialogFragment
     private Button closeButton;
     private Button zoomButton;
     private GalleryAdapter adapter;
-    private ZoomableImageView pendingAction;
+    private ZoomableImageView zoomedPage;
 
     public GalleryDialogFragment() {
         // The no-argument constructor has no selection, so the gallery opens at the first
@@ -130,9 +130,9 @@ public class GalleryDialogFragment extends DialogFragment
                                 systemBarsInsets.top,
                                 systemBarsInsets.right,
                                 systemBarsInsets.bottom);
-                        // Each inset pass clears any pending zoom action and refreshes the current
+                        // Each inset pass clears any zoomed page and refreshes the current
                         // page so that it lays out again with the new padding.
-                        GalleryDialogFragment.this.applyPending();
+                        GalleryDialogFragment.this.clearZoomAndRefreshPage();
                         return insets;
                     }
                 };
@@ -238,10 +238,10 @@ public class GalleryDialogFragment extends DialogFragment
     }
 
     private void onZoomClick(View v) {
-        // Assumes the zoom button is only visible while a pending action is set; setPendingAction
+        // Assumes the zoom button is only visible while a zoomed page is set; setZoomedPage
         // keeps the two in step.
-        pendingAction.displayBitmap();
-        setPendingAction(null);
+        zoomedPage.displayBitmap();
+        setZoomedPage(null);
     }
 
     private static void onCloseClick(final View v) {
@@ -274,8 +274,8 @@ public class GalleryDialogFragment extends DialogFragment
     }
 
     @Override
-    public void onZoomStarted(@NonNull final ZoomableImageView newAction) {
-        setPendingAction(newAction);
+    public void onZoomStarted(@NonNull final ZoomableImageView page) {
+        setZoomedPage(page);
     }
 
     //region Internal logic
@@ -349,23 +349,23 @@ public class GalleryDialogFragment extends DialogFragment
         }
     }
 
-    private void applyPending() {
+    private void clearZoomAndRefreshPage() {
         // Inset callbacks can arrive before onCreateView has created the pager and adapter.
         if (pager != null && adapter != null) {
-            // Drop any pending action before updating the current page.
-            setPendingAction(null);
+            // Drop any zoomed page before updating the current page.
+            setZoomedPage(null);
             adapter.refreshPages(pager, position);
         }
     }
 
     /**
-     * While an action is pending, swiping is disabled and the controls are swapped for the zoom
-     * button; clearing the action restores them. This needs pager and the buttons to exist
+     * While a page is zoomed, swiping is disabled and the controls are swapped for the zoom
+     * button; clearing it restores them. This needs pager and the buttons to exist
      * already.
      */
-    private void setPendingAction(@Nullable ZoomableImageView pendingAction) {
-        this.pendingAction = pendingAction;
-        if (pendingAction != null) {
+    private void setZoomedPage(@Nullable ZoomableImageView zoomedPage) {
+        this.zoomedPage = zoomedPage;
+        if (zoomedPage != null) {
             pager.setEnabled(false);
             hideControls();
             zoomButton.setVisibility(View.VISIBLE);
