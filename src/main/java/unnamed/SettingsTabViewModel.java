@@ -117,9 +117,9 @@ public final class SettingsTabViewModel
             IntentActionsManager launcher = this.launcher;
             launcher.openNotificationSettings(e -> { handleError(e); return Unit.INSTANCE; });
         } else if (event instanceof TitleText) {
-            String s = ((TitleText) event).getText();
+            String path = ((TitleText) event).getText();
             IntentActionsManager launcher = this.launcher;
-            launcher.openFile(s, e -> { handleError(e); return Unit.INSTANCE; });
+            launcher.openFile(path, e -> { handleError(e); return Unit.INSTANCE; });
         } else if (event instanceof NoOpTransform) {
             NavigationController router = getDeps().getRouter();
             BaseRoute screen = new TravelPreferencesRoute();
@@ -170,8 +170,8 @@ public final class SettingsTabViewModel
                 String text = resource.getString(R.string.settings_tab_alert_export_data_text);
                 String action = resource.getString(R.string.common_export);
                 String dismiss = resource.getString(R.string.newsletter_subscribe_input_placeholder);
-                BaseRoute h = this.settingsActions.exportDataDialog(title, text, action, dismiss);
-                Object result = RouterCommands.showDialog(router, h, continuation);
+                BaseRoute dialog = this.settingsActions.exportDataDialog(title, text, action, dismiss);
+                Object result = RouterCommands.showDialog(router, dialog, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (event instanceof ShowSuccessEffect) {
@@ -181,8 +181,8 @@ public final class SettingsTabViewModel
                 String title = resource.getString(R.string.settings_tab_alert_export_data_in_progress_title);
                 String text = resource.getString(R.string.settings_tab_alert_export_data_in_progress_text);
                 String ok = resource.getString(R.string.common_ok_text);
-                BaseRoute h = this.settingsActions.exportInProgressDialog(title, text, ok);
-                Object result = RouterCommands.showDialog(router, h, continuation);
+                BaseRoute dialog = this.settingsActions.exportInProgressDialog(title, text, ok);
+                Object result = RouterCommands.showDialog(router, dialog, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (event instanceof OpenSupportEffect) {
