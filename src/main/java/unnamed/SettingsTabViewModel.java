@@ -32,22 +32,22 @@ public final class SettingsTabViewModel
         implements UserLocationDelegate {
 
     public final IntentActionsManager launcher;
-    public final SupportChatManager contactPicker;
+    public final SupportChatManager supportChatManager;
     public final UserLocationDelegate repository;
     public final SettingsRoutes settingsActions;
     public final PendingEventQueue pendingEvents;
-    public final DelegateRegistry stateHandle;
+    public final DelegateRegistry delegateRegistry;
     public final SocialDetailsOpenedDelegate socialDetailsDelegate;
 
     public SettingsTabViewModel(
-            AppDeps schedulers,
+            AppDeps deps,
             SettingsScreenFactory settingsScreenFactory,
             SettingsTabsStoreWrapper storeWrapper,
             IntentActionsManager launcher,
-            SupportChatManager contactPicker,
+            SupportChatManager supportChatManager,
             UserLocationDelegate repository,
             SocialDetailsOpenedDelegate socialDetailsDelegate,
-            DelegateRegistry stateHandle,
+            DelegateRegistry delegateRegistry,
             SettingsRoutes settingsActions
     ) {
         // The initial state is built with every field empty, false or zero; the startup blocks and
@@ -61,14 +61,14 @@ public final class SettingsTabViewModel
                         null,
                         null, null, false, false, false, false, CurrencyInfo.Companion.default_(), 0, false, false
                 ),
-                schedulers,
+                deps,
                 storeWrapper
         );
         this.launcher = launcher;
-        this.contactPicker = contactPicker;
+        this.supportChatManager = supportChatManager;
         this.repository = repository;
         this.socialDetailsDelegate = socialDetailsDelegate;
-        this.stateHandle = stateHandle;
+        this.delegateRegistry = delegateRegistry;
         this.settingsActions = settingsActions;
         // The queue is created before the startup blocks are launched so that they can post events
         // to it.
@@ -244,7 +244,7 @@ public final class SettingsTabViewModel
         } else if (event instanceof OpenFeedbackEffect) {
             var result = new SupportChatManager.ChatSource.App();
             kotlin.jvm.functions.Function1<Throwable, Unit> errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
-            contactPicker.openSupportChat(result, errorCallback);
+            supportChatManager.openSupportChat(result, errorCallback);
         } else if (event instanceof ShowSignInEffect) {
             NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.signInScreen();
@@ -255,7 +255,7 @@ public final class SettingsTabViewModel
             // so that the social details screen can find it. The put replaces any earlier entry
             // under that key.
             SocialDetailsOpenedDelegate delegate = this.socialDetailsDelegate;
-            Map map = this.stateHandle.delegates;
+            Map map = this.delegateRegistry.delegates;
             map.put("SettingsTabSocialDetailsOpenedDelegate", delegate);
             NavigationController router = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.socialDetailsScreen();
