@@ -83,16 +83,15 @@ public final class ChatWebViewFragment extends Fragment {
         this.webView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
             public void onPageFinished(WebView webView, String str) {
-                // 4 is View.INVISIBLE, which hides the bar but keeps its layout space, so the page
-                // does not shift when loading ends.
-                ChatWebViewFragment.this.progressIndicator.setVisibility(4);
+                // INVISIBLE hides the bar but keeps its layout space, so the page does not shift
+                // when loading ends.
+                ChatWebViewFragment.this.progressIndicator.setVisibility(View.INVISIBLE);
             }
 
             @Override // android.webkit.WebViewClient
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                // 0 is View.VISIBLE, which shows the bar again for every new page load, including
-                // redirects.
-                ChatWebViewFragment.this.progressIndicator.setVisibility(0);
+                // The bar shows again for every new page load, including redirects.
+                ChatWebViewFragment.this.progressIndicator.setVisibility(View.VISIBLE);
             }
         });
     }

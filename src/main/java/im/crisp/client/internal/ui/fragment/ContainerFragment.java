@@ -185,7 +185,7 @@ public final class ContainerFragment extends Fragment {
                 transaction.commit();
                 return;
             }
-            channelsPlaceholder.setVisibility(8);
+            channelsPlaceholder.setVisibility(View.GONE);
         }
     }
 
@@ -204,7 +204,7 @@ public final class ContainerFragment extends Fragment {
                 transaction.commit();
                 return;
             }
-            this.feedbackPlaceholder.setVisibility(8);
+            this.feedbackPlaceholder.setVisibility(View.GONE);
         }
     }
 
@@ -223,7 +223,7 @@ public final class ContainerFragment extends Fragment {
                 transaction.commit();
                 return;
             }
-            mediaPlaceholder.setVisibility(8);
+            mediaPlaceholder.setVisibility(View.GONE);
         }
     }
 
@@ -275,7 +275,7 @@ public final class ContainerFragment extends Fragment {
     }
 
     private void setChannelsGone() {
-        channelsPlaceholder.setVisibility(8);
+        channelsPlaceholder.setVisibility(View.GONE);
     }
 
     public static void toggleFeedbackFor(ContainerFragment fragment) {
@@ -301,7 +301,7 @@ public final class ContainerFragment extends Fragment {
     }
 
     private void setFeedbackGone() {
-        feedbackPlaceholder.setVisibility(8);
+        feedbackPlaceholder.setVisibility(View.GONE);
     }
 
     private void showFeedbackDelayed() {
@@ -313,7 +313,7 @@ public final class ContainerFragment extends Fragment {
     }
 
     private void setMediaGone() {
-        mediaPlaceholder.setVisibility(8);
+        mediaPlaceholder.setVisibility(View.GONE);
     }
 
     private void showMediaDelayed() {
@@ -325,15 +325,15 @@ public final class ContainerFragment extends Fragment {
     }
 
     private void setChannelsVisible() {
-        channelsPlaceholder.setVisibility(0);
+        channelsPlaceholder.setVisibility(View.VISIBLE);
     }
 
     private void setFeedbackVisible() {
-        feedbackPlaceholder.setVisibility(0);
+        feedbackPlaceholder.setVisibility(View.VISIBLE);
     }
 
     private void setMediaVisible() {
-        mediaPlaceholder.setVisibility(0);
+        mediaPlaceholder.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -341,9 +341,9 @@ public final class ContainerFragment extends Fragment {
      * wired while the failed view is shown.
      */
     private void showLoaded() {
-        loadedView.setVisibility(0);
-        loadingView.setVisibility(8);
-        failedView.setVisibility(8);
+        loadedView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        failedView.setVisibility(View.GONE);
         retryButton.setOnClickListener(null);
     }
 
@@ -362,14 +362,14 @@ public final class ContainerFragment extends Fragment {
                 transaction.commit();
                 return;
             }
-            this.feedbackPlaceholder.setVisibility(0);
+            this.feedbackPlaceholder.setVisibility(View.VISIBLE);
         }
     }
 
     private void showLoading() {
-        loadingView.setVisibility(0);
-        loadedView.setVisibility(8);
-        failedView.setVisibility(8);
+        loadingView.setVisibility(View.VISIBLE);
+        loadedView.setVisibility(View.GONE);
+        failedView.setVisibility(View.GONE);
         retryButton.setOnClickListener(null);
     }
 
@@ -384,7 +384,7 @@ public final class ContainerFragment extends Fragment {
                 transaction.commit();
                 return;
             }
-            mediaPlaceholder.setVisibility(0);
+            mediaPlaceholder.setVisibility(View.VISIBLE);
         }
     }
 
@@ -431,7 +431,7 @@ public final class ContainerFragment extends Fragment {
         // The debug button is always hidden here. onDebugClick can only run if something makes it
         // visible again.
         FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.crisp_sdk_fab_debug);
-        floatingActionButton.setVisibility(8);
+        floatingActionButton.setVisibility(View.GONE);
         floatingActionButton.setOnClickListener(clickedView -> onDebugClick(clickedView));
         // On a restore (bundle not null) the initial fragments are not added again. This avoids
         // duplicates of the children the fragment manager restores.
@@ -471,9 +471,9 @@ public final class ContainerFragment extends Fragment {
 
     private void showFailed(Runnable runnable) {
         retryButton.setOnClickListener(view -> onRetryClick(runnable, view));
-        failedView.setVisibility(0);
-        loadedView.setVisibility(8);
-        loadingView.setVisibility(8);
+        failedView.setVisibility(View.VISIBLE);
+        loadedView.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
     }
 
     private void onErrorCancelClick(View view) {
@@ -632,7 +632,7 @@ public final class ContainerFragment extends Fragment {
                 transaction.commit();
                 return;
             }
-            channelsPlaceholder.setVisibility(0);
+            channelsPlaceholder.setVisibility(View.VISIBLE);
         }
     }
 
