@@ -649,7 +649,7 @@ public final class ContainerFragment extends Fragment {
 
     private void requestNotificationPermission() {
         // The notification runtime permission only exists from API 33 on
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Object[] formatArgs = new Object[1];
             Context context = requireContext();
             PermissionManager permissionManager = PermissionManager.getInstance();
