@@ -53,8 +53,8 @@ public final class ChatWebViewFragment extends Fragment {
      * stateUrl may also come from the saved bundle in onCreateView, which overrides this value
      * after recreation.
      */
-    public ChatWebViewFragment(@NonNull String str) {
-        this.stateUrl = str;
+    public ChatWebViewFragment(@NonNull String url) {
+        this.stateUrl = url;
     }
 
     // Lets the event listener re-apply the theme color to the progress indicator.
@@ -73,23 +73,23 @@ public final class ChatWebViewFragment extends Fragment {
      * A null URL leaves the WebView blank rather than loading anything.
      */
     private void loadStateUrl() {
-        String str = this.stateUrl;
-        if (str != null) {
-            this.webView.loadUrl(str);
+        String url = this.stateUrl;
+        if (url != null) {
+            this.webView.loadUrl(url);
         }
     }
 
     private void setupWebViewClient() {
         this.webView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 // INVISIBLE hides the bar but keeps its layout space, so the page does not shift
                 // when loading ends.
                 ChatWebViewFragment.this.progressIndicator.setVisibility(View.INVISIBLE);
             }
 
             @Override // android.webkit.WebViewClient
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 // The bar shows again for every new page load, including redirects.
                 ChatWebViewFragment.this.progressIndicator.setVisibility(View.VISIBLE);
             }
