@@ -296,12 +296,12 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
             private String currentText;
 
             @Override
-            public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
                 previousText = charSequence.toString();
             }
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
                 currentText = charSequence.toString();
             }
 
