@@ -107,8 +107,8 @@ public final class ChatWebViewFragment extends Fragment {
     @SuppressLint({"SetJavaScriptEnabled"})
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.crisp_sdk_fragment_chat_webview, viewGroup, false);
-        this.progressIndicator = (LinearProgressIndicator) inflate.findViewById(R.id.crisp_sdk_chat_webview_progress);
-        WebView webView = (WebView) inflate.findViewById(R.id.crisp_sdk_chat_webview_web);
+        this.progressIndicator = inflate.findViewById(R.id.crisp_sdk_chat_webview_progress);
+        WebView webView = inflate.findViewById(R.id.crisp_sdk_chat_webview_web);
         this.webView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
         // A restored bundle wins over the constructor argument, because the constructor is not

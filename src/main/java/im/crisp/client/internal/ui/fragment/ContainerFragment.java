@@ -419,18 +419,18 @@ public final class ContainerFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.crisp_sdk_fragment_content, viewGroup, false);
-        this.loadingView = (ViewGroup) view.findViewById(R.id.crisp_sdk_content_loading);
+        this.loadingView = view.findViewById(R.id.crisp_sdk_content_loading);
         this.skeletonCloseButton = view.findViewById(R.id.crisp_sdk_skeleton_close_button);
-        this.loadedView = (ViewGroup) view.findViewById(R.id.crisp_sdk_content_loaded);
-        this.failedView = (ViewGroup) view.findViewById(R.id.crisp_sdk_content_failed);
+        this.loadedView = view.findViewById(R.id.crisp_sdk_content_loaded);
+        this.failedView = view.findViewById(R.id.crisp_sdk_content_failed);
         this.retryButton = view.findViewById(R.id.crisp_sdk_error_button_retry);
         this.cancelButton = view.findViewById(R.id.crisp_sdk_error_button_cancel);
-        this.channelsPlaceholder = (FrameLayout) view.findViewById(R.id.crisp_sdk_fragment_channels_placeholder);
-        this.mediaPlaceholder = (FrameLayout) view.findViewById(R.id.crisp_sdk_fragment_media_placeholder);
-        this.feedbackPlaceholder = (FrameLayout) view.findViewById(R.id.crisp_sdk_fragment_feedback_placeholder);
+        this.channelsPlaceholder = view.findViewById(R.id.crisp_sdk_fragment_channels_placeholder);
+        this.mediaPlaceholder = view.findViewById(R.id.crisp_sdk_fragment_media_placeholder);
+        this.feedbackPlaceholder = view.findViewById(R.id.crisp_sdk_fragment_feedback_placeholder);
         // The debug button is always hidden here. onDebugClick can only run if something makes it
         // visible again.
-        FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.crisp_sdk_fab_debug);
+        FloatingActionButton floatingActionButton = view.findViewById(R.id.crisp_sdk_fab_debug);
         floatingActionButton.setVisibility(View.GONE);
         floatingActionButton.setOnClickListener(clickedView -> onDebugClick(clickedView));
         // On a restore (bundle not null) the initial fragments are not added again. This avoids
