@@ -106,9 +106,9 @@ public final class ChatWebViewFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     @SuppressLint({"SetJavaScriptEnabled"})
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.crisp_sdk_fragment_chat_webview, viewGroup, false);
-        this.progressIndicator = inflate.findViewById(R.id.crisp_sdk_chat_webview_progress);
-        WebView webView = inflate.findViewById(R.id.crisp_sdk_chat_webview_web);
+        View view = layoutInflater.inflate(R.layout.crisp_sdk_fragment_chat_webview, viewGroup, false);
+        this.progressIndicator = view.findViewById(R.id.crisp_sdk_chat_webview_progress);
+        WebView webView = view.findViewById(R.id.crisp_sdk_chat_webview_web);
         this.webView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
         // A restored bundle wins over the constructor argument, because the constructor is not
@@ -121,7 +121,7 @@ public final class ChatWebViewFragment extends Fragment {
         applyIndicatorColor(requireContext());
         setupWebViewClient();
         loadStateUrl();
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment
