@@ -602,16 +602,16 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
     }
     private void onAttachmentDialogResult(String requestKey, Bundle result) {
         int action = result.getInt("im.crisp.client.internal.ui.fragment.dialog.AttachmentDialogFragment.RESULT_EXTRA");
-        // Both picker actions launch the same picker with different arguments. Action -1 starts
+        // Both picker actions launch the same picker with different arguments. RESULT_OK starts
         // the camera flow, and any other value is ignored.
         switch (action) {
-            case -3:
+            case AttachmentDialogFragment.RESULT_NEUTRAL:
                 pickerLauncher.launch("*/*");
                 break;
-            case -2:
+            case AttachmentDialogFragment.RESULT_NEGATIVE:
                 pickerLauncher.launch("image/*");
                 break;
-            case -1:
+            case AttachmentDialogFragment.RESULT_OK:
                 if (!FragmentUtils.isFragmentActive(this)) {
                     return;
                 }
