@@ -594,14 +594,14 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         }
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentResultListener resultListener = this.resultListener;
-        String requestKey = "im.crisp.client.internal.ui.fragment.dialog.AttachmentDialogFragment.ATTACHMENT_REQUEST_CODE";
+        String requestKey = AttachmentDialogFragment.ATTACHMENT_REQUEST_CODE_KEY;
         // Register the dialog result listener for as long as this fragment's lifecycle is alive
         fragmentManager.setFragmentResultListener(requestKey, this, resultListener);
         AttachmentDialogFragment dialogFragment = AttachmentDialogFragment.newInstance();
         dialogFragment.show(fragmentManager, null);
     }
     private void onAttachmentDialogResult(String requestKey, Bundle result) {
-        int action = result.getInt("im.crisp.client.internal.ui.fragment.dialog.AttachmentDialogFragment.RESULT_EXTRA");
+        int action = result.getInt(AttachmentDialogFragment.RESULT_EXTRA_KEY);
         // Both picker actions launch the same picker with different arguments. RESULT_OK starts
         // the camera flow, and any other value is ignored.
         switch (action) {
