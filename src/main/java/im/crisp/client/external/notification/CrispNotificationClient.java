@@ -554,10 +554,10 @@ public final class CrispNotificationClient {
         ));
         builder.setColor(color);
         builder.setLights(color, 500, 2000);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         builder.setSound(getSoundUri(context));
-        builder.setDefaults(-1);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
         Notification notification = builder.build();
 
@@ -904,7 +904,7 @@ public final class CrispNotificationClient {
             // tapping the notification replaces any existing task; it throws when no intent was
             // added. The request code is derived from the website, so each website keeps its own
             // PendingIntent and the flags only update that website's extras.
-            pendingIntent = taskStackBuilder.getPendingIntent(Objects.hashCode(websiteId), 201326592);
+            pendingIntent = taskStackBuilder.getPendingIntent(Objects.hashCode(websiteId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         return pendingIntent;
