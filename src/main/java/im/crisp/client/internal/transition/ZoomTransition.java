@@ -23,18 +23,18 @@ import java.util.List;
 
 
 /**
- * A transition that combines {@link FadeTransition} and {@link
+ * A transition that combines {@link FadeProvider} and {@link
  * ScaleAnimationFactory}.
  */
 public final class ZoomTransition extends Visibility {
     /**
      * Fades in from 30% alpha rather than from fully transparent.
      */
-    private final FadeProvider motionSpec = new FadeProvider();
+    private final FadeProvider fadeProvider = new FadeProvider();
     private final ScaleAnimationFactory scaleFactory;
 
     public ZoomTransition() {
-        motionSpec.setIncomingEndThreshold(0.3f);
+        fadeProvider.setIncomingEndThreshold(0.3f);
         this.scaleFactory = new ScaleAnimationFactory();
     }
 
@@ -54,7 +54,7 @@ public final class ZoomTransition extends Visibility {
             @NonNull ViewGroup sceneRoot, @NonNull View view, boolean appear) {
         AnimatorSet animatorSet = new AnimatorSet();
         List<Animator> animators = new ArrayList<>();
-        addAnimator(animators, motionSpec, sceneRoot, view, appear);
+        addAnimator(animators, fadeProvider, sceneRoot, view, appear);
         addAnimator(animators, scaleFactory, sceneRoot, view, appear);
         // Sets this transition's duration and interpolator from theme attributes: a medium
         // duration and decelerate easing when appearing, a short duration and accelerate easing
