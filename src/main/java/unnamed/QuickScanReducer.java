@@ -31,18 +31,18 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
     public final QuickScanRoute.QuickScanParams config;
     public final Resources resources;
     public final QuickScanStateBuilder flightMapper;
-    public final ImageStore fileFactory;
+    public final ImageStore imageStore;
     public long selectedId;
     public Notice location;
     public File pendingCameraFile;
     public boolean cameraAllowed;
 
-    public QuickScanReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, QuickScanRoute.QuickScanParams config, Resources resources, QuickScanStateBuilder mapper, ImageStore fileFactory) {
+    public QuickScanReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, QuickScanRoute.QuickScanParams config, Resources resources, QuickScanStateBuilder mapper, ImageStore imageStore) {
         super(scope, tracker);
         this.config = config;
         this.resources = resources;
         this.flightMapper = mapper;
-        this.fileFactory = fileFactory;
+        this.imageStore = imageStore;
         this.state = new QuickScanState.Idle();
     }
 
@@ -115,7 +115,7 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
                 } catch (Throwable ignored) {
                 }
 
-                File file = this.pendingCameraFile = this.fileFactory.getStorage().fallbackDirectory();
+                File file = this.pendingCameraFile = this.imageStore.getStorage().fallbackDirectory();
                 effect = new FileSource(file);
             } else {
                 PermissionsManager.CameraPermissionIsRequiredError error = new PermissionsManager.CameraPermissionIsRequiredError();
@@ -148,7 +148,7 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
                     } catch (Throwable ignored) {
                     }
 
-                    File file = this.pendingCameraFile = this.fileFactory.getStorage().fallbackDirectory();
+                    File file = this.pendingCameraFile = this.imageStore.getStorage().fallbackDirectory();
                     emitter.sendEffects(new QuickScanEffect[]{new FileSource(file)});
                 }
             } else if (it.equals("PhotoOptionGallery")) {
