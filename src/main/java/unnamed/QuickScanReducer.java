@@ -30,18 +30,18 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
 
     public final QuickScanRoute.QuickScanParams config;
     public final Resources resources;
-    public final QuickScanStateBuilder flightMapper;
+    public final QuickScanStateBuilder stateBuilder;
     public final ImageStore imageStore;
     public long selectedId;
     public Notice location;
     public File pendingCameraFile;
     public boolean cameraAllowed;
 
-    public QuickScanReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, QuickScanRoute.QuickScanParams config, Resources resources, QuickScanStateBuilder mapper, ImageStore imageStore) {
+    public QuickScanReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, QuickScanRoute.QuickScanParams config, Resources resources, QuickScanStateBuilder stateBuilder, ImageStore imageStore) {
         super(scope, tracker);
         this.config = config;
         this.resources = resources;
-        this.flightMapper = mapper;
+        this.stateBuilder = stateBuilder;
         this.imageStore = imageStore;
         this.state = new QuickScanState.Idle();
     }
@@ -341,7 +341,7 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
     public final void emitState(CommandSink emitter) {
         QuickScanState current = this.state;
         Notice location = this.location;
-        QuickScanViewState viewState = this.flightMapper.build(current, location);
+        QuickScanViewState viewState = this.stateBuilder.build(current, location);
         emitter.state = viewState;
     }
 }
