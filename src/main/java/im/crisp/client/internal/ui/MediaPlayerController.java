@@ -305,7 +305,7 @@ public final class MediaPlayerController {
         prepare(fileUri, listener, 1.0f);
     }
 
-    public void prepare(@NonNull Uri fileUri, @NonNull PlaybackListener listener, float initialVolume) {
+    public void prepare(@NonNull Uri fileUri, @NonNull PlaybackListener listener, float initialSpeed) {
         MediaItem uri = MediaItem.fromUri(fileUri);
 
         // The same URI only resumes playback; the media is not reloaded and the listener is not
@@ -328,9 +328,9 @@ public final class MediaPlayerController {
             // Queue the new media item.
             player.setMediaItem(uri);
 
-            // Run after mediaUri is updated, because setVolume ignores any URI other than the
+            // Run after mediaUri is updated, because setPlaybackSpeed ignores any URI other than the
             // current one.
-            setVolume(fileUri, initialVolume);
+            setPlaybackSpeed(fileUri, initialSpeed);
 
             player.setPlayWhenReady(true);
 
@@ -346,13 +346,13 @@ public final class MediaPlayerController {
      * Does nothing for a URI other than the loaded one, and sends no message when the value is
      * unchanged.
      */
-    public void setVolume(@NonNull Uri fileUri, float volume) {
+    public void setPlaybackSpeed(@NonNull Uri fileUri, float speed) {
         MediaItem uri = MediaItem.fromUri(fileUri);
 
         if (uri.equals(mediaUri)) {
             PlaybackParameters currentParameters = player.getPlaybackParameters();
             // Keeps the second playback parameter and replaces only the first.
-            PlaybackParameters parameters = new PlaybackParameters(volume, currentParameters.pitch);
+            PlaybackParameters parameters = new PlaybackParameters(speed, currentParameters.pitch);
             if (!currentParameters.equals(parameters)) {
                 player.setPlaybackParameters(parameters);
             }

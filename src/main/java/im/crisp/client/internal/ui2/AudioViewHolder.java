@@ -360,7 +360,7 @@ final class AudioViewHolder extends MessageHolder implements MediaPlayerControll
     private void onSpeedToggle(View ignored) {
         // Advances the speed one step in the cycle before the player call below.
         setSpeed(PlaybackSpeed.nextSpeed(speed));
-        MediaPlayerController.getInstance(itemView.getContext()).setVolume(
+        MediaPlayerController.getInstance(itemView.getContext()).setPlaybackSpeed(
                 audioUri,
                 PlaybackSpeed.getMultiplier(speed)
         );
