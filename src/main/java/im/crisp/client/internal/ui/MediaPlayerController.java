@@ -59,7 +59,7 @@ public final class MediaPlayerController {
      */
     private static MediaPlayerController instance;
 
-    private MediaItem mediaUri;
+    private MediaItem loadedMediaItem;
 
     private ExoPlayer player;
 
@@ -306,11 +306,11 @@ public final class MediaPlayerController {
     }
 
     public void prepare(@NonNull Uri fileUri, @NonNull PlaybackListener listener, float initialSpeed) {
-        MediaItem uri = MediaItem.fromUri(fileUri);
+        MediaItem mediaItem = MediaItem.fromUri(fileUri);
 
         // The same URI only resumes playback; the media is not reloaded and the listener is not
         // replaced.
-        if (uri.equals(mediaUri)) {
+        if (mediaItem.equals(loadedMediaItem)) {
             player.setPlayWhenReady(true);
         } else {
             // A different URI first stops the player and clears its error before the queue is
@@ -323,13 +323,13 @@ public final class MediaPlayerController {
             // The listener and URI are swapped before the new item is queued so callbacks from the
             // load reach the new listener.
             listenerRef = new WeakReference<>(listener);
-            mediaUri = uri;
+            loadedMediaItem = mediaItem;
 
             // Queue the new media item.
-            player.setMediaItem(uri);
+            player.setMediaItem(mediaItem);
 
-            // Run after mediaUri is updated, because setPlaybackSpeed ignores any URI other than the
-            // current one.
+            // Run after loadedMediaItem is updated, because setPlaybackSpeed ignores any URI other
+            // than the current one.
             setPlaybackSpeed(fileUri, initialSpeed);
 
             player.setPlayWhenReady(true);
@@ -347,9 +347,9 @@ public final class MediaPlayerController {
      * unchanged.
      */
     public void setPlaybackSpeed(@NonNull Uri fileUri, float speed) {
-        MediaItem uri = MediaItem.fromUri(fileUri);
+        MediaItem mediaItem = MediaItem.fromUri(fileUri);
 
-        if (uri.equals(mediaUri)) {
+        if (mediaItem.equals(loadedMediaItem)) {
             PlaybackParameters currentParameters = player.getPlaybackParameters();
             // Keeps the second playback parameter and replaces only the first.
             PlaybackParameters parameters = new PlaybackParameters(speed, currentParameters.pitch);
@@ -363,9 +363,9 @@ public final class MediaPlayerController {
      * The listener is told the item is paused before it is unlinked, so it shows a stopped state.
      */
     public void detach(@NonNull Uri fileUri, @NonNull PlaybackListener listener) {
-        MediaItem uri = MediaItem.fromUri(fileUri);
+        MediaItem mediaItem = MediaItem.fromUri(fileUri);
 
-        if (uri.equals(mediaUri)) {
+        if (mediaItem.equals(loadedMediaItem)) {
             stopPolling();
             attachListener(listener);
             listenerRef = null;
@@ -373,9 +373,9 @@ public final class MediaPlayerController {
     }
 
     public void pause(@NonNull Uri fileUri) {
-        MediaItem uri = MediaItem.fromUri(fileUri);
+        MediaItem mediaItem = MediaItem.fromUri(fileUri);
 
-        if (uri.equals(mediaUri)) {
+        if (mediaItem.equals(loadedMediaItem)) {
             player.setPlayWhenReady(false);
         }
     }
@@ -385,9 +385,9 @@ public final class MediaPlayerController {
      * state and playing flag at once.
      */
     public void attach(@NonNull Uri fileUri, @NonNull PlaybackListener listener) {
-        MediaItem uri = MediaItem.fromUri(fileUri);
+        MediaItem mediaItem = MediaItem.fromUri(fileUri);
 
-        if (uri.equals(mediaUri)) {
+        if (mediaItem.equals(loadedMediaItem)) {
             listenerRef = new WeakReference<>(listener);
 
             dispatchEvent(player.getPlaybackState(), listener);
