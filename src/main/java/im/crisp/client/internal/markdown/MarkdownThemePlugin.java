@@ -86,8 +86,8 @@ public final class MarkdownThemePlugin extends AbstractMarkwonPlugin {
     @Override
     public void configureSpansFactory(@NonNull MarkwonSpansFactory.Builder builder) {
         // Same shared-factory pattern as the visitor, applied to spans.
-        PlayButtonSpanFactory visitor = new PlayButtonSpanFactory(contextRef.get());
-        builder.setFactory(Image.class, visitor);
-        builder.setFactory(VideoImageNode.class, visitor);
+        PlayButtonSpanFactory spanFactory = new PlayButtonSpanFactory(contextRef.get());
+        builder.setFactory(Image.class, spanFactory);
+        builder.setFactory(VideoImageNode.class, spanFactory);
     }
 }
