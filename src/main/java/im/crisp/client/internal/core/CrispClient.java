@@ -228,7 +228,7 @@ public final class CrispClient {
         }
 
         /** The upload URLs generated for a pending upload. */
-        default void onAuthInfoReceived(@NonNull AuthInfo info) {
+        default void onUploadUrlsGenerated(@NonNull AuthInfo info) {
         }
 
         /** A helpdesk article to open. */
@@ -383,7 +383,7 @@ public final class CrispClient {
 
     /**
      * Asks the server for the upload URLs of a picked file; the request stays pending (in the
-     * session) until they come back (onAuthInfoReceived).
+     * session) until they come back (onUploadUrlsGenerated).
      */
     public boolean sendUploadRequest(@NonNull BucketUrlUploadGenerateEvent upload) {
         SessionManager sessionManager = SessionManager.peekInstance();

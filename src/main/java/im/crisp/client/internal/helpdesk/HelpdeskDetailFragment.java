@@ -171,7 +171,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onConnectionStateChanged(boolean isTyping) {}
 
         @Override
-        public void onAuthInfoReceived(@NonNull AuthInfo data) {}
+        public void onUploadUrlsGenerated(@NonNull AuthInfo data) {}
 
         @Override
         public void onPluginStateChanged(@NonNull PluginState status) {}

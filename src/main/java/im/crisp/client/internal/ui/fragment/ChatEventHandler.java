@@ -142,7 +142,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
+    public void onUploadUrlsGenerated(@NonNull AuthInfo authInfo) {
         // IGNORE
     }
 

@@ -309,7 +309,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
+    public void onUploadUrlsGenerated(@NonNull AuthInfo authInfo) {
         // The whole upload decision is skipped when the fragment is inactive, so a pending upload
         // stays registered in that case.
         if (FragmentUtils.isFragmentActive(this.fragment)) {

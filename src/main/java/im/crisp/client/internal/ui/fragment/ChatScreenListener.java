@@ -158,7 +158,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
+    public void onUploadUrlsGenerated(@NonNull AuthInfo authInfo) {
 
     }
 

@@ -139,7 +139,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onAuthInfoReceived(@NonNull AuthInfo ignRes) {
+    public void onUploadUrlsGenerated(@NonNull AuthInfo ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

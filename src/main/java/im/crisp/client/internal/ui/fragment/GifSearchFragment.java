@@ -135,7 +135,7 @@ public final class GifSearchFragment extends Fragment {
     public void onFrameRequested(@NonNull String title, @NonNull String url) {}
 
     @Override
-    public void onAuthInfoReceived(@NonNull AuthInfo info) {}
+    public void onUploadUrlsGenerated(@NonNull AuthInfo info) {}
 
     @Override
     public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {}

@@ -163,7 +163,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
+    public void onUploadUrlsGenerated(@NonNull AuthInfo authInfo) {
     }
 
     @Override

@@ -431,7 +431,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onAuthInfoReceived(@NonNull AuthInfo message) {
+        public void onUploadUrlsGenerated(@NonNull AuthInfo message) {
         }
 
         @Override

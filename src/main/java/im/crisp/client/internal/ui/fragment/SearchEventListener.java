@@ -166,7 +166,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAuthInfoReceived(@NonNull final AuthInfo info) {
+    public void onUploadUrlsGenerated(@NonNull final AuthInfo info) {
     }
 
     @Override
