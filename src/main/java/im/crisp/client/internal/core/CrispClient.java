@@ -236,7 +236,7 @@ public final class CrispClient {
         }
 
         /** Helpdesk search results. */
-        default void onVisitorInfoUpdated(@NonNull VisitorInfo results) {
+        default void onHelpdeskArticlesSearched(@NonNull VisitorInfo results) {
         }
 
         /** Helpdesk search suggestions. */

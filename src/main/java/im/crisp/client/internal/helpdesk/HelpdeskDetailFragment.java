@@ -183,7 +183,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {}
 
         @Override
-        public void onVisitorInfoUpdated(@NonNull VisitorInfo details) {}
+        public void onHelpdeskArticlesSearched(@NonNull VisitorInfo details) {}
 
         @Override
         public void onPluginInfoReceived(@NonNull PluginInfo data) {}

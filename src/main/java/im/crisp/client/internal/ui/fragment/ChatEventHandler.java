@@ -35,7 +35,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
+    public void onHelpdeskArticlesSearched(@NonNull VisitorInfo visitorInfo) {
         // IGNORE
     }
 

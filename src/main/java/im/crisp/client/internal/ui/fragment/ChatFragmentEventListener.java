@@ -269,7 +269,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onVisitorInfoUpdated(@NonNull VisitorInfo ignRes) {
+    public void onHelpdeskArticlesSearched(@NonNull VisitorInfo ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -230,7 +230,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
+    public void onHelpdeskArticlesSearched(@NonNull VisitorInfo visitorInfo) {
 
     }
 

@@ -197,6 +197,6 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onVisitorInfoUpdated(@NonNull VisitorInfo ignRes) {
+    public void onHelpdeskArticlesSearched(@NonNull VisitorInfo ignRes) {
     }
 }

@@ -141,7 +141,7 @@ public final class GifSearchFragment extends Fragment {
     public void onHelpdeskArticleRequested(@NonNull VisitorInfo.VisitorField article) {}
 
     @Override
-    public void onVisitorInfoUpdated(@NonNull VisitorInfo info) {}
+    public void onHelpdeskArticlesSearched(@NonNull VisitorInfo info) {}
 
     @Override
     public void onPluginInfoReceived(@NonNull PluginInfo info) {}

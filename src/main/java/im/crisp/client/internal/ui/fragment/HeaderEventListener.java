@@ -205,7 +205,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
+    public void onHelpdeskArticlesSearched(@NonNull VisitorInfo visitorInfo) {
         ThreadPools.post(() -> updateHelpdeskText(visitorInfo));
     }
 

@@ -439,7 +439,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onVisitorInfoUpdated(@NonNull VisitorInfo message) {
+        public void onHelpdeskArticlesSearched(@NonNull VisitorInfo message) {
         }
 
         @Override

@@ -251,7 +251,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorInfoUpdated(@NonNull final VisitorInfo info) {
+    public void onHelpdeskArticlesSearched(@NonNull final VisitorInfo info) {
         // Search results
         ThreadPools.post(() -> runShowSearchResults(this, info));
     }
