@@ -240,7 +240,7 @@ public final class CrispClient {
         }
 
         /** Helpdesk search suggestions. */
-        default void onPluginInfoReceived(@NonNull PluginInfo suggestions) {
+        default void onHelpdeskArticlesSuggested(@NonNull PluginInfo suggestions) {
         }
 
         default void onSessionJoined(@NonNull SessionJoinedEvent session) {

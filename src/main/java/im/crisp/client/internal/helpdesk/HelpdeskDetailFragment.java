@@ -186,7 +186,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onHelpdeskArticlesSearched(@NonNull VisitorInfo details) {}
 
         @Override
-        public void onPluginInfoReceived(@NonNull PluginInfo data) {}
+        public void onHelpdeskArticlesSuggested(@NonNull PluginInfo data) {}
 
         @Override
         public void onGifSelected(ErrorInfo gif) {}

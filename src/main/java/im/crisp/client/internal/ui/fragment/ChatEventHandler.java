@@ -57,7 +57,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginInfoReceived(@NonNull PluginInfo pluginInfo) {
+    public void onHelpdeskArticlesSuggested(@NonNull PluginInfo pluginInfo) {
         // IGNORE
     }
 

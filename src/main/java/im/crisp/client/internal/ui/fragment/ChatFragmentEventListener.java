@@ -273,7 +273,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onPluginInfoReceived(@NonNull PluginInfo ignRes) {
+    public void onHelpdeskArticlesSuggested(@NonNull PluginInfo ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -240,7 +240,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginInfoReceived(@NonNull PluginInfo pluginInfo) {
+    public void onHelpdeskArticlesSuggested(@NonNull PluginInfo pluginInfo) {
 
     }
 

@@ -144,7 +144,7 @@ public final class GifSearchFragment extends Fragment {
     public void onHelpdeskArticlesSearched(@NonNull VisitorInfo info) {}
 
     @Override
-    public void onPluginInfoReceived(@NonNull PluginInfo info) {}
+    public void onHelpdeskArticlesSuggested(@NonNull PluginInfo info) {}
 
     @Override
     public void onSessionJoined(@NonNull SessionJoinedEvent event) {}

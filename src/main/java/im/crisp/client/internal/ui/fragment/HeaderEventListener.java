@@ -171,7 +171,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginInfoReceived(@NonNull PluginInfo pluginEvent) {
+    public void onHelpdeskArticlesSuggested(@NonNull PluginInfo pluginEvent) {
     }
 
     @Override

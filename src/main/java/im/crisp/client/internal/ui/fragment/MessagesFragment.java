@@ -443,7 +443,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onPluginInfoReceived(@NonNull PluginInfo message) {
+        public void onHelpdeskArticlesSuggested(@NonNull PluginInfo message) {
         }
 
         @Override

@@ -245,7 +245,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginInfoReceived(@NonNull final PluginInfo plugin) {
+    public void onHelpdeskArticlesSuggested(@NonNull final PluginInfo plugin) {
         // Search suggestion
         ThreadPools.post(() -> runHandleSuggestion(this, plugin));
     }
