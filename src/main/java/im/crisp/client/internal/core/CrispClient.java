@@ -260,7 +260,7 @@ public final class CrispClient {
         }
 
         /** GIF search results. */
-        default void onPluginStateChanged(@NonNull PluginState results) {
+        default void onAnimationsListed(@NonNull PluginState results) {
         }
 
         /** A GIF was picked in the GIF search. */

@@ -174,7 +174,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onUploadUrlsGenerated(@NonNull AuthInfo data) {}
 
         @Override
-        public void onPluginStateChanged(@NonNull PluginState status) {}
+        public void onAnimationsListed(@NonNull PluginState status) {}
 
         @Override
         public void onAttachmentReceived(@NonNull Attachment event) {}

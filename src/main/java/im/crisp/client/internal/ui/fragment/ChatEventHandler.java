@@ -62,7 +62,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginStateChanged(@NonNull PluginState pluginState) {
+    public void onAnimationsListed(@NonNull PluginState pluginState) {
         // IGNORE
     }
 

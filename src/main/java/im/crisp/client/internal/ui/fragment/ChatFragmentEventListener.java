@@ -277,7 +277,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onPluginStateChanged(@NonNull PluginState ignRes) {
+    public void onAnimationsListed(@NonNull PluginState ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

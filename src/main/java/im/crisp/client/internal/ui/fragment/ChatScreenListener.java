@@ -235,7 +235,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginStateChanged(@NonNull PluginState pluginState) {
+    public void onAnimationsListed(@NonNull PluginState pluginState) {
 
     }
 

@@ -179,7 +179,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onPluginStateChanged(@NonNull PluginState ignRes) {
+    public void onAnimationsListed(@NonNull PluginState ignRes) {
     }
 
     /**

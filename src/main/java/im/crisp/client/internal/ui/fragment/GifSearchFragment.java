@@ -183,7 +183,7 @@ public final class GifSearchFragment extends Fragment {
     public void onAttachmentReceived(@NonNull Attachment attachment) {}
 
     @Override
-    public void onPluginStateChanged(@NonNull PluginState state) {
+    public void onAnimationsListed(@NonNull PluginState state) {
       final List<ErrorInfo> results = state.getResults();
       // The list is taken before posting, so the posted task shows the results of this state.
       ThreadPools.post(() -> showResults(results));

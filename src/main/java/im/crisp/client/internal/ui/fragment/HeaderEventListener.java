@@ -175,7 +175,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginStateChanged(@NonNull PluginState pluginEvent) {
+    public void onAnimationsListed(@NonNull PluginState pluginEvent) {
     }
 
     @Override

@@ -447,7 +447,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onPluginStateChanged(@NonNull PluginState message) {
+        public void onAnimationsListed(@NonNull PluginState message) {
         }
 
         @Override

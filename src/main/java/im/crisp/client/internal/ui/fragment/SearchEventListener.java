@@ -203,7 +203,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginStateChanged(@NonNull final PluginState state) {
+    public void onAnimationsListed(@NonNull final PluginState state) {
     }
 
     @Override
