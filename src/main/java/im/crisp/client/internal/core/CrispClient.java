@@ -249,7 +249,7 @@ public final class CrispClient {
         default void onSettingsUpdated(@NonNull SettingsEvent settings) {
         }
 
-        default void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> lists) {
+        default void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> lists) {
         }
 
         default void onIdsReceived(@NonNull List<Long> fingerprints) {
@@ -565,8 +565,8 @@ public final class CrispClient {
     /**
      * Shows the website's other channels (the header's channels button).
      */
-    public void setChannels(@NonNull List<ChannelsConfig.ChatMessageList> channels) {
-        List<ChannelsConfig.ChatMessageList> copy = new ArrayList<>(channels);
+    public void setChannels(@NonNull List<ChannelsConfig.Channel> channels) {
+        List<ChannelsConfig.Channel> copy = new ArrayList<>(channels);
         for (ChatEventListener listener : listeners) {
             listener.onMessageListsLoaded(copy);
         }

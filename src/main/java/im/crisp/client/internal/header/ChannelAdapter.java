@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Adapter class for managing and displaying a list of channel items.
  * <p>
- * This adapter binds a list of {@link ChannelsConfig.ChatMessageList} items to the RecyclerView
+ * This adapter binds a list of {@link ChannelsConfig.Channel} items to the RecyclerView
  * and facilitates rendering of individual channel views.
  *
  */
 public final class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder> {
 
     // Channels data
-    private final List<ChannelsConfig.ChatMessageList> channels;
+    private final List<ChannelsConfig.Channel> channels;
 
     /**
      * Constructs a ChannelAdapter with the given list of channels.
@@ -31,7 +31,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder
      * @param channels List of channel data to be displayed
      */
     public ChannelAdapter(
-            @NonNull List<ChannelsConfig.ChatMessageList> channels) {
+            @NonNull List<ChannelsConfig.Channel> channels) {
         // The list is kept as given, not copied, so changes to it appear only after the adapter is
         // notified.
         this.channels = channels;

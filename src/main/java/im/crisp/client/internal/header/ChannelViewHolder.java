@@ -47,7 +47,7 @@ final class ChannelViewHolder extends RecyclerView.ViewHolder {
      * @param context The current context
      * @param ignored Unused view
      */
-    private static void onItemClick(ChannelsConfig.ChatMessageList data, Context context, View ignored) {
+    private static void onItemClick(ChannelsConfig.Channel data, Context context, View ignored) {
         // The channel opens before the chat manager is told about the selection.
         data.open(context);
         CrispClient.getChatManager().onChannelSelected();
@@ -83,7 +83,7 @@ final class ChannelViewHolder extends RecyclerView.ViewHolder {
      *
      * @param data Channel item data
      */
-    public void bind(@NonNull ChannelsConfig.ChatMessageList data) {
+    public void bind(@NonNull ChannelsConfig.Channel data) {
         final Context context = itemView.getContext();
 
         int resId = data.getIconResId(context);

@@ -159,7 +159,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod method) {}
 
         @Override
-        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> websites) {}
+        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> websites) {}
 
         @Override
         public void onSmileySelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {}
@@ -362,7 +362,7 @@ public final class HelpdeskDetailFragment extends Fragment {
 
         if (settings == null) return;
 
-        final ChannelsConfig.ChatMessageList primaryWebsite = settings.channels != null ? settings.channels.getHelpdeskChannel(true) : null;
+        final ChannelsConfig.Channel primaryWebsite = settings.channels != null ? settings.channels.getHelpdeskChannel(true) : null;
 
         if (primaryWebsite == null) return;
 

@@ -29,7 +29,7 @@ public final class ChannelsConfig {
      * One contact channel entry: its type, its raw value and an enabled flag. For helpdesk, the
      * flag decides how open() behaves.
      */
-    public static final class ChatMessageList {
+    public static final class Channel {
         /**
          * Type of the channel
          */
@@ -46,11 +46,11 @@ public final class ChannelsConfig {
         /**
          * Entries built without a flag are enabled.
          */
-        private ChatMessageList(ChannelType type, String value) {
+        private Channel(ChannelType type, String value) {
             this(type, value, true);
         }
 
-        private ChatMessageList(ChannelType type, String value, boolean enabled) {
+        private Channel(ChannelType type, String value, boolean enabled) {
             this.type = type;
             this.value = value;
             this.enabled = enabled;
@@ -262,38 +262,38 @@ public final class ChannelsConfig {
     private String status;
 
     @NonNull
-    public ArrayList<ChatMessageList> getChannels() {
+    public ArrayList<Channel> getChannels() {
         // Email is always first and always present, even when email is null. The order of the
         // other channels is fixed, and status and helpdesk are served separately. The capacity of
         // 7 equals the maximum number of entries.
-        ArrayList<ChatMessageList> items = new ArrayList<>(7);
-        items.add(new ChatMessageList(ChannelType.EMAIL, email));
+        ArrayList<Channel> items = new ArrayList<>(7);
+        items.add(new Channel(ChannelType.EMAIL, email));
         if (phone != null) {
-            items.add(new ChatMessageList(ChannelType.PHONE, phone));
+            items.add(new Channel(ChannelType.PHONE, phone));
         }
         if (messenger != null) {
-            items.add(new ChatMessageList(ChannelType.MESSENGER, messenger));
+            items.add(new Channel(ChannelType.MESSENGER, messenger));
         }
         if (telegram != null) {
-            items.add(new ChatMessageList(ChannelType.TELEGRAM, telegram));
+            items.add(new Channel(ChannelType.TELEGRAM, telegram));
         }
         if (twitter != null) {
-            items.add(new ChatMessageList(ChannelType.TWITTER, twitter));
+            items.add(new Channel(ChannelType.TWITTER, twitter));
         }
         if (whatsapp != null) {
-            items.add(new ChatMessageList(ChannelType.WHATSAPP, whatsapp));
+            items.add(new Channel(ChannelType.WHATSAPP, whatsapp));
         }
         if (instagram != null) {
-            items.add(new ChatMessageList(ChannelType.INSTAGRAM, instagram));
+            items.add(new Channel(ChannelType.INSTAGRAM, instagram));
         }
         return items;
     }
 
     @NonNull
-    public ChatMessageList getStatusChannel() {
+    public Channel getStatusChannel() {
         // Always returns an entry, even when status is null. Its link is then null and open() does
         // nothing.
-        return new ChatMessageList(ChannelType.STATUS, status);
+        return new Channel(ChannelType.STATUS, status);
     }
 
     public boolean hasHelpdesk() {
@@ -301,17 +301,17 @@ public final class ChannelsConfig {
     }
 
     @Nullable
-    public ChatMessageList getHelpdeskChannel() {
+    public Channel getHelpdeskChannel() {
         // Defaults to needCloseChat false, which makes the entry disabled, so open() shows the
         // in-app helpdesk.
         return getHelpdeskChannel(false);
     }
 
     @Nullable
-    public ChatMessageList getHelpdeskChannel(boolean needCloseChat) {
+    public Channel getHelpdeskChannel(boolean needCloseChat) {
         // needCloseChat is stored as the entry's enabled flag.
         return hasHelpdesk() ?
-                new ChatMessageList(ChannelType.HELPDESK, helpdesk, needCloseChat) :
+                new Channel(ChannelType.HELPDESK, helpdesk, needCloseChat) :
                 null;
     }
 }

@@ -54,7 +54,7 @@ public class CrispClientTest {
         }
 
         @Override
-        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> lists) {
+        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> lists) {
             heard.add("channels " + lists.size());
         }
 
@@ -140,7 +140,7 @@ public class CrispClientTest {
     @Test
     public void theChannelListOpensWithACopyOfTheChannelsAndClosesWhenOneIsPicked() {
         CrispClient.getInstance().addEventListener(listener);
-        List<ChannelsConfig.ChatMessageList> channels = GsonProvider.getGson()
+        List<ChannelsConfig.Channel> channels = GsonProvider.getGson()
                 .fromJson("{\"email\":\"help@example.com\",\"phone\":\"+33100000000\"}", ChannelsConfig.class)
                 .getChannels();
 

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public final class ChannelsFragment extends Fragment {
 
-    private final List<ChannelsConfig.ChatMessageList> channels;
+    private final List<ChannelsConfig.Channel> channels;
 
     public ChannelsFragment() {
         this(new ArrayList<>());
     }
 
-    public ChannelsFragment(@NonNull List<ChannelsConfig.ChatMessageList> channels) {
+    public ChannelsFragment(@NonNull List<ChannelsConfig.Channel> channels) {
         this.channels = channels;
     }
 

@@ -95,7 +95,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> channels) {
+    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> channels) {
         // IGNORE
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
-import im.crisp.client.internal.model2.ChannelsConfig.ChatMessageList;
+import im.crisp.client.internal.model2.ChannelsConfig.Channel;
 import im.crisp.client.internal.core.CrispClient.ChatEventListener;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
@@ -223,7 +223,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onMessageListsLoaded(@NonNull List<ChatMessageList> ignRes) {
+    public void onMessageListsLoaded(@NonNull List<Channel> ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -2,7 +2,7 @@ package im.crisp.client.internal.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import im.crisp.client.internal.model2.ChannelsConfig.ChatMessageList;
+import im.crisp.client.internal.model2.ChannelsConfig.Channel;
 import im.crisp.client.internal.core.CrispClient.ChatEventListener;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
@@ -167,7 +167,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onMessageListsLoaded(@NonNull List<ChatMessageList> ignRes) {
+    public void onMessageListsLoaded(@NonNull List<Channel> ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -619,7 +619,7 @@ public final class ContainerFragment extends Fragment {
         }
     }
 
-    private void showChannels(@NonNull List<ChannelsConfig.ChatMessageList> list) {
+    private void showChannels(@NonNull List<ChannelsConfig.Channel> list) {
         FragmentManager childFragmentManager = getChildFragmentManager();
         if (!childFragmentManager.isStateSaved()) {
             int channelsPlaceholderId = R.id.crisp_sdk_fragment_channels_placeholder;

@@ -366,7 +366,7 @@ public final class HeaderFragment extends Fragment {
             availabilityBackground.setStroke(strokeWidth, headerColor);
         }
         ongoingNickname.setTextColor(fontColor);
-        ArrayList<ChannelsConfig.ChatMessageList> channelList = eventSettings.channels.getChannels();
+        ArrayList<ChannelsConfig.Channel> channelList = eventSettings.channels.getChannels();
         // Clearing the listener on an empty list stops a list captured from earlier settings from
         // being submitted again.
         if (channelList.isEmpty()) {
@@ -581,7 +581,7 @@ public final class HeaderFragment extends Fragment {
      *
      * @param messageLists The channels from the settings.
      */
-    private void showChannels(@NonNull List<ChannelsConfig.ChatMessageList> messageLists) {
+    private void showChannels(@NonNull List<ChannelsConfig.Channel> messageLists) {
         // The lambda captures this exact list. A later applyTheme call replaces or clears the
         // listener.
         ongoingChannelsButton.setOnClickListener(v -> submitList(messageLists));
@@ -591,7 +591,7 @@ public final class HeaderFragment extends Fragment {
         ongoingChannelsButton.setOnClickListener(null);
     }
 
-    private static void submitList(@NonNull List<ChannelsConfig.ChatMessageList> messageLists) {
+    private static void submitList(@NonNull List<ChannelsConfig.Channel> messageLists) {
         CrispClient.getChatManager().setChannels(messageLists);
     }
 }

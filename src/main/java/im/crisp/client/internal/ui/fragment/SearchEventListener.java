@@ -174,7 +174,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageListsLoaded(@NonNull final List<ChannelsConfig.ChatMessageList> messages) {
+    public void onMessageListsLoaded(@NonNull final List<ChannelsConfig.Channel> messages) {
     }
 
     @Override

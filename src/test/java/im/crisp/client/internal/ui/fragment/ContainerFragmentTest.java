@@ -61,7 +61,7 @@ public class ContainerFragmentTest {
         assertTrue(children.findFragmentById(R.id.crisp_sdk_fragment_feedback_placeholder) instanceof FeedbackFragment);
 
         // The header's channels button lists the website's channels; picking one closes the list.
-        List<ChannelsConfig.ChatMessageList> channels = GsonProvider.getGson()
+        List<ChannelsConfig.Channel> channels = GsonProvider.getGson()
                 .fromJson("{\"email\":\"help@example.com\",\"phone\":\"+33100000000\"}", ChannelsConfig.class)
                 .getChannels();
         CrispClient.getInstance().setChannels(channels);
