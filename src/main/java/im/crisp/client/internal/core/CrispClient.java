@@ -249,7 +249,7 @@ public final class CrispClient {
         default void onSettingsUpdated(@NonNull SettingsEvent settings) {
         }
 
-        default void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> lists) {
+        default void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> lists) {
         }
 
         default void onIdsReceived(@NonNull List<Long> fingerprints) {
@@ -568,7 +568,7 @@ public final class CrispClient {
     public void setChannels(@NonNull List<ChannelsConfig.Channel> channels) {
         List<ChannelsConfig.Channel> copy = new ArrayList<>(channels);
         for (ChatEventListener listener : listeners) {
-            listener.onMessageListsLoaded(copy);
+            listener.onChannelsRequested(copy);
         }
     }
 

@@ -54,7 +54,7 @@ public class CrispClientTest {
         }
 
         @Override
-        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> lists) {
+        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> lists) {
             heard.add("channels " + lists.size());
         }
 

@@ -95,7 +95,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> channels) {
+    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {
         // IGNORE
     }
 

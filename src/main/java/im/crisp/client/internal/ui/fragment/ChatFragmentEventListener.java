@@ -223,7 +223,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onMessageListsLoaded(@NonNull List<Channel> ignRes) {
+    public void onChannelsRequested(@NonNull List<Channel> ignRes) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -210,7 +210,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> savedMessages) {
+    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> savedMessages) {
         ThreadPools.post(() -> runShowChannels(this, savedMessages));
     }
 

@@ -388,7 +388,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.Channel> messageList) {
+        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> messageList) {
         }
 
         @Override
