@@ -249,7 +249,7 @@ public final class CrispClient {
         default void onSettingsUpdated(@NonNull SettingsEvent settings) {
         }
 
-        default void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> lists) {
+        default void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {
         }
 
         default void onIdsReceived(@NonNull List<Long> fingerprints) {

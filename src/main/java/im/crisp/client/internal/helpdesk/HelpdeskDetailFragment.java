@@ -159,7 +159,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod method) {}
 
         @Override
-        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> websites) {}
+        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {}
 
         @Override
         public void onSmileySelected(@NonNull im.crisp.client.internal.smiley.Smiley smiley) {}

@@ -54,8 +54,8 @@ public class CrispClientTest {
         }
 
         @Override
-        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> lists) {
-            heard.add("channels " + lists.size());
+        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {
+            heard.add("channels " + channels.size());
         }
 
         @Override

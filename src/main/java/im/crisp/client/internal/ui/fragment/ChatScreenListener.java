@@ -210,8 +210,8 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> savedMessages) {
-        ThreadPools.post(() -> runShowChannels(this, savedMessages));
+    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {
+        ThreadPools.post(() -> runShowChannels(this, channels));
     }
 
     @Override

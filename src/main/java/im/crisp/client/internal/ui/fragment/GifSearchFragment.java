@@ -174,7 +174,7 @@ public final class GifSearchFragment extends Fragment {
     public void onMessageSent(@NonNull ChatMessage message) {}
 
     @Override
-    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> items) {}
+    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {}
 
     @Override
     public void onIdsReceived(@NonNull List<Long> conversationIds) {}

@@ -130,7 +130,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> messageList) {
+    public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {
     }
 
     @Override

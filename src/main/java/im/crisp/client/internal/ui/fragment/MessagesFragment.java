@@ -388,7 +388,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> messageList) {
+        public void onChannelsRequested(@NonNull List<ChannelsConfig.Channel> channels) {
         }
 
         @Override

@@ -174,7 +174,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested(@NonNull final List<ChannelsConfig.Channel> messages) {
+    public void onChannelsRequested(@NonNull final List<ChannelsConfig.Channel> channels) {
     }
 
     @Override
