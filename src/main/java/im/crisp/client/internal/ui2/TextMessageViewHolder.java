@@ -108,7 +108,7 @@ final class TextMessageViewHolder extends MessageHolder {
             // Set title
             this.previewTitle.setText(item.getTitle());
             // Display title
-            this.previewTitle.setOnClickListener(view -> openAttachment(item, context, view));
+            this.previewTitle.setOnClickListener(view -> onPreviewTitleClick(item, context, view));
             this.previewTitle.setVisibility(View.VISIBLE);
         }
 
@@ -119,7 +119,7 @@ final class TextMessageViewHolder extends MessageHolder {
             requestManager.load(item.getImageUrl().toString()).into(previewImage);
             // The play icon is shown only on own previews.
             this.playIcon.setVisibility(isOwn ? View.VISIBLE : View.GONE);
-            this.previewCard.setOnClickListener(view -> openFile(item, context, view));
+            this.previewCard.setOnClickListener(view -> onPreviewCardClick(item, context, view));
             this.previewCard.setVisibility(View.VISIBLE);
         } else {
             // Hide preview components
@@ -131,11 +131,11 @@ final class TextMessageViewHolder extends MessageHolder {
         }
     }
 
-    private static void openFile(PreviewItem item, Context context, View v) {
+    private static void onPreviewCardClick(PreviewItem item, Context context, View v) {
         item.open(context);
     }
 
-    private static void openAttachment(PreviewItem item, Context context, View v) {
+    private static void onPreviewTitleClick(PreviewItem item, Context context, View v) {
         item.open(context);
     }
 
