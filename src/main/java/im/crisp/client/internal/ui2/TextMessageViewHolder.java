@@ -98,9 +98,9 @@ final class TextMessageViewHolder extends MessageHolder {
 
         // Preview title
         Context context = itemView.getContext();
-        final boolean isOwn = item.isEmbeddable();
-        if (isOwn) {
-            // Hide preview title for own messages
+        final boolean isEmbeddable = item.isEmbeddable();
+        if (isEmbeddable) {
+            // Hide preview title for embeddable videos
             this.previewTitle.setOnClickListener(null);
             this.previewTitle.setVisibility(View.GONE);
             this.previewTitle.setText(null);
@@ -112,13 +112,13 @@ final class TextMessageViewHolder extends MessageHolder {
             this.previewTitle.setVisibility(View.VISIBLE);
         }
 
-        // Preview own display
+        // Preview image display
         if (item.hasImage()) {
             // Display a preview
             requestManager.clear(itemView);
             requestManager.load(item.getImageUrl().toString()).into(previewImage);
-            // The play icon is shown only on own previews.
-            this.playIcon.setVisibility(isOwn ? View.VISIBLE : View.GONE);
+            // The play icon is shown only on embeddable video previews.
+            this.playIcon.setVisibility(isEmbeddable ? View.VISIBLE : View.GONE);
             this.previewCard.setOnClickListener(view -> onPreviewCardClick(item, context, view));
             this.previewCard.setVisibility(View.VISIBLE);
         } else {
