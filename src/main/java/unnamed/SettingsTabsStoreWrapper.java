@@ -17,7 +17,7 @@ import ru.obletro.domain.user.CurrencyInfo;
 public final class SettingsTabsStoreWrapper implements MviFeature<SettingsState, SettingsTabsAction, SettingsEffect> {
     public final Store store;
 
-    public SettingsTabsStoreWrapper(SettingsScreenFactory settingsScreenFactory, List list, SettingsTabsStore settingsTabsStore) {
+    public SettingsTabsStoreWrapper(SettingsScreenFactory settingsScreenFactory, List commandHandlers, SettingsTabsStore settingsTabsStore) {
         CurrencyInfo.Companion.getClass();
         // The initial state is all defaults: null, false or 0 for each field, and the default
         // currency pair.
@@ -25,7 +25,7 @@ public final class SettingsTabsStoreWrapper implements MviFeature<SettingsState,
         // Startup commands are passed in this order, so any effect that depends on order follows
         // this list.
         List commands = Arrays.asList(new SettingsTabsStoreCommand.SubscribeToUserProfile(), new SettingsTabsStoreCommand.SubscribeToTabOpened(), new SettingsTabsStoreCommand.UpdateTabData(), new SettingsTabsStoreCommand.LoadMapStats(), new SettingsTabsStoreCommand.LoadUserStatistics(), new SettingsTabsStoreCommand.SubscribeToSignIn(), new SettingsTabsStoreCommand.SubscribeToDataExportEnabled(), new SettingsTabsStoreCommand.SubscribeToReferralEnabled(), new SettingsTabsStoreCommand.LoadProfileBanner(), new SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled(), new SettingsTabsStoreCommand.LoadUserAlerts(), new SettingsTabsStoreCommand.SubscribeToScreenLifecycle(), new SettingsTabsStoreCommand.SubscribeToFoldableExpanded());
-        this.store = new Store(initialState, commands, list, settingsTabsStore);
+        this.store = new Store(initialState, commands, commandHandlers, settingsTabsStore);
     }
 
     @Override
