@@ -16,7 +16,7 @@ sealed interface AirportsTabEvent {
     object NavigateDefault : AirportsTabEvent
 
     /** A one-off event for the screen. */
-    class Effect(val effect: EditNameViewEvent) : AirportsTabEvent
+    class Effect(val effect: ViewModelEvent) : AirportsTabEvent
 
-    class ErrorNotice(val error: Throwable) : EditNameViewEvent
+    class ErrorNotice(val error: Throwable) : ViewModelEvent
 }

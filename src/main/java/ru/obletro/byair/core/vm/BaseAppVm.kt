@@ -8,14 +8,14 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.mad_core_compose.vm.core.BaseVm
 import ru.obletro.domain.errors.ApiError
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import ru.obletro.domain.errors.NoInternetError
 import java.net.SocketTimeoutException
 import unnamed.ResultLauncher
 import unnamed.ServerException
 import unnamed.ViewState
 
-open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
+open class BaseAppVm<S : ViewState, E : ViewModelEvent>(
     initialState: S,
     val deps: AppDeps,
 ) : BaseVm<S, E>(initialState, deps), ResultLauncher by deps.resultLauncher {

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.plus
 import unnamed.MviFeature
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.ViewState
 import unnamed.AppDeps as VmDeps
 
@@ -22,7 +22,7 @@ open class BaseTeaAppVm<
     initialState: State,
     deps: VmDeps,
     store: MviFeature<out State, in StoreInEvent, out StoreOutEvent>,
-): BaseAppVm<State, ViewEvent>(
+): BaseAppVm<State, ViewModelEvent>(
     initialState = initialState,
     deps = deps
 ) {

@@ -2,13 +2,13 @@ package ru.obletro.byair.features.add_manual_flight;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
 /**
- * Events for this screen share the EditNameViewEvent type, so they travel through the same event
+ * Events for this screen share the ViewModelEvent type, so they travel through the same event
  * handling.
  */
-public interface AddManualFlightAction extends EditNameViewEvent {
+public interface AddManualFlightAction extends ViewModelEvent {
 
     @StabilityInferred(parameters = 1)
     public final class Args implements AddManualFlightAction {

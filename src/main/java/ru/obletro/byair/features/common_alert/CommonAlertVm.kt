@@ -2,11 +2,11 @@ package ru.obletro.byair.features.common_alert
 
 import ru.obletro.byair.core.vm.BaseAppVm
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.navigateBack
 
 class CommonAlertVm(deps: AppDeps, private val params: CommonAlertRoute.AlertParams) :
-    BaseAppVm<CommonAlertState, EditNameViewEvent>(
+    BaseAppVm<CommonAlertState, ViewModelEvent>(
         CommonAlertState(
             title = params.title,
             message = params.message,

@@ -7,7 +7,7 @@ import unnamed.CommonBottomSheetInfoResultKey
 import unnamed.CommonBottomSheetInfoState
 import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.navigateBack
 
 /**
@@ -17,7 +17,7 @@ import unnamed.navigateBack
 class CommonBottomSheetInfoVm(
     deps: VmDeps,
     val params: CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams,
-) : BaseAppVm<CommonBottomSheetInfoState, ViewEvent>(
+) : BaseAppVm<CommonBottomSheetInfoState, ViewModelEvent>(
     initialState = CommonBottomSheetInfoState(
         title = TextSource.StringSource(text = params.title),
         text = TextSource.StringSource(text = params.description),

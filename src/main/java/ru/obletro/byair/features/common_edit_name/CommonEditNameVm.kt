@@ -6,14 +6,14 @@ import ru.obletro.i_user.validation.EmailValidator
 
 import unnamed.navigateBack
 import unnamed.CommonEditNameState
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 
 class CommonEditNameVm(
     deps: VmDeps,
     val params: CommonEditNameRoute.Params,
     val emailValidator: EmailValidator
-) : BaseAppVm<CommonEditNameState, EditNameViewEvent>(
+) : BaseAppVm<CommonEditNameState, ViewModelEvent>(
     initialState(
         params
     ), deps

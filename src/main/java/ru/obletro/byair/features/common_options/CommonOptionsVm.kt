@@ -4,7 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent as AppVmEvent
+import unnamed.ViewModelEvent
 import unnamed.CloseOptionsSheet
 import unnamed.CommonOptionsState
 import unnamed.DialogStateBuilder
@@ -18,7 +18,7 @@ class CommonOptionsVm(
     deps: AppDeps,
     stateBuilder: DialogStateBuilder,
     val params: CommonOptionsRoute.OptionsParams,
-) : BaseAppVm<CommonOptionsState, AppVmEvent>(
+) : BaseAppVm<CommonOptionsState, ViewModelEvent>(
     initialState = CommonOptionsState(
         selectedOptionId = params.selectedId,
         options = params.options.map { option ->

@@ -2,9 +2,9 @@ package ru.obletro.byair.features.flights_tab;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
-public interface FlightsTabDestination extends EditNameViewEvent {
+public interface FlightsTabDestination extends ViewModelEvent {
 
   @StabilityInferred(parameters = 1)
   final class FlightsTabDestinationImpl implements FlightsTabDestination {

@@ -11,7 +11,7 @@ import unnamed.AppForceUpdateStateBuilder
 import ru.obletro.byair.features.force_update.data.AppForceUpdateViewOutEvent
 import unnamed.AppForceUpdateViewState
 import unnamed.ButtonState
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.IntentActionsManager
 
 /**
@@ -22,7 +22,7 @@ class AppForceUpdateVm(
     stateBuilder: AppForceUpdateStateBuilder,
     private val startAppUpdateUseCase: StartAppUpdateUseCase,
     private val intentActionsManager: IntentActionsManager,
-) : BaseAppVm<AppForceUpdateViewState, EditNameViewEvent>(
+) : BaseAppVm<AppForceUpdateViewState, ViewModelEvent>(
         AppForceUpdateViewState(ButtonState(TextSource.ResourceIdSource(2131951793))),
         deps,
     ) {

@@ -26,7 +26,7 @@ import unnamed.RootScreen
 import unnamed.StartupStep
 import unnamed.StateUpdate
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.navigateTo
 import unnamed.newRoot
 import unnamed.runStartupFlowBlock
@@ -41,7 +41,7 @@ class LauncherActivityVm(
     private val validateEmailLinkUseCase: ValidateEmailLinkUseCase,
     private val subscribedToFlightListener: SubscribedToFlightListener,
     private val networkStatusListener: NetworkStatusListener,
-) : BaseAppVm<LauncherState, ViewEvent>(LauncherState(true, false, StartupStep.Initial), deps) {
+) : BaseAppVm<LauncherState, ViewModelEvent>(LauncherState(true, false, StartupStep.Initial), deps) {
 
     init {
         launch(deps.dispatchers().background()) {

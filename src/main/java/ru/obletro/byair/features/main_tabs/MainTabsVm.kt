@@ -22,7 +22,7 @@ import unnamed.MainTabsState
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.dataOrDefault
 
 @StabilityInferred(parameters = 0)
@@ -35,7 +35,7 @@ class MainTabsVm(
     private val featureDependencies: MainTabsFeatureDependencies,
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
     private val getUserAlertsUseCase: GetUserAlertsUseCase
-) : BaseAppVm<MainTabsState, ViewEvent>(
+) : BaseAppVm<MainTabsState, ViewModelEvent>(
     initialState = MainTabsState(),
     deps = deps
 ) {

@@ -9,7 +9,7 @@ import ru.obletro.byair.features.media_viewer.MediaViewerRoute.ViewMode
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
 import unnamed.DownloadFileToCacheUseCase
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.IntentActionsManager
 import unnamed.ScreenLoadingState as LoadingState
 import unnamed.MediaViewerArgs
@@ -28,7 +28,7 @@ internal class MediaViewerVm(
     val params: MediaViewerParams,
     val intentActionsManager: IntentActionsManager,
     val downloadFileToCacheUseCase: DownloadFileToCacheUseCase,
-) : BaseAppVm<MediaViewerViewState, EditNameViewEvent>(stateBuilder.initialState(), deps) {
+) : BaseAppVm<MediaViewerViewState, ViewModelEvent>(stateBuilder.initialState(), deps) {
 
     // The content's events: close the viewer, or share the page shown at the index.
     fun onViewEvent(event: ViewerEvent) {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 
 // Restarts the collection in the scope when it gets cancelled while the scope is still active.
-suspend fun Flow<EditNameViewEvent>.MyFlightsTabFlowCollector(scope: CoroutineScope, action: suspend (EditNameViewEvent) -> Unit) {
+suspend fun Flow<ViewModelEvent>.MyFlightsTabFlowCollector(scope: CoroutineScope, action: suspend (ViewModelEvent) -> Unit) {
     // The new collection is launched in the scope, not awaited, so this call returns once the
     // cancelled collection completes.
     onCompletion { cause ->

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 import unnamed.BindScreenLifecycle
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.EventSource
 
 /**
@@ -36,7 +36,7 @@ fun MyFlightsTabScreen(id: String, args: Bundle?) {
 
 @SuppressLint("ComposableNaming")
 @Composable
-fun <Event : EditNameViewEvent> EventSource<Event>.subscribeToEventsFixed(
+fun <Event : ViewModelEvent> EventSource<Event>.subscribeToEventsFixed(
     key: Any? = Unit,
     onNewEvent: suspend (Event) -> Unit,
 ) {
@@ -46,7 +46,7 @@ fun <Event : EditNameViewEvent> EventSource<Event>.subscribeToEventsFixed(
 
 @SuppressLint("ComposableNaming")
 @Composable
-fun <Event : EditNameViewEvent> subscribeToEventsFixed(
+fun <Event : ViewModelEvent> subscribeToEventsFixed(
     eventsFlow: Flow<Event>,
     key: Any? = Unit,
     onNewEvent: suspend (Event) -> Unit

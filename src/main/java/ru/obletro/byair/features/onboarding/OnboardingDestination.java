@@ -2,9 +2,9 @@ package ru.obletro.byair.features.onboarding;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
-public interface OnboardingDestination extends EditNameViewEvent {
+public interface OnboardingDestination extends ViewModelEvent {
 
   @StabilityInferred(parameters = 1)
   final class OnboardingDestinationImpl implements OnboardingDestination {

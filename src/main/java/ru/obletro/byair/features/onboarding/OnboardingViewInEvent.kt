@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.onboarding
 
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 
 /** What the onboarding's view model asks its screen to do: scroll the carousel back to its first page. */
-sealed interface OnboardingViewInEvent : EditNameViewEvent {
+sealed interface OnboardingViewInEvent : ViewModelEvent {
     class ToFirstPage : OnboardingViewInEvent
 }

@@ -2,9 +2,9 @@ package ru.obletro.byair.features.paywallv3;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
-public interface PaywallV3Destination extends EditNameViewEvent {
+public interface PaywallV3Destination extends ViewModelEvent {
 
   @StabilityInferred(parameters = 1)
   final class PaywallV3Option implements PaywallV3Destination {

@@ -6,7 +6,7 @@ import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute.PickerS
 import unnamed.PickDateAndTimeState
 import unnamed.PickDateAndTimeStateBuilder
 import unnamed.PickDateAndTimeViewOutEvent
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 import java.time.LocalDate
 import java.time.LocalTime
@@ -18,7 +18,7 @@ class PickDateAndTimeVm(
 	vmDeps: VmDeps,
 	val params: PickDateAndTimeRoute.PickParams,
 	stateBuilder: PickDateAndTimeStateBuilder,
-	): BaseAppVm<PickDateAndTimeState, ViewEvent>(
+	): BaseAppVm<PickDateAndTimeState, ViewModelEvent>(
 	initialState = when (val p = stateBuilder.params) {
 		is PickDateAndTimeRoute.PickerMode.DateRangeMode -> PickDateAndTimeState.DateSelection(
 			date = p.selectedDate,

@@ -35,7 +35,7 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.RequestResult
 import unnamed.SupportChatManager
 import unnamed.ToolbarState
@@ -55,7 +55,7 @@ const val FAQ_URL = "https://app.example/faq"
 data class SettingsPageState(val loading: Boolean = false) : ViewState
 
 /** A settings page's view model: its back icon closes it. */
-open class SettingsPageVm(deps: AppDeps) : BaseAppVm<SettingsPageState, EditNameViewEvent>(SettingsPageState(), deps) {
+open class SettingsPageVm(deps: AppDeps) : BaseAppVm<SettingsPageState, ViewModelEvent>(SettingsPageState(), deps) {
     fun back() {
         launchSafe { deps.router.navigateBack(true) }
     }

@@ -25,7 +25,7 @@ import unnamed.AppDeps
 import unnamed.ButtonState
 import unnamed.DefaultGoogleSignIn
 import unnamed.ScopedGoogleSignIn
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.EmailContentEvent
 import unnamed.EmailContentState
 import unnamed.GoogleScopeProvider
@@ -59,7 +59,7 @@ class SignUpVm(
     private val intentActions: IntentActionsManager,
     private val requestRouter: ActivityResultRouter,
     private val context: Context,
-) : BaseAppVm<SignUpState, EditNameViewEvent>(buildState(params, false), deps) {
+) : BaseAppVm<SignUpState, ViewModelEvent>(buildState(params, false), deps) {
 
     /** Closes the sheet at most once, whichever way out comes first. */
     private var closed = false

@@ -13,7 +13,7 @@ import unnamed.SocialsDetailsAction
 import unnamed.SocialsDetailsStateBuilder
 import unnamed.SocialsDetailsViewState
 import unnamed.SocialsItem
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 
 /**
@@ -26,7 +26,7 @@ class SocialsDetailsVm(
     val params: ArgParams,
     val intentActionsManager: IntentActionsManager,
     val registry: SocialLinkRegistry,
-) : BaseAppVm<SocialsDetailsViewState, ViewEvent>(
+) : BaseAppVm<SocialsDetailsViewState, ViewModelEvent>(
     initialState = stateBuilder(info = params.info),
     deps = deps
 ) {

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.splash
 import ru.obletro.byair.core.vm.BaseAppVm
 
 import unnamed.SplashState
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 
 /**
@@ -11,7 +11,7 @@ import unnamed.AppDeps as VmDeps
  */
 internal class SplashVm(
   deps: VmDeps
-) : BaseAppVm<SplashState, ViewEvent>(
+) : BaseAppVm<SplashState, ViewModelEvent>(
   initialState = SplashState(),
   deps = deps
 )

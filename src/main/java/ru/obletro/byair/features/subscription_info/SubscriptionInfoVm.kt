@@ -7,7 +7,7 @@ import unnamed.SubscriptionInfoState
 import unnamed.SubscriptionInfoStateBuilder
 import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent as ViewEvent
 import unnamed.navigateBack
 
 class SubscriptionInfoVm(

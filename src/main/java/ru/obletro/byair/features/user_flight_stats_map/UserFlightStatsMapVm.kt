@@ -18,7 +18,7 @@ import unnamed.RequestResult
 import unnamed.StateBuilder
 import unnamed.UserFlightStatsMapState
 import unnamed.UserLocationDelegate
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsMapVm(
@@ -28,7 +28,7 @@ class UserFlightStatsMapVm(
     private val getUserLocationDelegate: UserLocationDelegate,
     private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
     private val getMapStatsUseCase: GetUserMapStatsUseCase,
-) : BaseAppVm<UserFlightStatsMapState, ViewEvent>(
+) : BaseAppVm<UserFlightStatsMapState, ViewModelEvent>(
     stateBuilder.build(model = UserMapStatsInfo(emptyList()), userLocation = null, mapModel = null, year = params.year),
     deps
 ), UserLocationDelegate by getUserLocationDelegate {

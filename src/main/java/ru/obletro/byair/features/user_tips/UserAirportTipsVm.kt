@@ -10,7 +10,7 @@ import unnamed.TipsEvent
 import unnamed.TipsStateBuilder
 import unnamed.TipsStore
 import unnamed.ToolbarState
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.navigateTo
 import unnamed.setRefreshing
@@ -26,7 +26,7 @@ class UserAirportTipsVm(
     val featureDeps: FeatureDeps2
 ) : BaseTeaAppVm<
     ToolbarState,
-    ViewEvent,
+    ViewModelEvent,
     TipsEffect,
     TipsEvent,
     >(

@@ -18,12 +18,12 @@ import unnamed.RequestResult.Failure
 import unnamed.Reporter
 import unnamed.RequestResult
 import unnamed.RequestResult.Success
-import unnamed.EditNameViewEvent as UiEvent
+import unnamed.ViewModelEvent
 import unnamed.ViewModelContract
 
 abstract class BaseVm<
         State : ViewState,
-        Event : UiEvent
+        Event : ViewModelEvent
     >(
     initialState: State,
     protected val dependencies: Dependencies,

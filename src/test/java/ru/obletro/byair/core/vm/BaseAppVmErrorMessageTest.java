@@ -28,7 +28,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AppDeps;
 import unnamed.DispatcherProvider;
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 import unnamed.MessageController;
 import unnamed.NavigationController;
 import org.koin.core.KoinApplication;
@@ -41,7 +41,7 @@ import unnamed.ViewState;
 public class BaseAppVmErrorMessageTest {
 
     /** No screen of the first commit builds yet, so the rule is read through the plainest view model. */
-    static final class ProbeVm extends BaseAppVm<ProbeVm.Probe, EditNameViewEvent> {
+    static final class ProbeVm extends BaseAppVm<ProbeVm.Probe, ViewModelEvent> {
         static final class Probe implements ViewState {}
 
         ProbeVm(AppDeps deps) {

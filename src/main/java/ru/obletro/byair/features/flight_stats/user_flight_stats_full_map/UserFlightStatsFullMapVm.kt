@@ -17,7 +17,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
 
 import unnamed.AppDeps
 import unnamed.Wrapper as DataResponse
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.RequestType
 import unnamed.UserLocationDelegate as GetUserLocationDelegate
 import unnamed.RequestResult
@@ -35,7 +35,7 @@ class UserFlightStatsFullMapVm(
     private val getUserLocationDelegate: GetUserLocationDelegate,
     private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
     private val getMapStatsUseCase: GetUserMapStatsUseCase,
-) : BaseAppVm<UserFlightStatsFullMapState, EditNameViewEvent>(
+) : BaseAppVm<UserFlightStatsFullMapState, ViewModelEvent>(
     stateBuilder.build(
         mapStatsInfo = UserMapStatsInfo(emptyList()),
         userLocation = null,

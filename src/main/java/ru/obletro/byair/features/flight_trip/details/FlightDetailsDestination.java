@@ -2,9 +2,9 @@ package ru.obletro.byair.features.flight_trip.details;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
-public interface FlightDetailsDestination extends EditNameViewEvent {
+public interface FlightDetailsDestination extends ViewModelEvent {
 
   @StabilityInferred(parameters = 1)
   final class FlightDetailsDestinationWithId implements FlightDetailsDestination {

@@ -11,11 +11,11 @@ import ru.obletro.domain.flights.UserFlightInfo
 import ru.obletro.domain.flights.UserFlightPartInfo
 import ru.obletro.domain.flights.UserFlightTripInfo
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.FlightTripMapViewState
 import unnamed.MapScreenArgs
 
-internal class FlightTripMapVm(deps: AppDeps, stateBuilder: MapScreenArgs) : BaseAppVm<FlightTripMapViewState, EditNameViewEvent>(FlightTripMapViewState(createMapState(stateBuilder.params.tripInfo)), deps)
+internal class FlightTripMapVm(deps: AppDeps, stateBuilder: MapScreenArgs) : BaseAppVm<FlightTripMapViewState, ViewModelEvent>(FlightTripMapViewState(createMapState(stateBuilder.params.tripInfo)), deps)
 
 /**
  * Builds the initial map from the trip: one marker per distinct airport and one route line per

@@ -2,9 +2,9 @@ package ru.obletro.byair.features.flight_trip.share;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
-public interface FlightTripShareDestination extends EditNameViewEvent {
+public interface FlightTripShareDestination extends ViewModelEvent {
 
   @StabilityInferred(parameters = 1)
   final class FlightTripShareOption implements FlightTripShareDestination {

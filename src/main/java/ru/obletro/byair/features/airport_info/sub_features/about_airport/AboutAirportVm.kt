@@ -5,7 +5,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.AboutAirportState
 import unnamed.AboutAirportViewEvent
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent as AppVmEvent
+import unnamed.ViewModelEvent
 import unnamed.ToolbarState
 import unnamed.navigateBack
 
@@ -16,7 +16,7 @@ import unnamed.navigateBack
 class AboutAirportVm(
     deps: AppDeps,
     val args: AboutAirportDestination.Args,
-) : BaseAppVm<AboutAirportState, AppVmEvent>(
+) : BaseAppVm<AboutAirportState, ViewModelEvent>(
     initialState = AboutAirportState(
         toolbarTitle = ToolbarState(TextSource.StringSource(args.airportTitle)),
         title = args.aboutInfo.description,

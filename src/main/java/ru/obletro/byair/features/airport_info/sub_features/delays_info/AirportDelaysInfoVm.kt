@@ -5,7 +5,7 @@ import unnamed.AirportDelaysAction
 import unnamed.AirportDelaysInfoState
 import unnamed.AirportDelaysInfoStateBuilder
 import unnamed.navigateBack
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 
 /** The delays sheet: its state is built once from the route's delay index; closing it goes back. */
@@ -13,7 +13,7 @@ class AirportDelaysInfoVm(
     deps: VmDeps,
     stateBuilder: AirportDelaysInfoStateBuilder,
     val params: AirportDelaysInfoRoute.RouteParams,
-) : BaseAppVm<AirportDelaysInfoState, ViewEvent>(
+) : BaseAppVm<AirportDelaysInfoState, ViewModelEvent>(
     initialState = stateBuilder(params.delaysInfo),
     deps = deps,
 ) {

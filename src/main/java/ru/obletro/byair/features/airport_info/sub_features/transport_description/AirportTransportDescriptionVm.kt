@@ -12,7 +12,7 @@ import unnamed.AirportTransportDescriptionViewState
 import unnamed.AirportTransportDescriptionStateBuilder as StateBuilder
 import unnamed.navigateBack
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 
 /**
  * Backs the transport description sheet. The initial state comes from stateBuilder, so title,
@@ -24,7 +24,7 @@ class AirportTransportDescriptionVm(
     private val params: CommonBottomSheetInfoParams,
     private val intentActionsManager: IntentActionsManager,
     private val featureDependencies: AirportFlightBoardFeatureDependencies
-) : BaseAppVm<AirportTransportDescriptionViewState, ViewEvent>(
+) : BaseAppVm<AirportTransportDescriptionViewState, ViewModelEvent>(
     deps = deps,
     initialState = AirportTransportDescriptionViewState(
         title = stateBuilder.params.name,

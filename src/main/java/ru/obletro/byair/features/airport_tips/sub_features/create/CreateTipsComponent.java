@@ -2,12 +2,12 @@ package ru.obletro.byair.features.airport_tips.sub_features.create;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.EditNameViewEvent;
+import unnamed.ViewModelEvent;
 
 /**
- * The create tip form's screen events (EditNameViewEvent); the default implementation adds nothing.
+ * The create tip form's screen events (ViewModelEvent); the default implementation adds nothing.
  */
-public interface CreateTipsComponent extends EditNameViewEvent {
+public interface CreateTipsComponent extends ViewModelEvent {
   @StabilityInferred(parameters = 1)
   public static final class DefaultCreateTipsComponent implements CreateTipsComponent {}
 

@@ -9,7 +9,7 @@ import unnamed.ToolbarState as HeaderState
 import unnamed.SelectUserTravelStatusStateBuilder
 import unnamed.TravelStatusListState
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as VmEvent
+import unnamed.ViewModelEvent
 
 /**
  * The initial state lists every travel status except None, in the order of the enum entries. The
@@ -19,7 +19,7 @@ class SelectUserTravelStatusVm(
     deps: VmDeps,
     stateBuilder: SelectUserTravelStatusStateBuilder,
     val params: AirportTipCard.SelectTravelStatusParams,
-) : BaseAppVm<TravelStatusListState, VmEvent>(
+) : BaseAppVm<TravelStatusListState, ViewModelEvent>(
         initialState = TravelStatusListState(
             header = HeaderState(
                 title = TextSource.ResourceIdSource(

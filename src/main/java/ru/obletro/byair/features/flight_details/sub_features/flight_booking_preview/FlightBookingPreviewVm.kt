@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.FlightBookingPreviewEvent
 import unnamed.FlightBookingPreviewViewState
 import unnamed.ToolbarState
@@ -16,7 +16,7 @@ import unnamed.navigateBack
 class FlightBookingPreviewVm(
     deps: AppDeps,
     args: FlightBookingPreviewRoute.Args,
-) : BaseAppVm<FlightBookingPreviewViewState, EditNameViewEvent>(
+) : BaseAppVm<FlightBookingPreviewViewState, ViewModelEvent>(
     // No file gives the preview's toolbar a title: it starts empty, as the media viewer's.
     FlightBookingPreviewViewState(ToolbarState(TextSource.StringSource("")), args.bookingCode),
     deps,

@@ -14,7 +14,7 @@ import unnamed.OnboardingSurveyFlowStep
 import unnamed.SurveyResult
 import unnamed.SurveyScreenState
 import unnamed.SurveyStateBuilder
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.getOrDefault
 
@@ -29,7 +29,7 @@ class OnboardingSurveyVm(
     private val stateBuilder: SurveyStateBuilder,
     private val featureDependencies: FeatureDependencies,
     private val getUserReferralCodeUseCase: GetUserReferralCodeUseCase
-) : BaseAppVm<SurveyScreenState, ViewEvent>(
+) : BaseAppVm<SurveyScreenState, ViewModelEvent>(
     stateBuilder.build(
         OnboardingSurveyFlowStep.create(false),
         OnboardingSurveyFlowStep.StepKey.TravelTime,

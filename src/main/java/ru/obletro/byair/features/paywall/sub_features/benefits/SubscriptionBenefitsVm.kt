@@ -10,7 +10,7 @@ import timber.log.Timber
 import unnamed.BenefitsState
 import unnamed.ButtonState
 import unnamed.navigateBack
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 
 /**

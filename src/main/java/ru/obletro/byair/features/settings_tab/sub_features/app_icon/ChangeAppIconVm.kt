@@ -18,7 +18,7 @@ import unnamed.applyAppIconBlock
 import unnamed.navigateBack
 import unnamed.updateStateBlock
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as VmEvent
+import unnamed.ViewModelEvent
 import unnamed.getOrDefault as nullableSuccessData
 
 internal class ChangeAppIconVm(
@@ -29,7 +29,7 @@ internal class ChangeAppIconVm(
     private val localUserInfoUseCase: GetLocalUserInfoUseCase,
     private val checkIsProIconUseCase: CheckIsProIconUseCase,
     private val featureDependencies: McpIntegrationsFeatureDeps,
-) : BaseAppVm<ChangeAppIconState, VmEvent>(
+) : BaseAppVm<ChangeAppIconState, ViewModelEvent>(
     initialState = ChangeAppIconState(
         toolbarConfig = AppToolbarConfig(
             title = TextSource.ResourceIdSource(2131953284)

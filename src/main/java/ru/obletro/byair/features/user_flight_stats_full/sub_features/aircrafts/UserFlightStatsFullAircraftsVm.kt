@@ -8,7 +8,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.AircraftsContentState
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.FilterItemState
 import unnamed.ToolbarState
 import unnamed.initJob
@@ -22,7 +22,7 @@ class UserFlightStatsFullAircraftsVm(
     deps: AppDeps,
     params: UserFlightStatsFullAircraftsRoute.RouteParams,
     val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
-) : BaseAppVm<AircraftsContentState, EditNameViewEvent>(
+) : BaseAppVm<AircraftsContentState, ViewModelEvent>(
     initialState = AircraftsContentState(
         title = ToolbarState(
             TextSource.ResourceIdSource(

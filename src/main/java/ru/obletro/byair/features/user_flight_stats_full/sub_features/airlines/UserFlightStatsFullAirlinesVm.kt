@@ -17,7 +17,7 @@ import unnamed.StatsStateUpdate
 import unnamed.UserFlightStatsFullAirlinesState
 import unnamed.UserFlightStatsFullAirlinesStateBuilder
 import unnamed.UserFlightStatsFullAirlinesViewOutEvent
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.findStatsPart
 import unnamed.navigateBack
@@ -28,7 +28,7 @@ class UserFlightStatsFullAirlinesVm(
     private val stateBuilder: UserFlightStatsFullAirlinesStateBuilder,
     val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
     private val featureDeps: FeatureDeps,
-) : BaseAppVm<UserFlightStatsFullAirlinesState, ViewEvent>(
+) : BaseAppVm<UserFlightStatsFullAirlinesState, ViewModelEvent>(
     initialState = UserFlightStatsFullAirlinesState(
         header = HeaderState(TextSource.ResourceIdSource(2131952003)),
         loadingState = LoadingState.LoadingState,

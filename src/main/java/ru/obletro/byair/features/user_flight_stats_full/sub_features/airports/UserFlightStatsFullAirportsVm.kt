@@ -19,7 +19,7 @@ import unnamed.StatsLoadedAction
 import unnamed.StatsPartResolver
 import unnamed.UserFlightStatsFullAirportsViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 
 public class UserFlightStatsFullAirportsVm(
   deps: VmDeps,
@@ -27,7 +27,7 @@ public class UserFlightStatsFullAirportsVm(
   public val stateBuilder: AirportsStateBuilder,
   public val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
   public val featureDeps: FeatureDeps
-) : BaseAppVm<AirportsScreenState, ViewEvent>(
+) : BaseAppVm<AirportsScreenState, ViewModelEvent>(
     scopeHolder =  deps,
     initState = AirportsScreenState(
       toolbarConfig = AppToolbarConfig(

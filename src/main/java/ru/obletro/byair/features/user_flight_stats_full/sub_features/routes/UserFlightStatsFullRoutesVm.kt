@@ -19,7 +19,7 @@ import unnamed.RoutesStateUpdate
 import unnamed.RoutesStatsSelector
 import unnamed.RoutesVmHandler
 import unnamed.StatsFeatureDeps
-import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsFullRoutesVm(
@@ -28,7 +28,7 @@ class UserFlightStatsFullRoutesVm(
     val stateBuilder: RoutesStateBuilder,
     val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
     val featureDeps: StatsFeatureDeps
-) : BaseAppVm<RoutesContentState, ViewEvent>(
+) : BaseAppVm<RoutesContentState, ViewModelEvent>(
     RoutesContentState(
         toolbarConfig = AppToolbarConfig(
             title = TextSource.ResourceIdSource(R.string.user_flight_full_stats_route_toolbar_title)

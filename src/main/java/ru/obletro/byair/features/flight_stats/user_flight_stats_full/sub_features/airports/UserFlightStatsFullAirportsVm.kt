@@ -13,7 +13,7 @@ import unnamed.AirportsScreenOpenedEvent
 import unnamed.AirportsStateBuilder
 import unnamed.AppDeps
 import unnamed.RequestType
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.FilterItemState
 import unnamed.LoadAirportFlights
 import unnamed.LoadFullStats
@@ -30,7 +30,7 @@ class UserFlightStatsFullAirportsVm(
     params: SelectTipCategoryRoute.AddFlightNoteParams,
     private val stateBuilder: AirportsStateBuilder,
     val getFullStatsUseCase: GetUserFlightFullStatsUseCase
-) : BaseAppVm<UserFlightStatsFullAirportsState, EditNameViewEvent>(
+) : BaseAppVm<UserFlightStatsFullAirportsState, ViewModelEvent>(
     UserFlightStatsFullAirportsState(
         ToolbarState(TextSource.ResourceIdSource(2131951928)),
         LoadingState.LoadingState,

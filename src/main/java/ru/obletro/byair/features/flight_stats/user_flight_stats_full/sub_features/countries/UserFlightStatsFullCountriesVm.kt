@@ -13,7 +13,7 @@ import unnamed.AppDeps
 import unnamed.RequestType
 import unnamed.StatsContentMapper as ApplyCountriesStats
 import unnamed.CountriesEventsRegistration
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.FilterItemState
 import unnamed.HandleActionClick
 import unnamed.LoadState as LoadingState
@@ -30,7 +30,7 @@ class UserFlightStatsFullCountriesVm(
     params: UserFlightStatsFullCountriesRoute.Params,
     val stateBuilder: UserFlightStatsFullCountriesStateBuilder,
     private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
-) : BaseAppVm<UserFlightStatsFullCountriesState, EditNameViewEvent>(
+) : BaseAppVm<UserFlightStatsFullCountriesState, ViewModelEvent>(
     // initial state: toolbar with title resource, loading, no items
     UserFlightStatsFullCountriesState(
         ToolbarState(TextSource.ResourceIdSource(2131951981)),

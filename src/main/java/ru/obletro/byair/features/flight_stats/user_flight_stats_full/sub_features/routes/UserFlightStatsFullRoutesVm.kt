@@ -10,7 +10,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import unnamed.AirportListState
 import unnamed.AppDeps
 import unnamed.RequestType
-import unnamed.EditNameViewEvent
+import unnamed.ViewModelEvent
 import unnamed.FilterItemState
 import unnamed.LoadRouteFlightsAction
 import unnamed.LoadingRoutesAction
@@ -31,7 +31,7 @@ class UserFlightStatsFullRoutesVm(
     params: UserFlightStatsFullRoutesRoute.RouteParams,
     val stateBuilder: RoutesStateBuilder,
     val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
-) : BaseAppVm<RoutesState, EditNameViewEvent>(
+) : BaseAppVm<RoutesState, ViewModelEvent>(
     initialState = stateBuilder.build(),
     deps
 ) {

@@ -5,7 +5,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.domain.notifications.NotificationReminder
 import ru.obletro.uikit.TextSource.ResourceIdSource
 import unnamed.AppDeps
-import unnamed.EditNameViewEvent as AppVmEvent
+import unnamed.ViewModelEvent
 import unnamed.NotificationRemindersState
 import unnamed.NotificationRemindersStateBuilder
 import unnamed.NotificationRemindersViewOutEvent
@@ -15,7 +15,7 @@ class NotificationRemindersVm(
     deps: AppDeps,
     val stateBuilder: NotificationRemindersStateBuilder,
     val params: ReminderRequestEffect.ReminderRequestData,
-) : BaseAppVm<NotificationRemindersState, AppVmEvent>(
+) : BaseAppVm<NotificationRemindersState, ViewModelEvent>(
     NotificationRemindersState(
         ToolbarState(ResourceIdSource(2131952977)),
         emptyList(),
