@@ -4,13 +4,13 @@ import androidx.annotation.DrawableRes
 import ru.obletro.uikit.TextSource
 
 /**
- * The flight compensations screen's states; [analytics] is the load overlay drawn over each.
+ * The flight compensations screen's states; [loadOverlay] is the load overlay drawn over each.
  */
 sealed class FlightCompensationsState(
-    private val analytics: LoadOverlayState,
+    private val loadOverlay: LoadOverlayState,
 ) : ViewState {
 
-    fun analytics(): LoadOverlayState = analytics
+    fun loadOverlay(): LoadOverlayState = loadOverlay
 
     /** The list of flights with compensations, under its toolbar and over its header row. */
     class Data(
@@ -19,8 +19,8 @@ sealed class FlightCompensationsState(
         val showActions: Boolean,
         val items: List<CompensationListItem>,
         val header: Header,
-        analytics: LoadOverlayState = LoadOverlayState.None,
-    ) : FlightCompensationsState(analytics) {
+        loadOverlay: LoadOverlayState = LoadOverlayState.None,
+    ) : FlightCompensationsState(loadOverlay) {
 
         /** The row under the list: the how-it-works label and the expand toggle. */
         class Header(
@@ -33,20 +33,20 @@ sealed class FlightCompensationsState(
     /** The claim page in a web view (the compensations web page). */
     class WebView(
         val url: String,
-        analytics: LoadOverlayState = LoadOverlayState.None,
-    ) : FlightCompensationsState(analytics)
+        loadOverlay: LoadOverlayState = LoadOverlayState.None,
+    ) : FlightCompensationsState(loadOverlay)
 
     class Loading(
-        analytics: LoadOverlayState = LoadOverlayState.None,
-    ) : FlightCompensationsState(analytics)
+        loadOverlay: LoadOverlayState = LoadOverlayState.None,
+    ) : FlightCompensationsState(loadOverlay)
 
     class Empty(
         val text: TextSource,
-        analytics: LoadOverlayState = LoadOverlayState.None,
-    ) : FlightCompensationsState(analytics)
+        loadOverlay: LoadOverlayState = LoadOverlayState.None,
+    ) : FlightCompensationsState(loadOverlay)
 
     class Error(
         val text: TextSource,
-        analytics: LoadOverlayState = LoadOverlayState.None,
-    ) : FlightCompensationsState(analytics)
+        loadOverlay: LoadOverlayState = LoadOverlayState.None,
+    ) : FlightCompensationsState(loadOverlay)
 }

@@ -35,7 +35,7 @@ fun FlightCompensationsContent(
         }
 
         // Full-screen loader is drawn over the content while the overlay state is loading
-        when (state.analytics()) {
+        when (state.loadOverlay()) {
             is LoadOverlayState.LoadingState -> AppFullScreenLoader()
             else -> {}
         }
