@@ -79,28 +79,28 @@ internal class AddManualFlightVm(
     fun onViewEvent(event: AddManualFlightViewEvent) {
         dispatch(
             when (event) {
-                is AddManualFlightViewEvent.CloseEvent -> AddManualFlightIntent.Field.AirlineClick()
-                is AddManualFlightViewEvent.EValue -> AddManualFlightIntent.Field.AirlineReset()
-                is AddManualFlightViewEvent.TextValue -> AddManualFlightIntent.Field.FlightNumberChanged(event.value)
-                is AddManualFlightViewEvent.EmptyValue -> AddManualFlightIntent.Field.StatusRequested()
-                is AddManualFlightViewEvent.FlagToggleEvent -> AddManualFlightIntent.Field.AirportClick(event.flag)
+                is AddManualFlightViewEvent.AirlineClick -> AddManualFlightIntent.Field.AirlineClick()
+                is AddManualFlightViewEvent.AirlineReset -> AddManualFlightIntent.Field.AirlineReset()
+                is AddManualFlightViewEvent.FlightNumberChanged -> AddManualFlightIntent.Field.FlightNumberChanged(event.value)
+                is AddManualFlightViewEvent.StatusRequested -> AddManualFlightIntent.Field.StatusRequested()
+                is AddManualFlightViewEvent.AirportClick -> AddManualFlightIntent.Field.AirportClick(event.flag)
                 // The store's departure date and time are the scheduled departure's, its scheduled
                 // ones the scheduled arrival's; its arrival ones are the real departure's and its
                 // scheduled arrival ones the real arrival's (AddManualFlightStateBuilder).
-                is AddManualFlightViewEvent.PanelTrue -> AddManualFlightIntent.Field.DepartureDateClick(event.flag)
-                is AddManualFlightViewEvent.ExpandToggleEvent -> AddManualFlightIntent.Field.DepartureTimeClick(event.flag)
-                is AddManualFlightViewEvent.ToggleFalse -> AddManualFlightIntent.Field.ArrivalDateClick(event.flag)
-                is AddManualFlightViewEvent.ItemFalse -> AddManualFlightIntent.Field.ArrivalTimeClick(event.flag)
-                is AddManualFlightViewEvent.NamedTextFalse -> AddManualFlightIntent.Field.TerminalChanged(event.value, event.flag)
-                is AddManualFlightViewEvent.NamedDateFalse -> AddManualFlightIntent.Field.GateChanged(event.value, event.flag)
-                is AddManualFlightViewEvent.NoArgValue -> AddManualFlightIntent.Field.PlannedAirportClick()
-                is AddManualFlightViewEvent.AValue -> AddManualFlightIntent.Field.BookingCodeChanged(event.value)
-                is AddManualFlightViewEvent.GValue -> AddManualFlightIntent.Field.SeatNumberChanged(event.value)
-                is AddManualFlightViewEvent.SValue -> AddManualFlightIntent.Field.SeatTypeRequested()
-                is AddManualFlightViewEvent.RValue -> AddManualFlightIntent.Field.SeatClassRequested()
-                is AddManualFlightViewEvent.PurposeValue -> AddManualFlightIntent.Field.PurposeRequested()
-                is AddManualFlightViewEvent.SaveClickEvent -> AddManualFlightIntent.Field.AircraftClick()
-                is AddManualFlightViewEvent.NextStepEvent -> AddManualFlightIntent.Field.AircraftTailNumberClick()
+                is AddManualFlightViewEvent.DepartureDateClick -> AddManualFlightIntent.Field.DepartureDateClick(event.flag)
+                is AddManualFlightViewEvent.DepartureTimeClick -> AddManualFlightIntent.Field.DepartureTimeClick(event.flag)
+                is AddManualFlightViewEvent.ArrivalDateClick -> AddManualFlightIntent.Field.ArrivalDateClick(event.flag)
+                is AddManualFlightViewEvent.ArrivalTimeClick -> AddManualFlightIntent.Field.ArrivalTimeClick(event.flag)
+                is AddManualFlightViewEvent.TerminalChanged -> AddManualFlightIntent.Field.TerminalChanged(event.value, event.flag)
+                is AddManualFlightViewEvent.GateChanged -> AddManualFlightIntent.Field.GateChanged(event.value, event.flag)
+                is AddManualFlightViewEvent.PlannedAirportClick -> AddManualFlightIntent.Field.PlannedAirportClick()
+                is AddManualFlightViewEvent.BookingCodeChanged -> AddManualFlightIntent.Field.BookingCodeChanged(event.value)
+                is AddManualFlightViewEvent.SeatNumberChanged -> AddManualFlightIntent.Field.SeatNumberChanged(event.value)
+                is AddManualFlightViewEvent.SeatTypeRequested -> AddManualFlightIntent.Field.SeatTypeRequested()
+                is AddManualFlightViewEvent.SeatClassRequested -> AddManualFlightIntent.Field.SeatClassRequested()
+                is AddManualFlightViewEvent.PurposeRequested -> AddManualFlightIntent.Field.PurposeRequested()
+                is AddManualFlightViewEvent.AircraftClick -> AddManualFlightIntent.Field.AircraftClick()
+                is AddManualFlightViewEvent.AircraftTailNumberClick -> AddManualFlightIntent.Field.AircraftTailNumberClick()
             }
         )
     }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Emits a new EValue event on each call, taking no input.
+ * Emits a new AirlineReset event on each call, taking no input.
  */
 class EAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.EValue())
+    action(AddManualFlightViewEvent.AirlineReset())
   }
 }

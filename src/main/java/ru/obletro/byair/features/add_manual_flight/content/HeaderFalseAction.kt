@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends ToggleFalse with false; HeaderTrueAction sends the same event with true.
+ * Sends ArrivalDateClick with false; HeaderTrueAction sends the same event with true.
  */
 class HeaderFalseAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ToggleFalse(false))
+    action(AddManualFlightViewEvent.ArrivalDateClick(false))
   }
 }

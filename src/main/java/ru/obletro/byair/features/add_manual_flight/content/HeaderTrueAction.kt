@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends the ToggleFalse event, but with true as its argument.
+ * Sends the ArrivalDateClick event, but with true as its argument.
  */
 class HeaderTrueAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ToggleFalse(true))
+    action(AddManualFlightViewEvent.ArrivalDateClick(true))
   }
 }

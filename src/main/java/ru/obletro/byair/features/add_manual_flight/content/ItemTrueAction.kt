@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reuses the ItemFalse event, this time with true as its argument.
+ * Reuses the ArrivalTimeClick event, this time with true as its argument.
  */
 class ItemTrueAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ItemFalse(true))
+    action(AddManualFlightViewEvent.ArrivalTimeClick(true))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Always sends FlagToggleEvent with true; nothing here ever sends false.
+ * Always sends AirportClick with true; nothing here ever sends false.
  */
 class MarkerTrueAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.FlagToggleEvent(true))
+    action(AddManualFlightViewEvent.AirportClick(true))
   }
 }

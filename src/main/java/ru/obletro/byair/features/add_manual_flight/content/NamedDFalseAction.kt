@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Passes the string with false in NamedDateFalse; NamedDTrueAction passes true for the same event.
+ * Passes the string with false in GateChanged; NamedDTrueAction passes true for the same event.
  */
 class NamedDFalseAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.NamedDateFalse(value, false))
+    action(AddManualFlightViewEvent.GateChanged(value, false))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Forwards the string with false in NamedTextFalse; NamedUTrueAction passes true instead.
+ * Forwards the string with false in TerminalChanged; NamedUTrueAction passes true instead.
  */
 class NamedUFalseAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.NamedTextFalse(value, false))
+    action(AddManualFlightViewEvent.TerminalChanged(value, false))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Emits a fresh PurposeValue event on each call, taking no input (the booking purpose field's tap).
+ * Emits a fresh PurposeRequested event on each call, taking no input (the booking purpose field's tap).
  */
 class NewEditDataAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.PurposeValue())
+    action(AddManualFlightViewEvent.PurposeRequested())
   }
 }

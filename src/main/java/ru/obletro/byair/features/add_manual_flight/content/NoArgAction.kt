@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Emits a new NoArgValue event each call, taking no input.
+ * Emits a new PlannedAirportClick event each call, taking no input.
  */
 class NoArgAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.NoArgValue())
+    action(AddManualFlightViewEvent.PlannedAirportClick())
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Always sends PanelTrue(true), built anew for every invoke call.
+ * Always sends DepartureDateClick(true), built anew for every invoke call.
  */
 class PanelTrueAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.PanelTrue(true))
+    action(AddManualFlightViewEvent.DepartureDateClick(true))
   }
 }

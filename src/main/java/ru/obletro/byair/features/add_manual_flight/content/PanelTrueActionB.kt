@@ -3,13 +3,13 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends ExpandToggleEvent(true), not PanelTrue, despite sharing the panel naming with
+ * Sends DepartureTimeClick(true), not DepartureDateClick, despite sharing the panel naming with
  * PanelTrueAction.
  */
 class PanelTrueActionB(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ExpandToggleEvent(true))
+    action(AddManualFlightViewEvent.DepartureTimeClick(true))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Emits a freshly built RValue event on each call, taking no input.
+ * Emits a freshly built SeatClassRequested event on each call, taking no input.
  */
 class RAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.RValue())
+    action(AddManualFlightViewEvent.SeatClassRequested())
   }
 }

@@ -3,13 +3,13 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reusable click handler that sends SaveClickEvent; a new event instance is made on every call.
+ * Reusable click handler that sends AircraftClick; a new event instance is made on every call.
  */
 class SendJEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {
 
-        onViewEvent(AddManualFlightViewEvent.SaveClickEvent())
+        onViewEvent(AddManualFlightViewEvent.AircraftClick())
     }
 }

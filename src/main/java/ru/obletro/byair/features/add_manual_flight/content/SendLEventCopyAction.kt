@@ -3,7 +3,7 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends CloseEvent, exactly as SendLEventAction does, but as a separate class with its own
+ * Sends AirlineClick, exactly as SendLEventAction does, but as a separate class with its own
  * identity.
  */
 class SendLEventCopyAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
@@ -11,6 +11,6 @@ class SendLEventCopyAction(private val onViewEvent: (AddManualFlightViewEvent) -
 
     override fun invoke() {
 
-        onViewEvent(AddManualFlightViewEvent.CloseEvent())
+        onViewEvent(AddManualFlightViewEvent.AirlineClick())
     }
 }

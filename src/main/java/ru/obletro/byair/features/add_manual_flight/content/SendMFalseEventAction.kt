@@ -3,7 +3,7 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reusable click handler that sends FlagToggleEvent(false), so the flag is always cleared, never
+ * Reusable click handler that sends AirportClick(false), so the flag is always cleared, never
  * toggled.
  */
 class SendMFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
@@ -11,6 +11,6 @@ class SendMFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) 
 
     override fun invoke() {
 
-        onViewEvent(AddManualFlightViewEvent.FlagToggleEvent(false))
+        onViewEvent(AddManualFlightViewEvent.AirportClick(false))
     }
 }

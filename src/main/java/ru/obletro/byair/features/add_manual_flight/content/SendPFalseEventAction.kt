@@ -3,13 +3,13 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reusable click handler that always sends PanelTrue(false); it never sends true.
+ * Reusable click handler that always sends DepartureDateClick(false); it never sends true.
  */
 class SendPFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {
 
-        onViewEvent(AddManualFlightViewEvent.PanelTrue(false))
+        onViewEvent(AddManualFlightViewEvent.DepartureDateClick(false))
     }
 }

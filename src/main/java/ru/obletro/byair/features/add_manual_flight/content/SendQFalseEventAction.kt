@@ -3,7 +3,7 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reusable click handler that sends ExpandToggleEvent(false), so it always collapses and never
+ * Reusable click handler that sends DepartureTimeClick(false), so it always collapses and never
  * expands.
  */
 class SendQFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
@@ -11,6 +11,6 @@ class SendQFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) 
 
     override fun invoke() {
 
-        onViewEvent(AddManualFlightViewEvent.ExpandToggleEvent(false))
+        onViewEvent(AddManualFlightViewEvent.DepartureTimeClick(false))
     }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Forwards the string unchanged as AValue, with no trimming or checking.
+ * Forwards the string unchanged as BookingCodeChanged, with no trimming or checking.
  */
 class StringToAFieldAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.AValue(value))
+    action(AddManualFlightViewEvent.BookingCodeChanged(value))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Wraps each incoming string unchanged in a TextValue event, including empty strings.
+ * Wraps each incoming string unchanged in a FlightNumberChanged event, including empty strings.
  */
 class StringToFormFieldAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.TextValue(value))
+    action(AddManualFlightViewEvent.FlightNumberChanged(value))
   }
 }

@@ -27,8 +27,8 @@ public class AddManualFlightCallbacksTest {
         new NamedDTrueAction(this::record).invoke("2024-05-01");
         new NamedDFalseAction(this::record).invoke("2024-05-02");
 
-        AddManualFlightViewEvent.NamedDateFalse first = (AddManualFlightViewEvent.NamedDateFalse) sent.get(0);
-        AddManualFlightViewEvent.NamedDateFalse second = (AddManualFlightViewEvent.NamedDateFalse) sent.get(1);
+        AddManualFlightViewEvent.GateChanged first = (AddManualFlightViewEvent.GateChanged) sent.get(0);
+        AddManualFlightViewEvent.GateChanged second = (AddManualFlightViewEvent.GateChanged) sent.get(1);
         assertEquals("2024-05-01", first.getValue());
         assertTrue(first.getFlag());
         assertEquals("2024-05-02", second.getValue());
@@ -40,8 +40,8 @@ public class AddManualFlightCallbacksTest {
         new NamedUTrueAction(this::record).invoke("SU100");
         new NamedUFalseAction(this::record).invoke("12C");
 
-        AddManualFlightViewEvent.NamedTextFalse first = (AddManualFlightViewEvent.NamedTextFalse) sent.get(0);
-        AddManualFlightViewEvent.NamedTextFalse second = (AddManualFlightViewEvent.NamedTextFalse) sent.get(1);
+        AddManualFlightViewEvent.TerminalChanged first = (AddManualFlightViewEvent.TerminalChanged) sent.get(0);
+        AddManualFlightViewEvent.TerminalChanged second = (AddManualFlightViewEvent.TerminalChanged) sent.get(1);
         assertEquals("SU100", first.getValue());
         assertTrue(first.getFlag());
         assertEquals("12C", second.getValue());
@@ -55,9 +55,9 @@ public class AddManualFlightCallbacksTest {
         new PanelTrueActionB(this::record).invoke();
         new SendQFalseEventAction(this::record).invoke();
 
-        assertTrue(((AddManualFlightViewEvent.PanelTrue) sent.get(0)).getFlag());
-        assertFalse(((AddManualFlightViewEvent.PanelTrue) sent.get(1)).getFlag());
-        assertTrue(((AddManualFlightViewEvent.ExpandToggleEvent) sent.get(2)).getFlag());
-        assertFalse(((AddManualFlightViewEvent.ExpandToggleEvent) sent.get(3)).getFlag());
+        assertTrue(((AddManualFlightViewEvent.DepartureDateClick) sent.get(0)).getFlag());
+        assertFalse(((AddManualFlightViewEvent.DepartureDateClick) sent.get(1)).getFlag());
+        assertTrue(((AddManualFlightViewEvent.DepartureTimeClick) sent.get(2)).getFlag());
+        assertFalse(((AddManualFlightViewEvent.DepartureTimeClick) sent.get(3)).getFlag());
     }
 }
