@@ -97,8 +97,8 @@ class AddManualFlightFormItemContent(
                 // child does not see a new callback on every frame.
                 AddManualFlightAirlineSelector(
                     airlineSelector,
-                    remember(onEvent) { SendLEventAction(onEvent) },
-                    remember(onEvent) { EAction(onEvent) },
+                    remember(onEvent) { AirlineSelectorClickAction(onEvent) },
+                    remember(onEvent) { AirlineResetAction(onEvent) },
                     Modifier
                         .fillMaxWidth()
                 )
@@ -118,7 +118,7 @@ class AddManualFlightFormItemContent(
                     AddManualFlightInput(
                         modifier = Modifier
                             .weight(1f)
-                            .clickableNoRipple(onClick = remember(onEvent) { SendLEventCopyAction(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { AirlineCodeClickAction(onEvent) }),
                         text = airlineSelector.airline?.code ?: "",
                         showCursor = false,
                         label = AnnotatedString(stringResource(2131951975)),
@@ -130,7 +130,7 @@ class AddManualFlightFormItemContent(
 
                     // Unlike its neighbour, this field is editable and is capped with
                     // maxFlightSeatNumberLength. Typed text goes back out through
-                    // StringToFormFieldAction, and the field shows whatever item.model holds on
+                    // FlightNumberChangedAction, and the field shows whatever item.model holds on
                     // the next state.
                     AddManualFlightInput(
                         modifier = Modifier
@@ -141,7 +141,7 @@ class AddManualFlightFormItemContent(
                         hint = stringResource(2131952024),
                         visualTransformation = TextFieldTransformation.newTransformation(maxFlightSeatNumberLength)
                             .then(TextFieldTransformation.lettersAndDigits),
-                        onTextChange = remember(onEvent) { StringToFormFieldAction(onEvent) },
+                        onTextChange = remember(onEvent) { FlightNumberChangedAction(onEvent) },
                     )
                 }
 
@@ -179,13 +179,13 @@ class AddManualFlightFormItemContent(
                         }
                     }
 
-                    // Tapping anywhere on the field sends TypeAction. hasError only tints the
+                    // Tapping anywhere on the field sends StatusRequestedAction. hasError only tints the
                     // field, and the message itself is drawn below it only when errorMessage is
                     // not null.
                     AddManualFlightInput(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickableNoRipple(onClick = remember(onEvent) { TypeAction(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { StatusRequestedAction(onEvent) }),
                         text = statusText,
                         showCursor = false,
                         label = label,
@@ -659,11 +659,11 @@ class AddManualFlightFormItemContent(
                 ) {
                     val airportError = item.airportSelectorError
 
-                    // NoArgAction takes no value from the selector. It only reports the tap, and
+                    // PlannedAirportClickAction takes no value from the selector. It only reports the tap, and
                     // the chosen airport arrives later through item.airportSelector.
                     AddManualFlightAirportSelector(
                         item.airportSelector,
-                        remember(onEvent) { NoArgAction(onEvent) },
+                        remember(onEvent) { PlannedAirportClickAction(onEvent) },
                         Modifier
                             .fillMaxWidth(),
                         airportError != null
@@ -709,7 +709,7 @@ class AddManualFlightFormItemContent(
                     visualTransformation = TextFieldTransformation.noWhitespace
                         .then(TextFieldTransformation.newTransformation(maxFlightBookingNumberLength))
                         .then(TextFieldTransformation.uppercase),
-                    onTextChange = remember(onEvent) { StringToAFieldAction(onEvent) },
+                    onTextChange = remember(onEvent) { BookingCodeChangedAction(onEvent) },
                 )
 
                 DividerSpacer.emit(Modifier)
@@ -724,7 +724,7 @@ class AddManualFlightFormItemContent(
                     visualTransformation = TextFieldTransformation.noWhitespace
                         .then(TextFieldTransformation.newTransformation(maxFlightSeatNumberLength))
                         .then(TextFieldTransformation.uppercase),
-                    onTextChange = remember(onEvent) { StringToGFieldAction(onEvent) },
+                    onTextChange = remember(onEvent) { SeatNumberChangedAction(onEvent) },
                 )
 
                 DividerSpacer.emit(Modifier)
@@ -745,7 +745,7 @@ class AddManualFlightFormItemContent(
                     hint = stringResource(2131952136),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(onClick = remember(onEvent) { NoArgActionB(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { SeatTypeRequestedAction(onEvent) }),
                     leadingIcon = if (seatType != FlightBookingSeatType.None) { { ComposableIconImage(item)() } } else null,
                     onTextChange = remember { {} },
                     endIcon = {
@@ -768,7 +768,7 @@ class AddManualFlightFormItemContent(
                     hint = stringResource(2131952136),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(onClick = remember(onEvent) { RAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { SeatClassRequestedAction(onEvent) }),
                     leadingIcon = if (seatClass != FlightBookingSeatClass.None) { { LeadingIconImage(item)() } } else null,
                     onTextChange = remember { {} },
                     endIcon = {
@@ -793,7 +793,7 @@ class AddManualFlightFormItemContent(
                     hint = stringResource(2131952136),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(onClick = remember(onEvent) { NewEditDataAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { PurposeRequestedAction(onEvent) }),
                     leadingIcon = if (bookingPurpose != FlightBookingPurpose.None) { { TrailingIconImage(item)() } } else null,
                     onTextChange = remember { {} },
                     endIcon = {
@@ -814,7 +814,7 @@ class AddManualFlightFormItemContent(
                 DividerSpacer.emit(Modifier)
 
                 // Both pickers in this row are read-only and share the hint resource. Their values
-                // change only through the click actions, SendJEventAction and SendKEventAction.
+                // change only through the click actions, AircraftClickAction and AircraftTailNumberClickAction.
                 AddManualFlightInput(
                     text = item.first,
                     showCursor = false,
@@ -822,7 +822,7 @@ class AddManualFlightFormItemContent(
                     hint = stringResource(2131952189),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(onClick = remember(onEvent) { SendJEventAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { AircraftClickAction(onEvent) }),
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)
@@ -838,7 +838,7 @@ class AddManualFlightFormItemContent(
                     hint = stringResource(2131952189),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(onClick = remember(onEvent) { SendKEventAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { AircraftTailNumberClickAction(onEvent) }),
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Wraps the raw string in SeatNumberChanged and passes it on, empty values included.
+ * Forwards the string unchanged as BookingCodeChanged, with no trimming or checking.
  */
-class StringToGFieldAction(
+class BookingCodeChangedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.SeatNumberChanged(value))
+    action(AddManualFlightViewEvent.BookingCodeChanged(value))
   }
 }

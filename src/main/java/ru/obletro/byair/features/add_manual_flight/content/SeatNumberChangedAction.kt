@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Forwards the string unchanged as BookingCodeChanged, with no trimming or checking.
+ * Wraps the raw string in SeatNumberChanged and passes it on, empty values included.
  */
-class StringToAFieldAction(
+class SeatNumberChangedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.BookingCodeChanged(value))
+    action(AddManualFlightViewEvent.SeatNumberChanged(value))
   }
 }

@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Emits a fresh PurposeRequested event on each call, taking no input (the booking purpose field's tap).
  */
-class NewEditDataAction(
+class PurposeRequestedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {

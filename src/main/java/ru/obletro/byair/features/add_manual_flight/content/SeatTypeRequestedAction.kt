@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Emits a new PlannedAirportClick event each call, taking no input.
+ * Emits a freshly built SeatTypeRequested event on every invoke, taking no input.
  */
-class NoArgAction(
+class SeatTypeRequestedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.PlannedAirportClick())
+    action(AddManualFlightViewEvent.SeatTypeRequested())
   }
 }

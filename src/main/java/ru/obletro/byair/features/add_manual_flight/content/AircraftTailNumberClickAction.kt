@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Reusable click handler that sends AircraftTailNumberClick; a new event instance is made on every call.
  */
-class SendKEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+class AircraftTailNumberClickAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Emits a freshly built SeatClassRequested event on each call, taking no input.
  */
-class RAction(
+class SeatClassRequestedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {

@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Reusable click handler that sends AircraftClick; a new event instance is made on every call.
  */
-class SendJEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+class AircraftClickAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {

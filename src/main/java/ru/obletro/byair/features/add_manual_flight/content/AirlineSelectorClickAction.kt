@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Reusable click handler that sends AirlineClick; a new event instance is made on every call.
  */
-class SendLEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+class AirlineSelectorClickAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {

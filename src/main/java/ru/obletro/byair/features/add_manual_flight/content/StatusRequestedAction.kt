@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Emits a new AirlineReset event on each call, taking no input.
+ * Emits a fresh StatusRequested event on each call, carrying no input.
  */
-class EAction(
+class StatusRequestedAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.AirlineReset())
+    action(AddManualFlightViewEvent.StatusRequested())
   }
 }

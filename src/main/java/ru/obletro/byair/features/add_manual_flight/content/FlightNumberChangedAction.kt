@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Wraps each incoming string unchanged in a FlightNumberChanged event, including empty strings.
  */
-class StringToFormFieldAction(
+class FlightNumberChangedAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
