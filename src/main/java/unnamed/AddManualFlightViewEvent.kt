@@ -16,11 +16,11 @@ sealed interface AddManualFlightViewEvent {
     class BookingCodeChanged(val value: String) : AddManualFlightViewEvent
     class FlightNumberChanged(val value: String) : AddManualFlightViewEvent
     class SeatNumberChanged(val value: String) : AddManualFlightViewEvent
-    class TerminalChanged(val value: String, val flag: Boolean) : AddManualFlightViewEvent
-    class GateChanged(val value: String, val flag: Boolean) : AddManualFlightViewEvent
-    class AirportClick(val flag: Boolean) : AddManualFlightViewEvent
-    class ArrivalDateClick(val flag: Boolean) : AddManualFlightViewEvent
-    class DepartureTimeClick(val flag: Boolean) : AddManualFlightViewEvent
-    class ArrivalTimeClick(val flag: Boolean) : AddManualFlightViewEvent
-    class DepartureDateClick(val flag: Boolean) : AddManualFlightViewEvent
+    class TerminalChanged(val value: String, val isDeparture: Boolean) : AddManualFlightViewEvent
+    class GateChanged(val value: String, val isDeparture: Boolean) : AddManualFlightViewEvent
+    class AirportClick(val isDeparture: Boolean) : AddManualFlightViewEvent
+    class ArrivalDateClick(val actual: Boolean) : AddManualFlightViewEvent
+    class DepartureTimeClick(val actual: Boolean) : AddManualFlightViewEvent
+    class ArrivalTimeClick(val actual: Boolean) : AddManualFlightViewEvent
+    class DepartureDateClick(val actual: Boolean) : AddManualFlightViewEvent
 }

@@ -74,7 +74,7 @@ internal class AddManualFlightVm(
 
     /**
      * The form's rows send their view events here (the content's Action classes); each becomes the store's
-     * field action. A date or time row's flag tells the departure (true) from the arrival.
+     * field action. A date or time row's actual picks the actual time (true) or the scheduled one.
      */
     fun onViewEvent(event: AddManualFlightViewEvent) {
         dispatch(
@@ -83,16 +83,16 @@ internal class AddManualFlightVm(
                 is AddManualFlightViewEvent.AirlineReset -> AddManualFlightIntent.Field.AirlineReset()
                 is AddManualFlightViewEvent.FlightNumberChanged -> AddManualFlightIntent.Field.FlightNumberChanged(event.value)
                 is AddManualFlightViewEvent.StatusRequested -> AddManualFlightIntent.Field.StatusRequested()
-                is AddManualFlightViewEvent.AirportClick -> AddManualFlightIntent.Field.AirportClick(event.flag)
+                is AddManualFlightViewEvent.AirportClick -> AddManualFlightIntent.Field.AirportClick(event.isDeparture)
                 // The store's departure date and time are the scheduled departure's, its scheduled
                 // ones the scheduled arrival's; its arrival ones are the real departure's and its
                 // scheduled arrival ones the real arrival's (AddManualFlightStateBuilder).
-                is AddManualFlightViewEvent.DepartureDateClick -> AddManualFlightIntent.Field.DepartureDateClick(event.flag)
-                is AddManualFlightViewEvent.DepartureTimeClick -> AddManualFlightIntent.Field.DepartureTimeClick(event.flag)
-                is AddManualFlightViewEvent.ArrivalDateClick -> AddManualFlightIntent.Field.ArrivalDateClick(event.flag)
-                is AddManualFlightViewEvent.ArrivalTimeClick -> AddManualFlightIntent.Field.ArrivalTimeClick(event.flag)
-                is AddManualFlightViewEvent.TerminalChanged -> AddManualFlightIntent.Field.TerminalChanged(event.value, event.flag)
-                is AddManualFlightViewEvent.GateChanged -> AddManualFlightIntent.Field.GateChanged(event.value, event.flag)
+                is AddManualFlightViewEvent.DepartureDateClick -> AddManualFlightIntent.Field.DepartureDateClick(event.actual)
+                is AddManualFlightViewEvent.DepartureTimeClick -> AddManualFlightIntent.Field.DepartureTimeClick(event.actual)
+                is AddManualFlightViewEvent.ArrivalDateClick -> AddManualFlightIntent.Field.ArrivalDateClick(event.actual)
+                is AddManualFlightViewEvent.ArrivalTimeClick -> AddManualFlightIntent.Field.ArrivalTimeClick(event.actual)
+                is AddManualFlightViewEvent.TerminalChanged -> AddManualFlightIntent.Field.TerminalChanged(event.value, event.isDeparture)
+                is AddManualFlightViewEvent.GateChanged -> AddManualFlightIntent.Field.GateChanged(event.value, event.isDeparture)
                 is AddManualFlightViewEvent.PlannedAirportClick -> AddManualFlightIntent.Field.PlannedAirportClick()
                 is AddManualFlightViewEvent.BookingCodeChanged -> AddManualFlightIntent.Field.BookingCodeChanged(event.value)
                 is AddManualFlightViewEvent.SeatNumberChanged -> AddManualFlightIntent.Field.SeatNumberChanged(event.value)

@@ -30,9 +30,9 @@ public class AddManualFlightCallbacksTest {
         AddManualFlightViewEvent.GateChanged first = (AddManualFlightViewEvent.GateChanged) sent.get(0);
         AddManualFlightViewEvent.GateChanged second = (AddManualFlightViewEvent.GateChanged) sent.get(1);
         assertEquals("2024-05-01", first.getValue());
-        assertTrue(first.getFlag());
+        assertTrue(first.isDeparture());
         assertEquals("2024-05-02", second.getValue());
-        assertFalse(second.getFlag());
+        assertFalse(second.isDeparture());
     }
 
     @Test
@@ -43,9 +43,9 @@ public class AddManualFlightCallbacksTest {
         AddManualFlightViewEvent.TerminalChanged first = (AddManualFlightViewEvent.TerminalChanged) sent.get(0);
         AddManualFlightViewEvent.TerminalChanged second = (AddManualFlightViewEvent.TerminalChanged) sent.get(1);
         assertEquals("SU100", first.getValue());
-        assertTrue(first.getFlag());
+        assertTrue(first.isDeparture());
         assertEquals("12C", second.getValue());
-        assertFalse(second.getFlag());
+        assertFalse(second.isDeparture());
     }
 
     @Test
@@ -55,9 +55,9 @@ public class AddManualFlightCallbacksTest {
         new PanelTrueActionB(this::record).invoke();
         new SendQFalseEventAction(this::record).invoke();
 
-        assertTrue(((AddManualFlightViewEvent.DepartureDateClick) sent.get(0)).getFlag());
-        assertFalse(((AddManualFlightViewEvent.DepartureDateClick) sent.get(1)).getFlag());
-        assertTrue(((AddManualFlightViewEvent.DepartureTimeClick) sent.get(2)).getFlag());
-        assertFalse(((AddManualFlightViewEvent.DepartureTimeClick) sent.get(3)).getFlag());
+        assertTrue(((AddManualFlightViewEvent.DepartureDateClick) sent.get(0)).getActual());
+        assertFalse(((AddManualFlightViewEvent.DepartureDateClick) sent.get(1)).getActual());
+        assertTrue(((AddManualFlightViewEvent.DepartureTimeClick) sent.get(2)).getActual());
+        assertFalse(((AddManualFlightViewEvent.DepartureTimeClick) sent.get(3)).getActual());
     }
 }
