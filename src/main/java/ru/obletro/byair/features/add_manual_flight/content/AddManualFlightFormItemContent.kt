@@ -229,7 +229,7 @@ class AddManualFlightFormItemContent(
                 // state. The departure and arrival selectors below pass their error instead.
                 AddManualFlightAirportSelector(
                     item.airportSelector,
-                    remember(onEvent) { MarkerTrueAction(onEvent) },
+                    remember(onEvent) { DepartureAirportClickAction(onEvent) },
                     Modifier
                         .fillMaxWidth(),
                     false
@@ -253,14 +253,14 @@ class AddManualFlightFormItemContent(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    // Departure and arrival each have their own remembered action: PanelTrueAction
-                    // and PanelTrueActionB here, and HeaderTrueAction and ItemTrueAction in the
+                    // Departure and arrival each have their own remembered action: ActualDepartureDateClickAction
+                    // and ActualDepartureTimeClickAction here, and ActualArrivalDateClickAction and ActualArrivalTimeClickAction in the
                     // delay row. That lets the handler tell which side was tapped and which row
                     // variant it came from.
                     AddManualFlightInput(
                         modifier = Modifier
                             .weight(1f)
-                            .clickableNoRipple(onClick = remember(onEvent) { PanelTrueAction(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { ActualDepartureDateClickAction(onEvent) }),
                         text = item.departure,
                         showCursor = false,
                         label = buildAnnotatedString {
@@ -281,7 +281,7 @@ class AddManualFlightFormItemContent(
                     AddManualFlightInput(
                         modifier = Modifier
                             .weight(1f)
-                            .clickableNoRipple(onClick = remember(onEvent) { PanelTrueActionB(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { ActualDepartureTimeClickAction(onEvent) }),
                         text = item.arrival,
                         showCursor = false,
                         label = buildAnnotatedString {
@@ -337,7 +337,7 @@ class AddManualFlightFormItemContent(
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(onClick = remember(onEvent) { HeaderTrueAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ActualArrivalDateClickAction(onEvent) }),
                             text = item.departure,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -351,7 +351,7 @@ class AddManualFlightFormItemContent(
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(onClick = remember(onEvent) { ItemTrueAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ActualArrivalTimeClickAction(onEvent) }),
                             text = item.arrival,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -390,7 +390,7 @@ class AddManualFlightFormItemContent(
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
-                    onTextChange = remember(onEvent) { NamedUTrueAction(onEvent) },
+                    onTextChange = remember(onEvent) { DepartureTerminalChangedAction(onEvent) },
                 )
 
                 DividerSpacer.emit(Modifier)
@@ -405,7 +405,7 @@ class AddManualFlightFormItemContent(
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
-                    onTextChange = remember(onEvent) { NamedDTrueAction(onEvent) },
+                    onTextChange = remember(onEvent) { DepartureGateChangedAction(onEvent) },
                 )
 
                 Spacer(modifier = Modifier.height(getLocalDimens().sectionSpacing))
@@ -435,7 +435,7 @@ class AddManualFlightFormItemContent(
                     // outline and the message always appear together.
                     AddManualFlightAirportSelector(
                         item.departureSelector,
-                        remember(onEvent) { SendMFalseEventAction(onEvent) },
+                        remember(onEvent) { ArrivalAirportClickAction(onEvent) },
                         Modifier
                             .fillMaxWidth(),
                         departureError != null
@@ -479,12 +479,12 @@ class AddManualFlightFormItemContent(
                         verticalAlignment = Alignment.Top
                     ) {
                         // The segment row uses the True and False pattern through
-                        // SendPFalseEventAction and SendQFalseEventAction. Unlike PairField, it
+                        // ScheduledDepartureDateClickAction and ScheduledDepartureTimeClickAction. Unlike PairField, it
                         // also marks both inputs with hasError from a single shared errorMessage.
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(onClick = remember(onEvent) { SendPFalseEventAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ScheduledDepartureDateClickAction(onEvent) }),
                             text = item.departure,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -504,7 +504,7 @@ class AddManualFlightFormItemContent(
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(onClick = remember(onEvent) { SendQFalseEventAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ScheduledDepartureTimeClickAction(onEvent) }),
                             text = item.arrival,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -564,13 +564,13 @@ class AddManualFlightFormItemContent(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // This repeats the DelayStatusField layout, with HeaderFalseAction and
-                        // ItemFalseAction in place of the True actions. Keep the two branches
+                        // This repeats the DelayStatusField layout, with ScheduledArrivalDateClickAction and
+                        // ScheduledArrivalTimeClickAction in place of the Actual ones. Keep the two branches
                         // matching when changing either one.
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(onClick = remember(onEvent) { HeaderFalseAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ScheduledArrivalDateClickAction(onEvent) }),
                             text = item.departure,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -584,7 +584,7 @@ class AddManualFlightFormItemContent(
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(onClick = remember(onEvent) { ItemFalseAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ScheduledArrivalTimeClickAction(onEvent) }),
                             text = item.arrival,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -619,7 +619,7 @@ class AddManualFlightFormItemContent(
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
-                    onTextChange = remember(onEvent) { NamedUFalseAction(onEvent) },
+                    onTextChange = remember(onEvent) { ArrivalTerminalChangedAction(onEvent) },
                 )
 
                 DividerSpacer.emit(Modifier)
@@ -634,7 +634,7 @@ class AddManualFlightFormItemContent(
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
-                    onTextChange = remember(onEvent) { NamedDFalseAction(onEvent) },
+                    onTextChange = remember(onEvent) { ArrivalGateChangedAction(onEvent) },
                 )
 
                 Spacer(modifier = Modifier.height(getLocalDimens().sectionSpacing))

@@ -23,9 +23,9 @@ public class AddManualFlightCallbacksTest {
     }
 
     @Test
-    public void dateFieldCallbacksSendTheTypedTextWithTheirOwnFlag() {
-        new NamedDTrueAction(this::record).invoke("2024-05-01");
-        new NamedDFalseAction(this::record).invoke("2024-05-02");
+    public void gateCallbacksSendTheTypedTextWithTheirSide() {
+        new DepartureGateChangedAction(this::record).invoke("2024-05-01");
+        new ArrivalGateChangedAction(this::record).invoke("2024-05-02");
 
         AddManualFlightViewEvent.GateChanged first = (AddManualFlightViewEvent.GateChanged) sent.get(0);
         AddManualFlightViewEvent.GateChanged second = (AddManualFlightViewEvent.GateChanged) sent.get(1);
@@ -36,9 +36,9 @@ public class AddManualFlightCallbacksTest {
     }
 
     @Test
-    public void textFieldCallbacksSendTheTypedTextWithTheirOwnFlag() {
-        new NamedUTrueAction(this::record).invoke("SU100");
-        new NamedUFalseAction(this::record).invoke("12C");
+    public void terminalCallbacksSendTheTypedTextWithTheirSide() {
+        new DepartureTerminalChangedAction(this::record).invoke("SU100");
+        new ArrivalTerminalChangedAction(this::record).invoke("12C");
 
         AddManualFlightViewEvent.TerminalChanged first = (AddManualFlightViewEvent.TerminalChanged) sent.get(0);
         AddManualFlightViewEvent.TerminalChanged second = (AddManualFlightViewEvent.TerminalChanged) sent.get(1);
@@ -49,11 +49,11 @@ public class AddManualFlightCallbacksTest {
     }
 
     @Test
-    public void panelCallbacksOpenAndCloseTheirOwnPanels() {
-        new PanelTrueAction(this::record).invoke();
-        new SendPFalseEventAction(this::record).invoke();
-        new PanelTrueActionB(this::record).invoke();
-        new SendQFalseEventAction(this::record).invoke();
+    public void departureDateAndTimeCallbacksAskForTheActualOrScheduledValue() {
+        new ActualDepartureDateClickAction(this::record).invoke();
+        new ScheduledDepartureDateClickAction(this::record).invoke();
+        new ActualDepartureTimeClickAction(this::record).invoke();
+        new ScheduledDepartureTimeClickAction(this::record).invoke();
 
         assertTrue(((AddManualFlightViewEvent.DepartureDateClick) sent.get(0)).getActual());
         assertFalse(((AddManualFlightViewEvent.DepartureDateClick) sent.get(1)).getActual());

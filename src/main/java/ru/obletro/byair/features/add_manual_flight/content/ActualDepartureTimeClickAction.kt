@@ -3,10 +3,9 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends DepartureTimeClick(true), not DepartureDateClick, despite sharing the panel naming with
- * PanelTrueAction.
+ * Sends DepartureTimeClick(true), the actual departure time's tap.
  */
-class PanelTrueActionB(
+class ActualDepartureTimeClickAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Forwards the string with false in TerminalChanged; NamedUTrueAction passes true instead.
+ * Passes the string with false in GateChanged; DepartureGateChangedAction passes true for the same event.
  */
-class NamedUFalseAction(
+class ArrivalGateChangedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.TerminalChanged(value, false))
+    action(AddManualFlightViewEvent.GateChanged(value, false))
   }
 }

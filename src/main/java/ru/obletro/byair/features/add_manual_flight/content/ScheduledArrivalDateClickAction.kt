@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reuses the ArrivalTimeClick event, this time with true as its argument.
+ * Sends ArrivalDateClick with false; ActualArrivalDateClickAction sends the same event with true.
  */
-class ItemTrueAction(
+class ScheduledArrivalDateClickAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ArrivalTimeClick(true))
+    action(AddManualFlightViewEvent.ArrivalDateClick(false))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Forwards the string with true in GateChanged; NamedDFalseAction passes false.
+ * Forwards the string with false in TerminalChanged; DepartureTerminalChangedAction passes true instead.
  */
-class NamedDTrueAction(
+class ArrivalTerminalChangedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.GateChanged(value, true))
+    action(AddManualFlightViewEvent.TerminalChanged(value, false))
   }
 }

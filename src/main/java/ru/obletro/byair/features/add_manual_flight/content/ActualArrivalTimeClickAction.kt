@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends ArrivalTimeClick(false); ItemTrueAction is its counterpart sending true.
+ * Reuses the ArrivalTimeClick event, this time with true as its argument.
  */
-class ItemFalseAction(
+class ActualArrivalTimeClickAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ArrivalTimeClick(false))
+    action(AddManualFlightViewEvent.ArrivalTimeClick(true))
   }
 }

@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Sends the ArrivalDateClick event, but with true as its argument.
  */
-class HeaderTrueAction(
+class ActualArrivalDateClickAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {

@@ -3,10 +3,9 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reusable click handler that sends DepartureTimeClick(false), so it always collapses and never
- * expands.
+ * Reusable click handler that sends DepartureTimeClick(false), the scheduled departure time's tap.
  */
-class SendQFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+class ScheduledDepartureTimeClickAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Always sends DepartureDateClick(true), built anew for every invoke call.
+ * Always sends AirportClick with true; nothing here ever sends false.
  */
-class PanelTrueAction(
+class DepartureAirportClickAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.DepartureDateClick(true))
+    action(AddManualFlightViewEvent.AirportClick(true))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Sends ArrivalDateClick with false; HeaderTrueAction sends the same event with true.
+ * Sends ArrivalTimeClick(false); ActualArrivalTimeClickAction is its counterpart sending true.
  */
-class HeaderFalseAction(
+class ScheduledArrivalTimeClickAction(
     private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.ArrivalDateClick(false))
+    action(AddManualFlightViewEvent.ArrivalTimeClick(false))
   }
 }

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Always sends AirportClick with true; nothing here ever sends false.
+ * Always sends DepartureDateClick(true), built anew for every invoke call.
  */
-class MarkerTrueAction(
+class ActualDepartureDateClickAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function0<Unit> {
   override fun invoke() {
-    action(AddManualFlightViewEvent.AirportClick(true))
+    action(AddManualFlightViewEvent.DepartureDateClick(true))
   }
 }

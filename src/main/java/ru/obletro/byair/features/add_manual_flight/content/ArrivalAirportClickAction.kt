@@ -3,10 +3,9 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Reusable click handler that sends AirportClick(false), so the flag is always cleared, never
- * toggled.
+ * Reusable click handler that sends AirportClick(false), the arrival airport's tap.
  */
-class SendMFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+class ArrivalAirportClickAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {

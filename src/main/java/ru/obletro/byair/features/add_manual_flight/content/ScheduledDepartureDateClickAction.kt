@@ -5,7 +5,7 @@ import unnamed.AddManualFlightViewEvent
 /**
  * Reusable click handler that always sends DepartureDateClick(false); it never sends true.
  */
-class SendPFalseEventAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+class ScheduledDepartureDateClickAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
     () -> Unit {
 
     override fun invoke() {

@@ -3,12 +3,12 @@ package ru.obletro.byair.features.add_manual_flight.content
 import unnamed.AddManualFlightViewEvent
 
 /**
- * Passes the string with false in GateChanged; NamedDTrueAction passes true for the same event.
+ * Forwards the string with true in TerminalChanged; ArrivalTerminalChangedAction passes false.
  */
-class NamedDFalseAction(
+class DepartureTerminalChangedAction(
   private val action: (AddManualFlightViewEvent) -> Unit
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
-    action(AddManualFlightViewEvent.GateChanged(value, false))
+    action(AddManualFlightViewEvent.TerminalChanged(value, true))
   }
 }
