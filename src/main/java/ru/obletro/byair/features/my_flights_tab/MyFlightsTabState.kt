@@ -7,7 +7,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.MultiselectSummary
 import unnamed.MyFlightsItem
 import unnamed.MyFlightsToolbar
-import unnamed.TooltipState as ScreenHeader
+import unnamed.TooltipState
 import unnamed.ViewState
 
 /**
@@ -17,7 +17,7 @@ import unnamed.ViewState
 sealed interface MyFlightsTabState : ViewState {
     val isRefreshing: Boolean
     val isRefreshEnabled: Boolean
-    val friendsFlightsTooltip: ScreenHeader
+    val friendsFlightsTooltip: TooltipState
 
     /**
      * Placeholder state before data loads: refresh is off and the tooltip has empty texts with its
@@ -26,7 +26,7 @@ sealed interface MyFlightsTabState : ViewState {
     object Empty : MyFlightsTabState {
         override val isRefreshing = false
         override val isRefreshEnabled = false
-        override val friendsFlightsTooltip = ScreenHeader(
+        override val friendsFlightsTooltip = TooltipState(
             TextSource.StringSource(""),
             TextSource.StringSource(""),
             false
@@ -42,6 +42,6 @@ sealed interface MyFlightsTabState : ViewState {
         val multiselectEnabled: Boolean,
         override val isRefreshing: Boolean,
         override val isRefreshEnabled: Boolean,
-        override val friendsFlightsTooltip: ScreenHeader
+        override val friendsFlightsTooltip: TooltipState
     ) : MyFlightsTabState
 }

@@ -20,9 +20,9 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FlightDetailsEvent
-import unnamed.FlightPartState as ListItem
+import unnamed.FlightPartState
 import unnamed.backgroundColor
-import unnamed.cardStyle as defaultModifier
+import unnamed.cardStyle
 import unnamed.iconTint
 import unnamed.primaryTextColor
 import unnamed.secondaryTextColor
@@ -32,13 +32,13 @@ import unnamed.secondaryTextColor
  */
 @Composable
 fun FlightDetailsLastUpdatedContent(
-    state: ListItem.LastUpdated,
+    state: FlightPartState.LastUpdated,
     onViewEvent: (FlightDetailsEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Row(
         modifier = modifier
-            .defaultModifier()
+            .cardStyle()
             .background(backgroundColor())
             .then(
                 // Only a clickable state reacts to taps

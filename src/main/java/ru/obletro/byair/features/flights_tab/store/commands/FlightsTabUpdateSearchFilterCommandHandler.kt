@@ -2,7 +2,7 @@ package ru.obletro.byair.features.flights_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import ru.obletro.domain.user.UserPreferences as CodesharePreferences
+import ru.obletro.domain.user.UserPreferences
 import unnamed.CommandHandler
 import unnamed.FlightsTabStoreEvent
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
@@ -21,7 +21,7 @@ class FlightsTabUpdateSearchFilterCommandHandler(
         // fetch sees the new value.
         if (command.toggleCodesharePreferences) {
             // Flips the stored codeshare preference
-            updateUserPreferencesUseCase(UpdateUserPreferencesUseCase.Params { CodesharePreferences(!it.isCodeshareSelected) })
+            updateUserPreferencesUseCase(UpdateUserPreferencesUseCase.Params { UserPreferences(!it.isCodeshareSelected) })
         }
 
         // The result is dropped; only the call's effect matters, and the store receives no action.

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.quick_scan.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
-import unnamed.ProfileLoadedEvent as Combined
+import unnamed.ProfileLoadedEvent
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.QuickScanStoreDeps
 import unnamed.getOrDefault
@@ -16,10 +16,10 @@ internal class QuickScanSubscribeToProfileCommandHandler(
     /**
      * Emits only after both flows have produced a value, then re-emits whenever either changes.
      */
-    override suspend fun doWork(command: QuickScanStoreCommand.SubscribeToProfile): Flow<Combined> =
+    override suspend fun doWork(command: QuickScanStoreCommand.SubscribeToProfile): Flow<ProfileLoadedEvent> =
         getLocalUserInfoUseCase().combine(
             featureDeps.submitQuickScan()
         ) { userInfo, submitQuickScan ->
-            Combined(userInfo, submitQuickScan.getOrDefault(null))
+            ProfileLoadedEvent(userInfo, submitQuickScan.getOrDefault(null))
         }
 }

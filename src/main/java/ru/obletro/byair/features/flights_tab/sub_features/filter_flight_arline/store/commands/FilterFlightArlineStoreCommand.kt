@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands
 
-import ru.obletro.domain.flights.BriefAirlineInfo as AirlineCode
+import ru.obletro.domain.flights.BriefAirlineInfo
 
 internal sealed interface FilterFlightArlineStoreCommand {
 
@@ -9,6 +9,6 @@ internal sealed interface FilterFlightArlineStoreCommand {
    */
   class FilterAirlines(
     val query: String,
-    val airlines: List<AirlineCode>
+    val airlines: List<BriefAirlineInfo>
   ) : FilterFlightArlineStoreCommand
 }
