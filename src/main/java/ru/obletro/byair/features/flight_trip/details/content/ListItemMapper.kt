@@ -7,5 +7,5 @@ internal class ListItemMapper(
     /**
      * Applies the mapper to the list element at the index; an out-of-range index throws.
      */
-    override fun invoke(p1: Int) = mapper(list[p1])
+    override fun invoke(index: Int) = mapper(list[index])
 }

@@ -7,9 +7,9 @@ class IndexedItemMapper(
     val list: List<Any?>,
 ) : Lambda<Any?>(1),
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         // The argument must be a Number used as an index into list, so a value outside 0 until
         // list.size throws.
-        return function.invoke(list[(p1 as Number).toInt()])
+        return function.invoke(list[(index as Number).toInt()])
     }
 }

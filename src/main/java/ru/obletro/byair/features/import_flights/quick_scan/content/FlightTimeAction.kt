@@ -5,8 +5,8 @@ import unnamed.QuickScanAction
 internal class FlightTimeAction(
     private val onAction: (QuickScanAction) -> Unit,
 ) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
+    override fun invoke(flightId: Long) {
         // The Long received from the card is forwarded unchanged as a date click.
-        onAction(QuickScanAction.FlightDateClicked(p1))
+        onAction(QuickScanAction.FlightDateClicked(flightId))
     }
 }

@@ -6,7 +6,7 @@ import unnamed.DisplayFormatter
  * Function value that forwards each Int to formatDelayMinutes on the receiver.
  */
 class IntValueConverter(private val receiver: DisplayFormatter) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        return receiver.formatDelayMinutes(p1)
+    override fun invoke(minutes: Int): Any? {
+        return receiver.formatDelayMinutes(minutes)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.DisplayFormatter
  * Forwards each Int to formatDelayMinutes and returns its result unchanged.
  */
 class IntValueHandler(private val receiver: DisplayFormatter) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        return receiver.formatDelayMinutes(p1)
+    override fun invoke(minutes: Int): Any? {
+        return receiver.formatDelayMinutes(minutes)
     }
 }

@@ -8,7 +8,7 @@ import unnamed.DisplayFormatter
  * Wraps formatTime on the held receiver as a TemporalAccessor function value.
  */
 class TemporalAccessorConverter(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

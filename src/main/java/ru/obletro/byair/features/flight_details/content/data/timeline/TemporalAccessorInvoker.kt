@@ -9,7 +9,7 @@ import unnamed.DisplayFormatter
  * expected.
  */
 class TemporalAccessorInvoker(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

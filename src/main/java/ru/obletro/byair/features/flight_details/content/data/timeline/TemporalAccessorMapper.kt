@@ -8,7 +8,7 @@ import unnamed.DisplayFormatter
  * Function value forwarding each TemporalAccessor to formatTime on the receiver.
  */
 class TemporalAccessorMapper(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

@@ -8,7 +8,7 @@ import unnamed.DisplayFormatter
  * Binds the receiver so formatTime can be handed around as a TemporalAccessor function.
  */
 class TemporalAccessorProcessor(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

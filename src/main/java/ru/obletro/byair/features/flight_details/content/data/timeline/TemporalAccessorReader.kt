@@ -8,7 +8,7 @@ import unnamed.DisplayFormatter
  * Forwards the TemporalAccessor to formatTime; it reads nothing of its own.
  */
 class TemporalAccessorReader(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

@@ -8,7 +8,7 @@ import unnamed.DisplayFormatter
  * Passes input unchanged to formatTime and returns that call's result as is.
  */
 class TemporalAccessorTransformer(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

@@ -8,7 +8,7 @@ import unnamed.DisplayFormatter
  * Wraps formatTime; the result comes from the receiver call, with no check of its own.
  */
 class TemporalAccessorValidator(private val receiver: DisplayFormatter) : Function1<TemporalAccessor, Any?> {
-    override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.formatTime(p1)
+    override fun invoke(time: TemporalAccessor): Any? {
+        return receiver.formatTime(time)
     }
 }

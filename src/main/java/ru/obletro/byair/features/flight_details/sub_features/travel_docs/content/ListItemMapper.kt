@@ -5,8 +5,8 @@ class ListItemMapper(
     private val list: List<Any?>,
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
-        // p1 must be an Int index into list; the item there is passed through mapper.
-        return mapper(list[p1 as Int])
+    override fun invoke(index: Any?): Any? {
+        // index must be an Int index into list; the item there is passed through mapper.
+        return mapper(list[index as Int])
     }
 }

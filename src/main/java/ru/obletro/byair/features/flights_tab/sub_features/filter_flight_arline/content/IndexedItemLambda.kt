@@ -10,8 +10,8 @@ class IndexedItemLambda(
     private val onItemClick: (ArlineItem) -> Any?,
     private val items: List<ArlineItem>,
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        val item = items[p1]
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
         return onItemClick(item)
     }
 }
