@@ -80,8 +80,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaInlinedItemsDefaultC
                 state = item.state,
                 onExpandClick = remember { SendExpandActionCallback(state) },
                 onCollapseClick = remember { SendCollapseActionCallback(state) },
-                onDelayedClick = remember { SendMActionCallback(state) },
-                onChangedClick = remember { SendPActionCallback(state) },
+                onDelayedClick = remember { SendDelayedClickCallback(state) },
+                onChangedClick = remember { SendChangedClickCallback(state) },
                 modifier = Modifier
                     .padding(horizontal = getLocalDimens().horizontalPadding)
                     .fillMaxWidth(),
@@ -147,7 +147,7 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaInlinedItemsDefaultC
                 // so it sends ReportIssueClick via the current handler.
                 ReportIssueButton(
                     modifier = Modifier.padding(horizontal = getLocalDimens().horizontalPadding).fillMaxWidth(),
-                    onClick = remember { SendYActionCallback(state) },
+                    onClick = remember { SendReportIssueClickCallback(state) },
                 )
             }
 

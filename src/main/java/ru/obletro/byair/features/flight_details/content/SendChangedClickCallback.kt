@@ -4,12 +4,12 @@ import androidx.compose.runtime.State
 import unnamed.FlightDetailsAction
 
 /**
- * Emits ReportIssueClick through whatever handler is current when the callback is invoked.
+ * Sends ChangedClick, reading state.value at the time of each call.
  */
-class SendYActionCallback(
+class SendChangedClickCallback(
     val state: State<(FlightDetailsAction) -> Unit>
 ) : () -> Unit {
     override fun invoke() {
-        state.value.invoke(FlightDetailsAction.ReportIssueClick())
+        state.value.invoke(FlightDetailsAction.ChangedClick())
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.State
 import unnamed.FlightDetailsAction
 
 /**
- * Sends DelayedClick through the handler that is current when it is invoked.
+ * Emits ReportIssueClick through whatever handler is current when the callback is invoked.
  */
-class SendMActionCallback(
+class SendReportIssueClickCallback(
     val state: State<(FlightDetailsAction) -> Unit>
 ) : () -> Unit {
     override fun invoke() {
-        state.value.invoke(FlightDetailsAction.DelayedClick())
+        state.value.invoke(FlightDetailsAction.ReportIssueClick())
     }
 }

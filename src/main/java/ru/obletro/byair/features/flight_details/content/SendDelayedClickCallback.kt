@@ -4,12 +4,12 @@ import androidx.compose.runtime.State
 import unnamed.FlightDetailsAction
 
 /**
- * Sends ChangedClick, reading state.value at the time of each call.
+ * Sends DelayedClick through the handler that is current when it is invoked.
  */
-class SendPActionCallback(
+class SendDelayedClickCallback(
     val state: State<(FlightDetailsAction) -> Unit>
 ) : () -> Unit {
     override fun invoke() {
-        state.value.invoke(FlightDetailsAction.ChangedClick())
+        state.value.invoke(FlightDetailsAction.DelayedClick())
     }
 }
