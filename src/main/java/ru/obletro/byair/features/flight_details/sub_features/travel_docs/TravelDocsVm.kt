@@ -336,8 +336,7 @@ class TravelDocsVm(
      * events directly.
      */
     fun onViewEvent(event: TravelDocsViewEvent) {
-        val e = eventMapper.map(event)
-        dispatch(e)
+        dispatch(eventMapper.map(event))
     }
 
     /**
