@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 import unnamed.ViewModelEvent
 
 // Restarts the collection in the scope when it gets cancelled while the scope is still active.
-suspend fun Flow<ViewModelEvent>.MyFlightsTabFlowCollector(scope: CoroutineScope, action: suspend (ViewModelEvent) -> Unit) {
+suspend fun Flow<ViewModelEvent>.collectRestartingOnCancel(scope: CoroutineScope, action: suspend (ViewModelEvent) -> Unit) {
     // The new collection is launched in the scope, not awaited, so this call returns once the
     // cancelled collection completes.
     onCompletion { cause ->
         if (cause is CancellationException && scope.isActive) {
             // Recursion here resubscribes to the same flow; a cold flow replays from its start on
             // each restart.
-            scope.launch { MyFlightsTabFlowCollector(scope, action) }
+            scope.launch { collectRestartingOnCancel(scope, action) }
         }
     }.collect(action)
 }
