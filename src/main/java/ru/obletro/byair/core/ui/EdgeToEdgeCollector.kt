@@ -13,13 +13,13 @@ import unnamed.ValueHolder
 
 class EdgeToEdgeCollector(
     private val loadingState: MutableState<Boolean>,
-    private val darkState: State<Boolean>,
-    private val isLight: Boolean,
+    private val forceDarkStatusBar: State<Boolean>,
+    private val isDark: Boolean,
     private val color: Int,
     private val holder: ValueHolder,
     private val token: Any,
     private val activity: ComponentActivity,
-    private val darkStyle: SystemBarStyle
+    private val navigationBarStyle: SystemBarStyle
 ) : FlowCollector<UiStateUpdate> {
     override suspend fun emit(value: UiStateUpdate) {
         // An error while still loading is the only case that overrides the bar. Any other update
@@ -28,10 +28,9 @@ class EdgeToEdgeCollector(
             value.state is UiState.Loading && value.action is UiAction.LoadingError
         loadingState.value = isAwaitingInternetCorrection
         if (isAwaitingInternetCorrection) {
-            // Light icons, via SystemBarStyle.light, are chosen only when both the system theme
-            // and the screen are not light-on-dark. Every other combination uses the dark style
-            // with the same color.
-            val style = if (!darkState.value && !isLight) {
+            // The light style is chosen only when a dark status bar is not forced and the system
+            // theme is not dark. Every other combination uses the dark style with the same color.
+            val style = if (!forceDarkStatusBar.value && !isDark) {
                 SystemBarStyle.light(color, color)
             } else {
                 SystemBarStyle.dark(color)
@@ -39,7 +38,7 @@ class EdgeToEdgeCollector(
             // Take ownership before applying, so that disposal of this owner restores the theme
             // style.
             holder.value = token
-            activity.enableEdgeToEdge(statusBarStyle = style, navigationBarStyle = darkStyle)
+            activity.enableEdgeToEdge(statusBarStyle = style, navigationBarStyle = navigationBarStyle)
         }
     }
 }

@@ -18,7 +18,7 @@ class StatusBarStyleCollector(
     private val color: Int,
     private val stateFlow: Flow<UiStateUpdate>,
     private val edgeToEdgeEnabled: MutableState<Boolean>,
-    private val edgeToEdgeTopBarColor: State<Boolean>,
+    private val forceDarkStatusBar: State<Boolean>,
     private val edgeToEdgeLastInstanceId: ValueHolder,
     private val edgeToEdgeInstanceId: Any,
     private val activity: ComponentActivity,
@@ -40,13 +40,13 @@ class StatusBarStyleCollector(
         stateFlow.collect(
             EdgeToEdgeCollector(
                 loadingState = edgeToEdgeEnabled,
-                darkState = edgeToEdgeTopBarColor,
-                isLight = isDark,
+                forceDarkStatusBar = forceDarkStatusBar,
+                isDark = isDark,
                 color = color,
                 holder = edgeToEdgeLastInstanceId,
                 token = edgeToEdgeInstanceId,
                 activity = activity,
-                darkStyle = navigationBarStyle,
+                navigationBarStyle = navigationBarStyle,
             )
         )
     }
