@@ -9,8 +9,8 @@ public final class InteropUtils {
 	 * This is an unchecked cast. Passing anything that is not an OnBackInvokedCallback throws
 	 * ClassCastException.
 	 */
-	public static OnBackInvokedCallback toBackCallback(Object type) {
-		return (OnBackInvokedCallback) type;
+	public static OnBackInvokedCallback toBackCallback(Object callback) {
+		return (OnBackInvokedCallback) callback;
 	}
 
 	public static int hashTextSource(TextSource textSource, int previousKey, int multiplier) {
