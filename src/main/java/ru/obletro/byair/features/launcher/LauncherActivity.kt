@@ -223,8 +223,8 @@ class LauncherActivity : ComponentActivity() {
         // and the results it hands to its registry (the Outlook sign-in's code) reach them.
         get<ActivityResultRouter>().attach(activityResultRegistry, lifecycle)
 
-        val router = viewModel.value as LauncherActivityVm
-        router.launch(block = HandleIntentBlock(router, intent, false, null))
+        val vm = viewModel.value as LauncherActivityVm
+        vm.launch(block = HandleIntentBlock(vm, intent, false, null))
 
         Choreographer.getInstance().postFrameCallback(FrameCallbacks(this, 0))
 
@@ -239,8 +239,8 @@ class LauncherActivity : ComponentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val router = viewModel.value as LauncherActivityVm
-        router.launch(block = HandleIntentBlock(router, intent, true, null))
+        val vm = viewModel.value as LauncherActivityVm
+        vm.launch(block = HandleIntentBlock(vm, intent, true, null))
 
         AppsFlyerLib.getInstance().performOnDeepLinking(intent, this)
         AppLogger.log("onNewIntent. intent.data=${intent.data?.buildUpon()?.clearQuery()?.build()}, intent=$intent")
