@@ -147,7 +147,7 @@ class LauncherActivity : ComponentActivity() {
     val navigator: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 1))
 
     @JvmField
-    val linkHandler: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 2))
+    val foldableLayoutStateHolder: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 2))
 
     @JvmField
     val themeConfig: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 3))
