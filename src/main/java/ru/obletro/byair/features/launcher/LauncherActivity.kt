@@ -285,7 +285,7 @@ class LauncherActivity : ComponentActivity() {
     fun SplashContent(
         savedInstanceState: Bundle?,
         host: ScreenHost,
-        showLoading: Boolean,
+        showOfflineBanner: Boolean,
         showBackground: Boolean,
         composer: Composer,
         changed: Int,
@@ -295,7 +295,7 @@ class LauncherActivity : ComponentActivity() {
         composerImpl.startRestartGroup(972815827)
         val dirty = changed or
             (if (composerImpl.changedInstance(host)) 32 else 16) or
-            (if (composerImpl.changed(showLoading)) 256 else 128) or
+            (if (composerImpl.changed(showOfflineBanner)) 256 else 128) or
             (if (composerImpl.changed(showBackground)) 2048 else 1024)
         if (composerImpl.shouldExecute((dirty and 0x491) != 1168, dirty and 1)) {
             val navigation = composerImpl.consume(NavigationLocals.LocalNavigationController) as NavigationController
@@ -407,7 +407,7 @@ class LauncherActivity : ComponentActivity() {
             Updater<ComposeUiNode>(composerImpl).set(overlayKeyHash, ComposeUiNode.SetCompositeKeyHash)
             Updater<ComposeUiNode>(composerImpl).set(overlayMaterialized, ComposeUiNode.SetModifier)
             ComposeFunctions.animatedVisibility(
-                showLoading,
+                showOfflineBanner,
                 null,
                 fadeIn(),
                 fadeOut(),
@@ -425,7 +425,7 @@ class LauncherActivity : ComponentActivity() {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
-        scope?.updateScope(ContentRestarter(this, savedInstanceState, host, showLoading, showBackground, changed))
+        scope?.updateScope(ContentRestarter(this, savedInstanceState, host, showOfflineBanner, showBackground, changed))
     }
 
     @Suppress("LongMethod")
@@ -585,12 +585,12 @@ internal class ContentRestarter(
     private val activity: LauncherActivity,
     private val savedInstanceState: Bundle?,
     private val host: ScreenHost,
-    private val showLoading: Boolean,
+    private val showOfflineBanner: Boolean,
     private val showBackground: Boolean,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        activity.SplashContent(savedInstanceState, host, showLoading, showBackground, composer, updateChangedFlags(changed or 1))
+        activity.SplashContent(savedInstanceState, host, showOfflineBanner, showBackground, composer, updateChangedFlags(changed or 1))
     }
 }
 
