@@ -282,7 +282,7 @@ class LauncherActivity : ComponentActivity() {
     }
 
     @Suppress("CyclomaticComplexMethod", "LongMethod", "UNCHECKED_CAST")
-    fun SplashContent(
+    fun NavigatorContent(
         savedInstanceState: Bundle?,
         host: ScreenHost,
         showOfflineBanner: Boolean,
@@ -590,7 +590,7 @@ internal class ContentRestarter(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        activity.SplashContent(savedInstanceState, host, showOfflineBanner, showBackground, composer, updateChangedFlags(changed or 1))
+        activity.NavigatorContent(savedInstanceState, host, showOfflineBanner, showBackground, composer, updateChangedFlags(changed or 1))
     }
 }
 
@@ -670,7 +670,7 @@ internal class ActivityContent(
                 NavigationLocals.LocalNavigationController provides navigator,
                 LocalSaveableStateHolder provides holder,
             ) {
-                activity.SplashContent(savedInstanceState, host, state.isOffline, true, currentComposer, 0)
+                activity.NavigatorContent(savedInstanceState, host, state.isOffline, true, currentComposer, 0)
                 if (state.showSplashAnimation) {
                     activity.AnimatedSplash(onSplashFinished, currentComposer, 0)
                 }

@@ -22,7 +22,7 @@ import unnamed.ComposeFunctions;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComposableSingletonsLauncherActivityTest {
 
-    // The launcher shows its offline banner as SplashContent does: the shared lambda is the content of
+    // The launcher shows its offline banner as NavigatorContent does: the shared lambda is the content of
     // an AnimatedVisibility, which invokes it with its scope, the composer and the flags; the banner
     // composes without a cast failure.
     @Test
