@@ -54,7 +54,7 @@ fun CutoutAwareTopBar() {
 
     // Stays null until the first measurement. It also becomes null when no free span exists, and
     // the banner is drawn only when this is non-null.
-    val placement = remember { mutableStateOf<AdaptiveLayoutConfig?>(null) }
+    val placement = remember { mutableStateOf<BannerPlacement?>(null) }
 
     // Keyed on the view, so a different host view removes the old listener and registers a new
     // one.
@@ -82,14 +82,14 @@ fun CutoutAwareTopBar() {
         placement.value?.let { config ->
             Row(
                 modifier = Modifier
-                    .then(if (config.placement == AdaptiveLayoutConfig.BannerState.Center) Modifier else Modifier.offset(x = config.offset))
+                    .then(if (config.placement == BannerPlacement.Side.Center) Modifier else Modifier.offset(x = config.offset))
                     .clip(localShapes.medium)
                     .background(localColors.banner.background)
                     .align(
                         when (config.placement) {
-                            AdaptiveLayoutConfig.BannerState.Left -> Alignment.CenterStart
-                            AdaptiveLayoutConfig.BannerState.Right -> Alignment.CenterStart
-                            AdaptiveLayoutConfig.BannerState.Center -> Alignment.Center
+                            BannerPlacement.Side.Left -> Alignment.CenterStart
+                            BannerPlacement.Side.Right -> Alignment.CenterStart
+                            BannerPlacement.Side.Center -> Alignment.Center
                         }
                     )
                     .padding(horizontal = localDimens.horizontalPadding, vertical = localDimens.verticalPadding),
@@ -119,7 +119,7 @@ fun CutoutAwareTopBar() {
 private fun updateTopBarPlacement(
     view: View,
     density: Density,
-    placement: MutableState<AdaptiveLayoutConfig?>,
+    placement: MutableState<BannerPlacement?>,
 ) {
     val width = view.width
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -169,20 +169,20 @@ private fun updateTopBarPlacement(
                 val spanWidth = with(density) { it.width.toDp() }
                 val half = width / 2
                 val side = when {
-                    it.start > half -> AdaptiveLayoutConfig.BannerState.Right
+                    it.start > half -> BannerPlacement.Side.Right
                     // A span straddling the middle falls through to Center.
-                    it.end < half -> AdaptiveLayoutConfig.BannerState.Left
-                    else -> AdaptiveLayoutConfig.BannerState.Center
+                    it.end < half -> BannerPlacement.Side.Left
+                    else -> BannerPlacement.Side.Center
                 }
-                AdaptiveLayoutConfig(offset, spanWidth, side)
+                BannerPlacement(offset, spanWidth, side)
             }
             logDebug("Text placement: " + placement.value)
         } else {
-            placement.value = AdaptiveLayoutConfig(0.dp, with(density) { width.toDp() }, AdaptiveLayoutConfig.BannerState.Center)
+            placement.value = BannerPlacement(0.dp, with(density) { width.toDp() }, BannerPlacement.Side.Center)
         }
     } else {
         // DisplayCutout exists only from API 28, so older devices get the full-width centred
         // banner.
-        placement.value = AdaptiveLayoutConfig(0.dp, with(density) { width.toDp() }, AdaptiveLayoutConfig.BannerState.Center)
+        placement.value = BannerPlacement(0.dp, with(density) { width.toDp() }, BannerPlacement.Side.Center)
     }
 }

@@ -85,11 +85,11 @@ public class CutoutAwareTopBarTest {
     @Test
     public void theBannerTakesTheRightmostWideEnoughFreeSpanOrHidesWhenNoneIsFree() {
         // One cutout at 500..580px: both free spans are 100px or wider, the later one wins.
-        assertEquals("AdaptiveLayoutConfig(offset=290.0.dp, width=250.0.dp, placement=Right)", placementBeside(500, 580));
+        assertEquals("BannerPlacement(offset=290.0.dp, width=250.0.dp, placement=Right)", placementBeside(500, 580));
         // One cutout from 400px to the right edge: the span left of it ends before the middle.
-        assertEquals("AdaptiveLayoutConfig(offset=0.0.dp, width=200.0.dp, placement=Left)", placementBeside(400, 1080));
+        assertEquals("BannerPlacement(offset=0.0.dp, width=200.0.dp, placement=Left)", placementBeside(400, 1080));
         // Only a 60px span is left beside the cutout: too narrow, but the widest there is.
-        assertEquals("AdaptiveLayoutConfig(offset=0.0.dp, width=30.0.dp, placement=Left)", placementBeside(60, 1080));
+        assertEquals("BannerPlacement(offset=0.0.dp, width=30.0.dp, placement=Left)", placementBeside(60, 1080));
         // Cutouts that meet in the middle cover the whole bar: no banner.
         assertEquals("null", placementBeside(0, 540, 540, 1080));
     }
