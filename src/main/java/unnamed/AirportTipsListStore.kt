@@ -4,7 +4,7 @@ import com.norraren.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obletro.common_ui.airport_tip.AdaptiveLayoutConfig
+import ru.obletro.common_ui.airport_tip.TipFooterState
 import ru.obletro.common_ui.airport_tip.AirportTipCard
 import ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.commands.AirportTipsStoreCommand
 import ru.obletro.domain.airport.tips.AirportTipCategory
@@ -72,13 +72,13 @@ class AirportTipsStateBuilder(private val formatters: FormatBundle) {
     /** A tip's card: the tip, and under it its AI source's banner or its author with the day it was written. */
     fun toItemState(tip: AirportTipInfo) = TipCardData(
         LinkMapper.map(tip, formatters),
-        tip.aiInfo?.let { AdaptiveLayoutConfig.BannerState(it.source) }
-            ?: AdaptiveLayoutConfig.Author(tip.author!!, formatters.dateFormatter.formatDate(DatePattern.ddMMMyyyy, tip.createdAt)),
+        tip.aiInfo?.let { TipFooterState.BannerState(it.source) }
+            ?: TipFooterState.Author(tip.author!!, formatters.dateFormatter.formatDate(DatePattern.ddMMMyyyy, tip.createdAt)),
     )
 }
 
 /** A tip of the tips list: its card and its footer. */
-class TipCardData(val airportTip: AirportTipCard, val footerData: AdaptiveLayoutConfig)
+class TipCardData(val airportTip: AirportTipCard, val footerData: TipFooterState)
 
 /**
  * The tips list's store, on the built Store: the first load (no category) runs when it is bound.

@@ -34,7 +34,7 @@ import unnamed.ThemeColorsHelper
  */
 @Composable
 fun AirportDetailsTipFooter(
-    footer: AdaptiveLayoutConfig,
+    footer: TipFooterState,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -43,11 +43,11 @@ fun AirportDetailsTipFooter(
         horizontalArrangement = Arrangement.Start,
     ) {
         when (footer) {
-            is AdaptiveLayoutConfig.Author -> {
+            is TipFooterState.Author -> {
                 AuthorFooter(footer = footer)
             }
 
-            is AdaptiveLayoutConfig.BannerState -> {
+            is TipFooterState.BannerState -> {
                 AIFooter(banner = footer)
             }
         }
@@ -55,7 +55,7 @@ fun AirportDetailsTipFooter(
 }
 
 @Composable
-private fun AIFooter(banner: AdaptiveLayoutConfig.BannerState) {
+private fun AIFooter(banner: TipFooterState.BannerState) {
     // Decorative icon with no content description, so accessibility services skip it.
     Image(
         painter = painterResource(R.drawable.ic__laurel__v1),
@@ -84,7 +84,7 @@ private fun AIFooter(banner: AdaptiveLayoutConfig.BannerState) {
 }
 
 @Composable
-private fun AuthorFooter(footer: AdaptiveLayoutConfig.Author) {
+private fun AuthorFooter(footer: TipFooterState.Author) {
     val errorPainter = painterResource(R.drawable.ic_avatar_placeholder)
     // Both painters load the same drawable, so a loading avatar and a failed avatar look the same.
     val placeHolderPainter = painterResource(R.drawable.ic_avatar_placeholder)

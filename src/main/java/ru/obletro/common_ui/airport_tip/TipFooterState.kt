@@ -8,13 +8,13 @@ import ru.obletro.domain.airport.tips.AirportTipAuthorInfo
  * details, or the "chosen by travellers" banner with its optional text.
  */
 @Immutable
-sealed interface AdaptiveLayoutConfig {
+sealed interface TipFooterState {
     data class Author(
         val author: AirportTipAuthorInfo,
         val details: String,
-    ) : AdaptiveLayoutConfig
+    ) : TipFooterState
 
     data class BannerState(
         val text: String?,
-    ) : AdaptiveLayoutConfig
+    ) : TipFooterState
 }
