@@ -129,7 +129,7 @@ private fun BoxWithConstraintsScope.buildFlagRow(
 
     // The chosen pixel offset is turned back into dp because spacedBy takes a Dp; a negative value
     // overlaps the flags.
-    val flagOverlap = with(density) { flagLayout.width.toDp() }
+    val flagOverlap = with(density) { flagLayout.gap.toDp() }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(flagOverlap),
