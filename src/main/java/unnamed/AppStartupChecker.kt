@@ -36,7 +36,7 @@ class AppStartupChecker internal constructor(
         }
         // Returns true only when both flags are set; it then suspends until the STARTUP config has
         // a non-null value and ends the flow, so paywall and email are skipped.
-        if (awaitForceUpdateCheck(state.showWhatsNew, state.showEmailPrompt)) return
+        if (awaitWhatsNewStep(state.showWhatsNew, state.showEmailPrompt)) return
         if (handlePaywall(state.paywallResult)) return
         handleEmailSubscription(state.emailResult)
     }
@@ -69,7 +69,7 @@ class AppStartupChecker internal constructor(
         }
     }
 
-    suspend fun awaitForceUpdateCheck(showWhatsNew: Boolean, showEmailPrompt: Boolean): Boolean {
+    suspend fun awaitWhatsNewStep(showWhatsNew: Boolean, showEmailPrompt: Boolean): Boolean {
         // Either flag being false skips the config wait entirely.
         if (!showWhatsNew || !showEmailPrompt) return false
         configRepository.firstNonNull(ConfigKey.STARTUP)

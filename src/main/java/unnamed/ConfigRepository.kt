@@ -15,7 +15,7 @@ enum class ConfigKey {
 }
 
 /**
- * What the start checker waits on when what's new is due (AppStartupChecker.awaitForceUpdateCheck):
+ * What the start checker waits on when what's new is due (AppStartupChecker.awaitWhatsNewStep):
  * the start's what's-new step, after which the start ends (no paywall, no email prompt). It opens
  * the what's-new sheet, as the checker's other steps open theirs, and answers at once.
  */

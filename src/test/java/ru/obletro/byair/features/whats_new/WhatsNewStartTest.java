@@ -42,7 +42,7 @@ public class WhatsNewStartTest {
                 Reflection.getOrCreateKotlinClass(AppStartupChecker.class), null, null);
 
         Object ended = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> checker.awaitForceUpdateCheck(true, true, continuation));
+                (scope, continuation) -> checker.awaitWhatsNewStep(true, true, continuation));
 
         assertEquals(Boolean.TRUE, ended);
         List<BackStackEntry> stack = navigator.getStateFlow().getValue().getBackStack();
