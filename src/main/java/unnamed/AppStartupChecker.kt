@@ -22,7 +22,7 @@ class AppStartupChecker internal constructor(
     private val needShowEmailSubscriptionUseCase: NeedShowEmailSubscriptionUseCase,
     private val updateEmailSubscriptionShowTimeUseCase: UpdateEmailSubscriptionShowTimeUseCase,
     internal val shouldShowWhatsNewUseCase: ShouldShowWhatsNewUseCase,
-    private val featureFlags: AnalyticsTrackerUseCase
+    private val analyticsTracker: AnalyticsTrackerUseCase
 ) {
     // Runs the checks in order; the first one that handles the start ends the flow.
     suspend fun runStartupFlow(state: StartupState) {
