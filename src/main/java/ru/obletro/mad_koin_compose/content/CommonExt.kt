@@ -7,10 +7,10 @@ import unnamed.BaseRoute
 @Composable
 fun RenderRouteWithSaveableStateHolder(
     holder: SaveableStateHolder,
-    state: BaseRoute
+    route: BaseRoute
 ) {
     // Saved state is keyed by the screen key, so each route keeps its own saved values.
-    holder.SaveableStateProvider(state.key()) {
-        state.content(state.key(), state.args)
+    holder.SaveableStateProvider(route.key()) {
+        route.content(route.key(), route.args)
     }
 }
