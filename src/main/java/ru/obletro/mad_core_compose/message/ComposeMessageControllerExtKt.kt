@@ -67,7 +67,7 @@ fun rememberAppSnackState(
     val controllerLifecycleCallback = remember(messageController) {
         ControllerLifecycleCallback(messageController)
     }
-    val owner = rememberLifecycleObserver(
+    val lifecycleObserver = rememberLifecycleObserver(
         Unit,
         onResume = controllerSnackBinding,
         onPause = controllerLifecycleCallback,
@@ -76,13 +76,13 @@ fun rememberAppSnackState(
     // Runs once per entry into composition; the observer is added before the handler is attached
     // to the controller.
     LaunchedEffect(Unit) {
-        lifecycleOwner?.lifecycle?.addObserver(owner)
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
         messageController.attach(handler)
     }
 
     // Undoes the LaunchedEffect setup when the composable leaves composition.
     DisposableEffect(Unit) {
-        ObserverDisposableEffect(lifecycleOwner, owner, messageController, jobRef, state)
+        ObserverDisposableEffect(lifecycleOwner, lifecycleObserver, messageController, jobRef, state)
     }
 
     // Reading state.value here makes the caller recompose on every show or hide.
