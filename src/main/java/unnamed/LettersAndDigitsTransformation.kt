@@ -8,8 +8,8 @@ import ru.obletro.uikit.components.input.TextFieldTransformation
  * The selection is kept within the new text.
  */
 class LettersAndDigitsTransformation : TextFieldTransformation {
-    override fun transform(it: TextFieldValue): TextFieldValue {
-        val text = it.text.filter { c -> c.isLetterOrDigit() }
-        return it.copy(text = text, selection = it.selection.coerceIn(text.length))
+    override fun transform(input: TextFieldValue): TextFieldValue {
+        val text = input.text.filter { c -> c.isLetterOrDigit() }
+        return input.copy(text = text, selection = input.selection.coerceIn(text.length))
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.components.input.TextFieldTransformation
 
 class MaxLengthFilter(private val maxLength: Int) : TextFieldTransformation {
-    override fun transform(it: TextFieldValue): TextFieldValue {
+    override fun transform(input: TextFieldValue): TextFieldValue {
         // Cuts text to maxLength characters; the selection and composition are kept unchanged.
-        return it.copy(text = it.text.take(maxLength))
+        return input.copy(text = input.text.take(maxLength))
     }
 }

@@ -8,8 +8,8 @@ import ru.obletro.uikit.components.input.TextFieldTransformation
  * word. The selection is kept within the new text.
  */
 class NoWhitespaceTransformation : TextFieldTransformation {
-    override fun transform(it: TextFieldValue): TextFieldValue {
-        val text = it.text.filterNot { c -> c.isWhitespace() }
-        return it.copy(text = text, selection = it.selection.coerceIn(text.length))
+    override fun transform(input: TextFieldValue): TextFieldValue {
+        val text = input.text.filterNot { c -> c.isWhitespace() }
+        return input.copy(text = text, selection = input.selection.coerceIn(text.length))
     }
 }

@@ -7,5 +7,5 @@ import ru.obletro.uikit.components.input.TextFieldTransformation
  * TextFieldTransformation.identity: the edited value passes unchanged.
  */
 class PassThroughTransformation : TextFieldTransformation {
-    override fun transform(it: TextFieldValue): TextFieldValue = it
+    override fun transform(input: TextFieldValue): TextFieldValue = input
 }

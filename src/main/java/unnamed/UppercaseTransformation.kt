@@ -9,9 +9,9 @@ import ru.obletro.uikit.components.input.TextFieldTransformation
  * the text in capitals (codes like "B12" or "XK7TQ2"). The selection is kept within the new text.
  */
 class UppercaseTransformation : TextFieldTransformation {
-    override fun transform(it: TextFieldValue): TextFieldValue {
-        val text = it.text.uppercase()
-        return it.copy(text = text, selection = it.selection.coerceIn(text.length))
+    override fun transform(input: TextFieldValue): TextFieldValue {
+        val text = input.text.uppercase()
+        return input.copy(text = text, selection = input.selection.coerceIn(text.length))
     }
 }
 

@@ -20,7 +20,7 @@ interface TextFieldTransformation {
      */
     fun then(another: TextFieldTransformation) = ChainedTextInputTransformation(this, another)
 
-    fun transform(it: TextFieldValue): TextFieldValue
+    fun transform(input: TextFieldValue): TextFieldValue
 
     companion object {
         val identity = PassThroughTransformation()
