@@ -30,6 +30,6 @@ interface TextFieldTransformation {
         /**
          * Builds a MaxLengthFilter for the given maxLen, creating a new instance on each call.
          */
-        fun newTransformation(maxLen: Int) = MaxLengthFilter(maxLen)
+        fun maxLength(maxLen: Int) = MaxLengthFilter(maxLen)
     }
 }

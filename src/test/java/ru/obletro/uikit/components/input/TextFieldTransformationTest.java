@@ -27,15 +27,15 @@ public class TextFieldTransformationTest {
 
     @Test
     public void theSeatChainCutsToTheLimitBeforeItDropsWhatIsNotALetterOrDigit() {
-        // the add-flight form's seat field: newTransformation(limit) then lettersAndDigits
-        TextFieldTransformation seat = T.newTransformation(4).then(T.getLettersAndDigits());
+        // the add-flight form's seat field: maxLength(limit) then lettersAndDigits
+        TextFieldTransformation seat = T.maxLength(4).then(T.getLettersAndDigits());
         assertEquals("12A", seat.transform(value("12 A b", 6)).getText());
     }
 
     @Test
     public void theBookingChainDropsSpacesThenCutsThenCapitalises() {
         // the booking number field: noWhitespace, then the limit, then uppercase
-        TextFieldTransformation booking = T.getNoWhitespace().then(T.newTransformation(6)).then(T.getUppercase());
+        TextFieldTransformation booking = T.getNoWhitespace().then(T.maxLength(6)).then(T.getUppercase());
         assertEquals("ABC123", booking.transform(value("ab c12 34", 9)).getText());
         assertEquals("", booking.transform(value("   ", 3)).getText());
         assertEquals("ok", T.getIdentity().transform(value("ok", 2)).getText());

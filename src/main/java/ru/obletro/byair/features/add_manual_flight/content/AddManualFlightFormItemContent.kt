@@ -139,7 +139,7 @@ class AddManualFlightFormItemContent(
                         showCursor = true,
                         label = AnnotatedString(stringResource(2131952143)),
                         hint = stringResource(2131952024),
-                        visualTransformation = TextFieldTransformation.newTransformation(maxFlightSeatNumberLength)
+                        visualTransformation = TextFieldTransformation.maxLength(maxFlightSeatNumberLength)
                             .then(TextFieldTransformation.lettersAndDigits),
                         onTextChange = remember(onEvent) { FlightNumberChangedAction(onEvent) },
                     )
@@ -387,7 +387,7 @@ class AddManualFlightFormItemContent(
                     showCursor = true,
                     label = AnnotatedString(stringResource(2131952221)),
                     hint = stringResource(2131952223),
-                    visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
+                    visualTransformation = TextFieldTransformation.maxLength(maxFlightTerminalLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { DepartureTerminalChangedAction(onEvent) },
@@ -402,7 +402,7 @@ class AddManualFlightFormItemContent(
                     showCursor = true,
                     label = AnnotatedString(stringResource(2131952058)),
                     hint = stringResource(2131952061),
-                    visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
+                    visualTransformation = TextFieldTransformation.maxLength(maxFlightGateLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { DepartureGateChangedAction(onEvent) },
@@ -616,7 +616,7 @@ class AddManualFlightFormItemContent(
                     showCursor = true,
                     label = AnnotatedString(stringResource(2131952221)),
                     hint = stringResource(2131952223),
-                    visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
+                    visualTransformation = TextFieldTransformation.maxLength(maxFlightTerminalLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { ArrivalTerminalChangedAction(onEvent) },
@@ -631,7 +631,7 @@ class AddManualFlightFormItemContent(
                     showCursor = true,
                     label = AnnotatedString(stringResource(2131952058)),
                     hint = stringResource(2131952061),
-                    visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
+                    visualTransformation = TextFieldTransformation.maxLength(maxFlightGateLength)
                         .then(TextFieldTransformation.noWhitespace)
                         .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { ArrivalGateChangedAction(onEvent) },
@@ -707,7 +707,7 @@ class AddManualFlightFormItemContent(
                     label = AnnotatedString(stringResource(2131951959)),
                     hint = stringResource(2131951960),
                     visualTransformation = TextFieldTransformation.noWhitespace
-                        .then(TextFieldTransformation.newTransformation(maxFlightBookingNumberLength))
+                        .then(TextFieldTransformation.maxLength(maxFlightBookingNumberLength))
                         .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { BookingCodeChangedAction(onEvent) },
                 )
@@ -722,7 +722,7 @@ class AddManualFlightFormItemContent(
                     label = AnnotatedString(stringResource(2131952185)),
                     hint = stringResource(2131952186),
                     visualTransformation = TextFieldTransformation.noWhitespace
-                        .then(TextFieldTransformation.newTransformation(maxFlightSeatNumberLength))
+                        .then(TextFieldTransformation.maxLength(maxFlightSeatNumberLength))
                         .then(TextFieldTransformation.uppercase),
                     onTextChange = remember(onEvent) { SeatNumberChangedAction(onEvent) },
                 )
