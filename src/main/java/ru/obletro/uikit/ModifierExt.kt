@@ -40,7 +40,7 @@ fun Modifier.applyCustomModifier(
     space: Float,
     color: Long,
     borderWidth: Float = 0.0f
-) = this.then(AdaptiveLayoutConfig(height = space, background = color, borderWidth = borderWidth))
+) = this.then(TopBandDrawModifier(height = space, background = color, borderWidth = borderWidth))
 
 /**
  * Disabled content is drawn at half opacity but stays in layout and still receives input.

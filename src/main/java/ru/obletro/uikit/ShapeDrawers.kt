@@ -38,7 +38,7 @@ fun CacheDrawScope.CachedShapeDrawer(
  * Draws a band [height] px high across the top in the ARGB colour [background], outlined by
  * [borderWidth] px when it is above zero, then the content over it.
  */
-class AdaptiveLayoutConfig(
+class TopBandDrawModifier(
     private val height: Float,
     private val background: Long,
     private val borderWidth: Float,
@@ -51,7 +51,7 @@ class AdaptiveLayoutConfig(
     }
 
     override fun equals(other: Any?): Boolean =
-        other is AdaptiveLayoutConfig && other.height == height && other.background == background &&
+        other is TopBandDrawModifier && other.height == height && other.background == background &&
             other.borderWidth == borderWidth
 
     override fun hashCode(): Int = (height.hashCode() * 31 + background.hashCode()) * 31 + borderWidth.hashCode()
