@@ -35,7 +35,7 @@ class ShareFlightModuleDeclaration(private val kind: Int) : (Module) -> Unit {
                             ShareFlightReducer(stateBuilder),
                             listOf(
                                 ShareFlightCreateShareTextCommandHandler(params, get()),
-                                // shareflight2: the save handlers (the first commit's list holds them)
+                                // The save handlers (the first commit's list holds them)
                                 ShareFlightSaveCombinedImagesCommandHandler(pictureProvider),
                                 ShareFlightSaveImagesCommandHandler(pictureProvider),
                                 ShareFlightSaveBoardingPassOtherAppsCommandHandler(pictureProvider),

@@ -54,7 +54,7 @@ public class RootScreenTest {
     @Test
     public void theRootRouteShowsTheMainTabsWhoseBottomBarSelectsAClickedTab() throws InterruptedException {
         Koin koin = GlobalContext.INSTANCE.get();
-        // What the data modules and the app give the main tabs, which are not in the build yet (the
+        // What the data modules and the app give the main tabs (the
         // app binds the local user's use case: the tabs read it from the app's database).
         UserAlertsRepository alerts = new UserAlertsRepository() {
             @Override

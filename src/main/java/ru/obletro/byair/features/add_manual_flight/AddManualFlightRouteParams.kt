@@ -23,8 +23,7 @@ import unnamed.BaseRoute
 class AddManualFlightRoute(private val params: Params) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The route's screen (AddManualFlightRoute.kt) opens the form's view model; its content is
-    // not in the build yet, so the route draws nothing.
+    // The route's screen (AddManualFlightRoute.kt) opens the form's view model and draws the form.
     @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { id, bundle -> AddManualFlightRoute(id, bundle!!) }
 

@@ -56,7 +56,7 @@ internal class AirportInfoVm(
     }
 
     // The store's news (AirportInfoEffects' sends). The tips
-    // screens that some of them open are not in the build yet, and no file gives what the article,
+    // screens that some of them open are not built, and no file gives what the article,
     // website, share and subscription news open: those news are dropped until their screens come in.
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
         is AirportInfoEffect.ShowMapOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.OptionsParams(REQUEST_MAP_OPTIONS, effect.options, null))

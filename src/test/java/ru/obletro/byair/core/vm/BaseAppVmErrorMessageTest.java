@@ -40,7 +40,7 @@ import unnamed.ViewState;
 @RunWith(RobolectricTestRunner.class)
 public class BaseAppVmErrorMessageTest {
 
-    /** No screen of the first commit builds yet, so the rule is read through the plainest view model. */
+    /** The rule is read through the plainest view model. */
     static final class ProbeVm extends BaseAppVm<ProbeVm.Probe, ViewModelEvent> {
         static final class Probe implements ViewState {}
 

@@ -33,7 +33,7 @@ import unnamed.PickDateAndTimeState;
 @RunWith(RobolectricTestRunner.class)
 public class PickDateAndTimeModuleTest {
 
-    /** The analytics tracker that every view model's deps take (its module is not in the build yet). */
+    /** The analytics tracker that every view model's deps take. */
     private static Module trackerModule() {
         AnalyticsTrackerUseCase tracker = new AnalyticsTrackerUseCase(false, Collections.emptyList());
         return ModuleDSLKt.module(false, module -> {

@@ -15,7 +15,7 @@ import unnamed.BaseRoute
 class LayoverStatusEffect(private val params: Content) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The layover status screen is not in the build yet, so the route draws nothing.
+    // The layover status screen is not built, so the route draws nothing.
     @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 

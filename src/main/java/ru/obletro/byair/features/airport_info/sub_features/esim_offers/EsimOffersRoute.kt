@@ -14,7 +14,7 @@ import unnamed.BaseRoute
 class EsimOffersRoute(private val params: Args) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The screen is not in the build yet, so the route draws nothing.
+    // The screen is not built, so the route draws nothing.
     @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 

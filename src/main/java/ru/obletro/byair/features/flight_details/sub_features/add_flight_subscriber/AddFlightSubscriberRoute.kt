@@ -24,7 +24,7 @@ public class AddFlightSubscriberRoute(
       
     },
 ) {
-  // The screen (AddFlightSubscriberScreen) is not in the build yet, so the route draws nothing.
+  // The screen (AddFlightSubscriberScreen) is not built, so the route draws nothing.
   public override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
   public override fun describeContents(): Int = 0
   

@@ -10,7 +10,7 @@ import unnamed.BaseRoute
 @Parcelize
 class McpIntegrationsRoute() : BaseRoute(1, null, null) {
 
-    // Its screen is not in the build yet, so the route draws nothing.
+    // Its screen is not built, so the route draws nothing.
     @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 }

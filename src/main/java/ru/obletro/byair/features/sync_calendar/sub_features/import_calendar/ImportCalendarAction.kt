@@ -11,7 +11,7 @@ import unnamed.BaseRoute
 
 /**
  * The import calendar screen, as the sync calendar screen opens it: a new import source, or one
- * of the stored ones to edit. Its screen is not in the build yet, so the route draws nothing.
+ * of the stored ones to edit. Its screen is not built, so the route draws nothing.
  */
 @Parcelize
 class ImportCalendarAction(
