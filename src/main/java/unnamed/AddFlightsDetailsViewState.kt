@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import unnamed.CheckboxState
-import unnamed.ScreenLoadingState
 
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass

@@ -6,16 +6,13 @@ import ru.obletro.domain.flights.BriefAirlineInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand.FilterAirlines
-import unnamed.AirlineSearchEvent
 import unnamed.AirlineSearchEvent.AirlineSearchResultEvent
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.AirlineSelected
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.SearchCleared
 import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.SearchQueryChanged
-import unnamed.FilterFlightArlineEffect
 import unnamed.FilterFlightArlineEffect.Dismiss
 import unnamed.FilterFlightArlineEffect.ShowAirline
-import unnamed.FilterFlightArlineStateBuilder
 
 internal class AirlineFilterViewModel(
     appScope: CoroutineScope,

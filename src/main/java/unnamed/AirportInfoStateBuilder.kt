@@ -9,9 +9,7 @@ import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 import ru.obletro.uikit.TextSource.StringSource
 import unnamed.AirportScreenItem.MostRecentTips.TipItem
-import unnamed.ButtonState
 import unnamed.FlightBoardItem as FlightRow
-import unnamed.SectionControlItem
 import unnamed.ToolbarState as AirportToolbar
 
 class AirportInfoStateBuilder(

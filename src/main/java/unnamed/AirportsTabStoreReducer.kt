@@ -28,7 +28,6 @@ import unnamed.AirportsTabAction.ShowMap
 import unnamed.AirportsTabAction.SignOut
 import unnamed.AirportsTabAction.TokenCleared
 import unnamed.AirportsTabAction.ToggleFavorite
-import unnamed.CallFailure
 
 class AirportsTabStoreReducer(scope: CoroutineScope, tracker: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
     BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, tracker) {

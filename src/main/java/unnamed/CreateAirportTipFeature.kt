@@ -14,8 +14,6 @@ import java.io.File
 import android.content.res.Resources
 import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option
-import unnamed.BaseAnalyticsViewModel
-import unnamed.ToolbarState
 
 /**
  * Form logic for a new airport tip. Field values live in private vars, and every change that

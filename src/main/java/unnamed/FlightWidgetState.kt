@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import unnamed.MediumWidgetFooterState
 import ru.obletro.byair.features.widget.ui.common.header.WidgetHeaderState as WidgetHeader
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 

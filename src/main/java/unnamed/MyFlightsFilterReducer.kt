@@ -5,9 +5,6 @@ import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands.MyFlightsFilterStoreCommand
-import unnamed.MyFlightsFilterEffect
-import unnamed.MyFlightsFilterStateBuilder
-import unnamed.MyFlightsFilterViewState
 
 /**
  * Reducer for the flight filter screen: it keeps the loaded years, sources and current selection

@@ -1,7 +1,6 @@
 package unnamed
 
 import ru.obletro.domain.user.UserReferralInfo
-import unnamed.RequestResult
 
 /**
  * Actions and loaded results share one type so one stream can carry both.

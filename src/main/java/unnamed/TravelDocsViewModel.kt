@@ -18,8 +18,6 @@ import unnamed.ImagePickState as PickState
 import unnamed.ProBannerState as FlightInfo
 import unnamed.RequestResult as Result
 import unnamed.TravelDocsViewState as TravelDocsStateExperimental
-import unnamed.TravelDocsEffect
-import unnamed.TravelDocsEvent
 import unnamed.UploadDocumentAnalyticsEvent.PhotoSource
 
 /**

@@ -17,8 +17,6 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.
 import unnamed.AirportFlightBoardItems
 import unnamed.ErrorRetryCallback as ErrorRetryAction
 import unnamed.FlightBriefClickAction
-import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchClearHandler
-import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchTextHandler
 import ru.obletro.uikit.TextSource
 import unnamed.InputFieldState
 import unnamed.ListHeaderText

@@ -26,7 +26,6 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.accentColor
 import unnamed.secondaryTextColor
 import unnamed.textColor
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullVisitedInfoUiState
 
 /**
  * Shows the two animated totals, then the title, then an optional strip of regions that scrolls
