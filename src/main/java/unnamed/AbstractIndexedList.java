@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Fixed-size indexed list with get and set, plus iteration.
  */
-public abstract class AbstractIndexedList implements Iterable, KMappedMarker {
+public abstract class AbstractIndexedList implements Iterable, MarkerInterface6 {
     public abstract int size();
 
     public abstract void set(int i, Object obj);

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 /**
  * Marker type with no members of its own.
  */
-public interface ContentCallback extends KMappedMarker {
+public interface ContentCallback extends MarkerInterface6 {
 }

@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over a List with no concurrent-modification checks. cursor is the index of the element
  * last returned.
  */
-public final class IndexedListIterator implements ListIterator, KMappedMarker {
+public final class IndexedListIterator implements ListIterator, MarkerInterface6 {
 
     public final Object list;
     public int cursor;

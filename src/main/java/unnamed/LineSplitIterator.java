@@ -2,9 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LineSplitIterator implements Iterator, KMappedMarker {
+public final class LineSplitIterator implements Iterator, MarkerInterface6 {
     public int cursor;
     // 0 = not computed, 1 = next line ready, 2 = exhausted
     public int state;

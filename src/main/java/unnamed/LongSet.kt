@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.markers.KMappedMarker
-
 /**
  * Immutable set of longs. lowBits holds offset..offset+63 and highBits holds
  * offset+64..offset+127. extras holds values below offset in ascending order, or null when there
@@ -12,7 +10,7 @@ class LongSet(
     public val lowBits: Long,
     public val offset: Long,
     public val extras: LongArray?
-) : Iterable<Long>, KMappedMarker {
+) : Iterable<Long>, MarkerInterface6 {
 
     public operator fun minus(other: LongSet): LongSet {
         // These are identity checks only. An empty set that is not EMPTY itself takes the general

@@ -3,11 +3,10 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Kind 0 walks an ItemList5 with the cursor at the next index;
 // kind 1 walks an ItemList with the cursor at the last visited index.
-public final class ModCountIterator implements ListIterator, KMappedMarker {
+public final class ModCountIterator implements ListIterator, MarkerInterface6 {
     /**
      * Kind 0 treats cursor as the next index and kind 1 as the last visited index, so every method
      * branches on kind.

@@ -3,9 +3,8 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class PersistentMapIterator implements Iterator, KMappedMarker {
+public final class PersistentMapIterator implements Iterator, MarkerInterface6 {
     public Object nextKey;
     public Object lastKey;
     public boolean canRemove;

@@ -2,12 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields one value once; variant 2 unwraps it from a ValueHolder.
  */
-public final class SingletonIterator implements Iterator, KMappedMarker {
+public final class SingletonIterator implements Iterator, MarkerInterface6 {
     public final int variant;
     public final Object value;
     public boolean hasValue;

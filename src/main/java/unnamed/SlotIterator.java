@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over a group table that records the table version at construction.
  */
-public final class SlotIterator implements Iterator, KMappedMarker {
+public final class SlotIterator implements Iterator, MarkerInterface6 {
     public int index;
     public final GroupTable table;
     public final int start;

@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.ListIterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over a state list. cursor.value is the index of the last element returned by
  * next, and -1 before the first. Every mutating call throws.
  */
-public final class StateListIterator implements ListIterator, KMappedMarker
+public final class StateListIterator implements ListIterator, MarkerInterface6
 {
     public final DataSource3 cursor;
     public final StateList list;
