@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.res.Resources as LocalizedResources
+import android.content.res.Resources
 import com.norraren.android.R
 import java.time.ZonedDateTime
 import kotlin.time.Duration.Companion.minutes
@@ -9,12 +9,10 @@ import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 import ru.obletro.uikit.TextSource.StringSource
 import unnamed.AirportScreenItem.MostRecentTips.TipItem
-import unnamed.FlightBoardItem as FlightRow
-import unnamed.ToolbarState as AirportToolbar
 
 class AirportInfoStateBuilder(
     private val formatters: FormatBundle,
-    private val resources: LocalizedResources,
+    private val resources: Resources,
 ) {
     fun build(
         selectedFlightsTab: Boolean,
@@ -105,17 +103,17 @@ class AirportInfoStateBuilder(
             add(AirportScreenItem.Spacer(20))
             add(AirportScreenItem.Title(StringResource(R.string.common_flight_board_title)))
             add(AirportScreenItem.Spacer(4))
-            val tabItemSelector = SectionControlItem(
+            val departuresTab = SectionControlItem(
                 text = StringResource(R.string.common_departures_title),
                 icon = R.drawable.ic_svg_departures
             )
-            val tabItemDeparture = SectionControlItem(
+            val arrivalsTab = SectionControlItem(
                 text = StringResource(R.string.common_arrivals_title),
                 icon = R.drawable.ic_svg_arrivals
             )
             val tabControlState = AppSectionControlState(
-                left = tabItemSelector,
-                right = tabItemDeparture,
+                left = departuresTab,
+                right = arrivalsTab,
                 isLeftSelected = selectedFlightsTab
             )
             val flights = info.flightsInfo
@@ -137,7 +135,7 @@ class AirportInfoStateBuilder(
                 // and the highlighted tab disagree.
                 val selectedFlights = if (selectedFlightsTab) flights.departures else flights.arrivals
                 val flightItems = selectedFlights.map { flight ->
-                    FlightRow(
+                    FlightBoardItem(
                         state = createItem(
                             flight = flight,
                             formatters = formatters,
@@ -217,7 +215,7 @@ class AirportInfoStateBuilder(
 
         return AirportInfoContentState(
             isFavorite = info.isFavorite,
-            toolbar = AirportToolbar(
+            toolbar = ToolbarState(
                 title = StringSource(code),
             ),
             header = AirportAddress(
