@@ -29,10 +29,7 @@ import unnamed.MyFlightsAction.MyFlightsItemAction
 import unnamed.MyFlightsAction.MyFlightsResult
 import unnamed.BaseAnalyticsViewModel as BaseViewModel
 import unnamed.BaseReducer as Reducer
-import unnamed.RequestResult as Outcome
-import ru.obletro.domain.errors.NoInternetError as NetworkException
-import unnamed.TooltipState as HintBannerState
-import unnamed.Banner as TopBannerInfo
+import ru.obletro.domain.errors.NoInternetError
 
 class MyFlightsViewModel(
     appScope: CoroutineScope,
@@ -63,7 +60,7 @@ class MyFlightsViewModel(
     var isToggleEnabled = true
     var activeCount = 0
     var finishedCount = 0
-    var topBanner: TopBannerInfo? = null
+    var topBanner: Banner? = null
     // Set while the full-screen load error is shown; any rebuilt state clears it
     var isErrorShown = false
 
@@ -432,14 +429,14 @@ class MyFlightsViewModel(
                         activeCount = event.activeCount
                         finishedCount = event.finishedCount
                         when (val result = event.trips) {
-                            is Outcome.Success -> {
+                            is RequestResult.Success -> {
                                 this@MyFlightsViewModel.trips = result.value.data
                                 refreshState()
                             }
 
-                            is Outcome.Failure -> {
+                            is RequestResult.Failure -> {
                                 val error = result.error
-                                val isNetworkError = error is NetworkException
+                                val isNetworkError = error is NoInternetError
                                 // The full-screen error stub is shown only for errors that are
                                 // neither network nor server errors and only when there are no
                                 // trips; otherwise the old list stays.
@@ -456,7 +453,7 @@ class MyFlightsViewModel(
                                             ),
                                         )
                                     }
-                                    val hint = HintBannerState(
+                                    val hint = TooltipState(
                                         TextSource.Resource(2131952055),
                                         TextSource.Resource(2131952959),
                                         isTooltipShown,
@@ -485,13 +482,13 @@ class MyFlightsViewModel(
 
                     is MyFlightsResult.UnfollowResult -> {
                         when (val result = event.result) {
-                            is Outcome.Failure -> {
+                            is RequestResult.Failure -> {
                                 sendEffects(MyFlightsEffect.ShowMessage(result.error))
                                 pendingFlightId = null
                                 refreshState()
                             }
 
-                            is Outcome.Success -> {
+                            is RequestResult.Success -> {
                                 pendingFlightId = null
                                 // On success the trips reload so the unfollowed flight disappears.
                                 sendCommands(MyFlightsCommand.LoadUserFlights())
@@ -852,7 +849,7 @@ class MyFlightsViewModel(
                 }
                 add(MyFlightsItem.EmptyContent(emptyContent))
             }
-            val hint = HintBannerState(
+            val hint = TooltipState(
                 TextSource.Resource(2131952055),
                 TextSource.Resource(2131952959),
                 isTooltipShown,
@@ -1091,7 +1088,7 @@ class MyFlightsViewModel(
             }
             add(MyFlightsItem.SpacerItem(16))
         }
-        val hint = HintBannerState(
+        val hint = TooltipState(
             TextSource.Resource(2131952055),
             TextSource.Resource(2131952959),
             isTooltipShown,
@@ -1114,10 +1111,10 @@ class MyFlightsViewModel(
     }
 
     fun Reducer<MyFlightsTabState, MyFlightsAction, MyFlightsCommand, MyFlightsEffect>.ReducerScope.handleResult(
-        result: Outcome<Unit>,
+        result: RequestResult<Unit>,
     ) {
         when (result) {
-            is Outcome.Failure -> {
+            is RequestResult.Failure -> {
                 // On failure loading ends and the list rebuilds before the error shows; on success
                 // loading stays on until the reload result arrives.
                 isLoading = false
@@ -1125,7 +1122,7 @@ class MyFlightsViewModel(
                 sendEffects(MyFlightsEffect.ShowMessage(result.error))
             }
 
-            is Outcome.Success -> {
+            is RequestResult.Success -> {
                 sendCommands(MyFlightsCommand.LoadUserFlights())
             }
         }

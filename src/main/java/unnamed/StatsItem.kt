@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Stable
 import ru.obletro.domain.location.LocationInfo
 import ru.obletro.uikit.TextSource
-import unnamed.DisplayFormatter.Segment as TimeInAir
 
 @Stable
 sealed interface StatsItem : ViewState {
@@ -56,7 +55,7 @@ sealed interface StatsItem : ViewState {
         val description: TextSource?,
         val action: ButtonState,
         val share: ButtonState,
-        val longestFlightTime: List<TimeInAir>,
+        val longestFlightTime: List<DisplayFormatter.Segment>,
         val ticket: Ticket,
     ) : StatsItem {
 
@@ -76,7 +75,7 @@ sealed interface StatsItem : ViewState {
         val title: TextSource.ResourceIdSource,
         val text: TextSource.StringSource,
         val flights: Int,
-        val timeInTheAir: List<TimeInAir>,
+        val timeInTheAir: List<DisplayFormatter.Segment>,
         val month: TextSource.StringSource,
         val countryFlags: List<String>,
         val airports: Int,

@@ -16,8 +16,6 @@ import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand
 import unnamed.ImagePickState as PickState
 import unnamed.ProBannerState as FlightInfo
-import unnamed.RequestResult as Result
-import unnamed.TravelDocsViewState as TravelDocsStateExperimental
 import unnamed.UploadDocumentAnalyticsEvent.PhotoSource
 
 /**
@@ -31,7 +29,7 @@ internal class TravelDocsViewModel(
     private val pictureProvider: PictureProvider,
     private val stateBuilder: TravelDocsStateBuilder,
     private val flightId: Long,
-) : BaseAnalyticsViewModel<TravelDocsStateExperimental, TravelDocsEvent, TravelDocsStoreCommand, TravelDocsEffect>(
+) : BaseAnalyticsViewModel<TravelDocsViewState, TravelDocsEvent, TravelDocsStoreCommand, TravelDocsEffect>(
     appScope,
     analyticsTrackerUseCase
 ) {
@@ -452,27 +450,27 @@ internal class TravelDocsViewModel(
 
                 is TravelDocsEvent.Internal.DocumentsLoaded -> {
                     when (val result = event.result) {
-                        is Result.Success -> {
+                        is RequestResult.Success -> {
                             documents = result.value.data.docs
                             // maxCount keeps its previous value, initially 10, when loading fails;
                             // the state is rebuilt either way.
                             maxCount = result.value.data.maxCount
                         }
 
-                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
+                        is RequestResult.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                     updateState()
                 }
 
                 is TravelDocsEvent.Internal.UploadPrepared -> {
                     when (val result = event.result) {
-                        is Result.Success -> {
+                        is RequestResult.Success -> {
                             pictureUri = event.uri
                             pictureFile = event.file
                             send(TravelDocsEffect.EditNewDocumentName(result.value))
                         }
 
-                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
+                        is RequestResult.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                 }
 
@@ -480,7 +478,7 @@ internal class TravelDocsViewModel(
                     isLoading = false
                     isUploading = false
                     when (val result = event.result) {
-                        is Result.Success -> {
+                        is RequestResult.Success -> {
                             val document = result.value
                             // New uploads go to the top of the list, ahead of the existing
                             // documents.
@@ -493,7 +491,7 @@ internal class TravelDocsViewModel(
                             )
                         }
 
-                        is Result.Failure -> {
+                        is RequestResult.Failure -> {
                             send(TravelDocsEffect.LoadError(result.error))
                             trackEvents(UploadDocumentErrorAnalyticsEvent(result.error))
                         }
@@ -504,7 +502,7 @@ internal class TravelDocsViewModel(
                 is TravelDocsEvent.Internal.DocumentRenamed -> {
                     isLoading = false
                     when (val result = event.result) {
-                        is Result.Success -> {
+                        is RequestResult.Success -> {
                             val updated = result.value
                             documents = documents.map { document ->
                                 if (document.id == updated.id) updated else document
@@ -512,7 +510,7 @@ internal class TravelDocsViewModel(
                             selectedId = -1L
                         }
 
-                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
+                        is RequestResult.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                     updateState()
                 }
@@ -520,12 +518,12 @@ internal class TravelDocsViewModel(
                 is TravelDocsEvent.Internal.DocumentsDeleted -> {
                     isLoading = false
                     when (val result = event.result) {
-                        is Result.Success -> {
+                        is RequestResult.Success -> {
                             documents = documents.filter { document -> !event.ids.contains(document.id) }
                             selectedId = -1L
                         }
 
-                        is Result.Failure -> send(TravelDocsEffect.LoadError(result.error))
+                        is RequestResult.Failure -> send(TravelDocsEffect.LoadError(result.error))
                     }
                     updateState()
                 }
@@ -536,13 +534,13 @@ internal class TravelDocsViewModel(
                     // A failed lookup or a NotFound result falls back to the document's stored
                     // fileUrl.
                     val path = when (val result = event.result) {
-                        is Result.Success -> when (val info = result.value) {
+                        is RequestResult.Success -> when (val info = result.value) {
                             is GetFlightTravelDocInfoUseCase.Result.Local -> info.path
                             is GetFlightTravelDocInfoUseCase.Result.Remote -> info.url
                             is GetFlightTravelDocInfoUseCase.Result.NotFound -> document.fileUrl
                         }
 
-                        is Result.Failure -> document.fileUrl
+                        is RequestResult.Failure -> document.fileUrl
                     }
                     val mediaSource = if (Uri.parse(path).scheme == "file") {
                         MediaSource.FlaggedSource(path)

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Stable
 import ru.obletro.uikit.TextSource.StringSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
-import unnamed.DisplayFormatter as AirTime
 
 @Stable
 sealed interface YearReviewState : ViewState {
@@ -28,7 +27,7 @@ sealed interface YearReviewState : ViewState {
         @Stable
         data class Stats(
             val flights: Int,
-            val timeInTheAir: List<AirTime.Segment>,
+            val timeInTheAir: List<DisplayFormatter.Segment>,
             val month: StringSource,
             val distance: String,
             val distanceUnit: String,
