@@ -38,9 +38,9 @@ import ru.obletro.uikit.TextSource;
 public class AirportInfoStoreTest {
 
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
-    private final DisplayFormatter preferences = new DisplayFormatter(RuntimeEnvironment.getApplication());
+    private final DisplayFormatter formatter = new DisplayFormatter(RuntimeEnvironment.getApplication());
     private final AirportInfoStateBuilder builder = new AirportInfoStateBuilder(
-            new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
+            new FormatBundle(new NumberFormatter(), new DateFormatHelper(formatter), new DurationFormatter(formatter)),
             resources);
     private final AirportInfoStore store = new AirportInfoStore(7L, builder,
             new AirportInfoEffects(

@@ -100,9 +100,9 @@ public class FlightDetailsServicesTest {
 
     /** The services card's rows as the page's screen maps the shown flight. */
     private List<FlightServicesState.ServiceItem> services(FlightDetailsVm vm) {
-        DisplayFormatter preferences = koin.get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
+        DisplayFormatter formatter = koin.get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
         FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
-                new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
+                new FormatBundle(new NumberFormatter(), new DateFormatHelper(formatter), new DurationFormatter(formatter)),
                 java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
         List<FlightPartState> rows = mapper.map(((FlightDetailsViewState.Data) vm.getState().getValue()).getFlight()).getItems();
         // The card follows both ends.

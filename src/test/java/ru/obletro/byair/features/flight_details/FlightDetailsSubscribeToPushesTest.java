@@ -121,9 +121,9 @@ public class FlightDetailsSubscribeToPushesTest {
     }
 
     private FlightDetailsRowsMapper mapper() {
-        DisplayFormatter preferences = koin.get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
+        DisplayFormatter formatter = koin.get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
         return new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
-                new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
+                new FormatBundle(new NumberFormatter(), new DateFormatHelper(formatter), new DurationFormatter(formatter)),
                 java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
     }
 

@@ -33,9 +33,9 @@ import unnamed.FlightDetailsRowsState;
 public class FlightDetailsRowsMapperTest {
 
     private static FlightDetailsRowsMapper mapper() {
-        DisplayFormatter preferences = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
+        DisplayFormatter formatter = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(DisplayFormatter.class), null, null);
         return new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
-                new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
+                new FormatBundle(new NumberFormatter(), new DateFormatHelper(formatter), new DurationFormatter(formatter)),
                 DateTimeFormatter.ofPattern("HH:mm"));
     }
 
