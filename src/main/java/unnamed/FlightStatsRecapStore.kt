@@ -4,7 +4,7 @@ import ru.obletro.byair.features.f_flight_stats_recap.store.FlightStatsRecapStor
 import ru.obletro.byair.features.f_flight_stats_recap.store.commands.FlightStatsRecapStoreCommand
 
 /**
- * The flight stats recap store (FlightStatsRecapVm's FlightStatsRecapStore): it starts from the opening screen
+ * The flight stats recap store (FlightStatsRecapVm's store): it starts from the opening screen
  * and reads the recap once the view model sends where the recap was opened from.
  */
 class FlightStatsRecapStore(
