@@ -74,7 +74,7 @@ class TripsSubscriptionCollector(
             }
             2 -> {
                 val downstream = state as FlowCollector8
-                val cached = (value as PreferencesData)
+                val cached = (value as Result3)
                     .payload
                     .values
                     .get(source as String)

@@ -1094,7 +1094,7 @@ abstract class ViewAnnotationUtils {
         }
 
         @JvmStatic
-        fun logFailure(tag: String, reason: String, kcf: PreferencesData) {
+        fun logFailure(tag: String, reason: String, kcf: Result3) {
             if (kcf !is CallFailure) return
             val error = kcf.error
             val description: String = when (error) {
