@@ -106,7 +106,7 @@ public final class ShareWithFamilyInfoContactInfoSerializer implements ClassSeri
       output.encodeSerializableElement(serialDescriptor, 0, (Serializer)ShareWithFamilyInfo.ContactInfo.childSerializers[0].getValue(), info.channel);
       output.encodeStringElement(serialDescriptor, 1, info.displayName);
       output.encodeStringElement(serialDescriptor, 2, info.recipient);
-      // username is omitted only when it is null and the output reports no pending elements;
+      // username is omitted only when it is null and the encoder does not ask for defaults;
       // reading then leaves bit 8 clear.
       if (output.shouldEncodeElementDefault(serialDescriptor, 3) || info.username != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;

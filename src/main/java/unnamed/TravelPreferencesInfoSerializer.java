@@ -70,7 +70,7 @@ public final class TravelPreferencesInfoSerializer implements ClassSerializer {
         FlightFlags flightFlags = (FlightFlags)value;
         SerialDescriptor descriptor = TravelPreferencesInfoSerializer.descriptor;
         CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
-        // A false value is written only when the encoder reports pending elements, so defaults are
+        // A false value is written only when the encoder asks for defaults, so defaults are
         // normally left out.
         if (encoder2.shouldEncodeElementDefault(descriptor, 0) || flightFlags.skipCheckIn) {
             encoder2.encodeBooleanElement(descriptor, 0, flightFlags.skipCheckIn);

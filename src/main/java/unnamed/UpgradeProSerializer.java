@@ -61,7 +61,6 @@ public final class UpgradeProSerializer implements ClassSerializer {
         PaywallRequest.Action.Upgrade upgrade = (PaywallRequest.Action.Upgrade) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // The argument order here is index, value, descriptor.
         beginStructure.encodeIntElement(descriptor2, 0, upgrade.pendingEmailCount);
         beginStructure.endStructure(descriptor2);
     }

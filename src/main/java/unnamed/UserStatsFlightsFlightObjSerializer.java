@@ -117,7 +117,6 @@ public final class UserStatsFlightsFlightObjSerializer implements ClassSerialize
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = valueEncoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeLongElement(serialDescriptor, 0, flightStatsSummary.id);
-        // This encoder call takes the index before the descriptor, unlike the others.
         compositeEncoder.encodeIntElement(serialDescriptor, 1, flightStatsSummary.duration);
         compositeEncoder.encodeStringElement(serialDescriptor, 2, flightStatsSummary.depCode);
         compositeEncoder.encodeStringElement(serialDescriptor, 3, flightStatsSummary.arrCode);

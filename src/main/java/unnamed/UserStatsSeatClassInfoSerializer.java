@@ -73,8 +73,6 @@ public final class UserStatsSeatClassInfoSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         composite.encodeStringElement(descriptor2, 0, value.seatClass);
-        // This call takes the index before the value and the descriptor last, unlike the string
-        // call above.
         composite.encodeIntElement(descriptor2, 1, value.percentage);
         composite.endStructure(descriptor2);
     }

@@ -80,7 +80,6 @@ public final class WhatsAppResultSerializer implements ClassSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         beginStructure.encodeSerializableElement(descriptor, 0, ContactInfoSerializer.INSTANCE, payload.contact);
         beginStructure.encodeBooleanElement(descriptor, 1, payload.canAddToFlight);
-        // This call takes index and value before the descriptor, unlike the other encode calls.
         beginStructure.encodeIntElement(descriptor, 2, payload.totalActive);
         beginStructure.endStructure(descriptor);
     }
