@@ -144,10 +144,8 @@ class FlightTravelDocsManager(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        // 9000 ms already; converting milliseconds to milliseconds leaves it unchanged.
-        val initialDelayMillis = TimeUnit.MILLISECONDS.toMillis(9000L)
         val request = OneTimeWorkRequest.Builder(FlightTravelDocsSyncWorker::class.java)
-            .setInitialDelay(initialDelayMillis, TimeUnit.MILLISECONDS)
+            .setInitialDelay(9000L, TimeUnit.MILLISECONDS)
             .addTag("FlightTravelDocsSyncWorker")
             .build()
         WorkManager
