@@ -21,10 +21,9 @@ import ru.obletro.i_analytics.data.AnalyticsEvent
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import unnamed.AirportTipCreateFailed
 import unnamed.AirportTipCreated
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.NotificationChannelSetup
-import unnamed.RequestResult.Failure as AttachFailure
-import unnamed.RequestResult.Success as AttachSuccess
+import unnamed.RequestResult
 import ru.obletro.domain.airport.tips.AirportTipCategory
 
 /**
@@ -36,26 +35,26 @@ internal class CreateAirportTipWorker(
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
     private val createAirportTipUseCase: CreateAirportTipUseCase by inject()
-    private val foregroundNotifier: NotificationChannelSetup by inject()
+    private val notificationChannelSetup: NotificationChannelSetup by inject()
     private val analyticsTrackerUseCase: AnalyticsTrackerUseCase by inject()
 
     override suspend fun doWork(): Result {
         // Any missing or unrecognised argument fails the work at once, without uploading or
-        // dispatching an effect.
+        // tracking an event.
         val airportTipText = inputData.getString(ArgText) ?: return invalidInput("no text")
         val categoryOrdinal = inputData.getString(ArgCategory) ?: return invalidInput("no category")
         val airportTipCategory = AirportTipCategory.fromTypeOrNull(categoryOrdinal)
             ?: return invalidInput("unknown category $categoryOrdinal")
         // -1 is the missing-value sentinel, so a real airport id of -1 is also rejected.
         val airportId = inputData.getLong(ArgAirportId, -1)
-        // The IATA code is optional and never validated; it is only forwarded in the dispatched
-        // effects.
+        // The IATA code is optional and never validated; it is only forwarded in the tracked
+        // events.
         val airportIata = inputData.getString(ArgAirportIata).orEmpty()
         if (airportId == -1L) return invalidInput("no airport id")
 
         // A missing files array means a tip with no attachments, not an error.
         val files = inputData.getStringArray(ArgFiles).orEmpty().map { File(it) }
-        Logger.log("CreateAirportTipWorker start. id=$id, airportId=$airportId, files=${files.size}")
+        AppLogger.log("CreateAirportTipWorker start. id=$id, airportId=$airportId, files=${files.size}")
 
         val request = CreateAirportTipUseCase.Params(
             text = airportTipText,
@@ -67,18 +66,18 @@ internal class CreateAirportTipWorker(
         val result = createAirportTipUseCase(request)
 
         return when (result) {
-            is AttachSuccess -> {
-                Logger.log("CreateAirportTipWorker success. id=$id")
+            is RequestResult.Success -> {
+                AppLogger.log("CreateAirportTipWorker success. id=$id")
                 // Analytics is told before the result is returned, so it hears the outcome even if
                 // nothing observes the work.
-                dispatchAction(AirportTipCreated(airportIata))
+                trackEvent(AirportTipCreated(airportIata))
                 Result.success()
             }
 
-            is AttachFailure -> {
+            is RequestResult.Failure -> {
                 val error = result.error
-                Logger.log("CreateAirportTipWorker error. id=$id, error=$error")
-                dispatchAction(AirportTipCreateFailed(airportIata, error))
+                AppLogger.log("CreateAirportTipWorker error. id=$id, error=$error")
+                trackEvent(AirportTipCreateFailed(airportIata, error))
                 // Output data carries KeyErrorType so readers can tell the error kinds apart; any
                 // other error gives empty data, so every key may be absent.
                 Result.failure(
@@ -105,7 +104,7 @@ internal class CreateAirportTipWorker(
      * Channels are created first because the builder below refers to its channel only by id.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        foregroundNotifier.createNotificationChannels()
+        notificationChannelSetup.createNotificationChannels()
 
         val title = appContext.getString(R.string.tip_create_uploading_status_text)
         val notification = NotificationCompat.Builder(appContext, "BackgroundSyncChannelId")
@@ -136,13 +135,13 @@ internal class CreateAirportTipWorker(
      * Logs the reason and fails with no output data, so no error keys are set.
      */
     private fun invalidInput(reason: String): Result {
-        Logger.log("CreateAirportTipWorker invalid input. id=$id, reason=$reason")
+        AppLogger.log("CreateAirportTipWorker invalid input. id=$id, reason=$reason")
         return Result.failure()
     }
 
-    private suspend fun dispatchAction(action: AnalyticsEvent) {
-        // Wraps the single effect in a one-item batch.
-        analyticsTrackerUseCase(AnalyticsTrackerUseCase.Params(listOf(AnalyticsTrackerUseCase.AnalyticsEventWrapper(action))))
+    private suspend fun trackEvent(event: AnalyticsEvent) {
+        // Wraps the single event in a one-item batch.
+        analyticsTrackerUseCase(AnalyticsTrackerUseCase.Params(listOf(AnalyticsTrackerUseCase.AnalyticsEventWrapper(event))))
     }
 
     companion object {
