@@ -55,8 +55,8 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         listener.updateSettings();
     }
 
-    public static void runShowChannels(ChatScreenListener listener, List messageLists) {
-        listener.showChannels(messageLists);
+    public static void runShowChannels(ChatScreenListener listener, List channels) {
+        listener.showChannels(channels);
     }
 
     public static void runReturnToChat(ChatScreenListener listener) {
@@ -375,9 +375,9 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         this.container.openGameUrl();
     }
 
-    private void showChannels(List messageLists) {
+    private void showChannels(List channels) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        ContainerFragment.showChannelsFor(this.container, messageLists);
+        ContainerFragment.showChannelsFor(this.container, channels);
     }
 
     private void hideChannels() {

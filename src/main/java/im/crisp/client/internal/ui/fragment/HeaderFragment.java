@@ -579,19 +579,19 @@ public final class HeaderFragment extends Fragment {
     /**
      * Shows channels on click.
      *
-     * @param messageLists The channels from the settings.
+     * @param channels The channels from the settings.
      */
-    private void showChannels(@NonNull List<ChannelsConfig.Channel> messageLists) {
+    private void showChannels(@NonNull List<ChannelsConfig.Channel> channels) {
         // The lambda captures this exact list. A later applyTheme call replaces or clears the
         // listener.
-        ongoingChannelsButton.setOnClickListener(v -> submitList(messageLists));
+        ongoingChannelsButton.setOnClickListener(v -> submitList(channels));
     }
 
     private void clearChannelsListener() {
         ongoingChannelsButton.setOnClickListener(null);
     }
 
-    private static void submitList(@NonNull List<ChannelsConfig.Channel> messageLists) {
-        CrispClient.getChatManager().setChannels(messageLists);
+    private static void submitList(@NonNull List<ChannelsConfig.Channel> channels) {
+        CrispClient.getChatManager().setChannels(channels);
     }
 }
