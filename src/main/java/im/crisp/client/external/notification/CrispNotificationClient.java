@@ -542,7 +542,7 @@ public final class CrispNotificationClient {
         builder.setWhen(new Date().getTime());
         builder.setShowWhen(true);
         builder.setAutoCancel(true);
-        builder.setCategory("msg");
+        builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
         // This may be null when no back stack can be built. The notification then has no tap
         // action.
         builder.setContentIntent(buildPendingIntent(
