@@ -127,7 +127,7 @@ private fun AddManualFlightForm(
 }
 
 private fun readParams(bundle: Bundle): AddManualFlightRoute.Params =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getParcelable("ArgParams", AddManualFlightRoute.Params::class.java)!!
     } else {
         @Suppress("DEPRECATION")

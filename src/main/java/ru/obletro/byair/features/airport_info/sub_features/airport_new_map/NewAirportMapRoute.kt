@@ -20,7 +20,7 @@ internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
         fun getParams(args: Bundle): NewAirportMapParams {
             // API 33 added the typed getParcelable overload; older levels need the deprecated
             // untyped one.
-            val parcelable: NewAirportMapParams? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: NewAirportMapParams? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("ArgParams", NewAirportMapParams::class.java)
             } else {
                 @Suppress("DEPRECATION")
