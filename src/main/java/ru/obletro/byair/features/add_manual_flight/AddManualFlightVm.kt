@@ -9,7 +9,6 @@ import ru.obletro.i_flights.api.error.ManualFlightError
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 
-import ru.obletro.byair.features.add_manual_flight.AddManualFlightAction
 import unnamed.AddManualFlightEffect
 import unnamed.AddManualFlightIntent
 import unnamed.AddManualFlightViewEvent
