@@ -478,9 +478,10 @@ class AddManualFlightFormItemContent(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // The segment row uses the True and False pattern through
-                        // ScheduledDepartureDateClickAction and ScheduledDepartureTimeClickAction. Unlike PairField, it
-                        // also marks both inputs with hasError from a single shared errorMessage.
+                        // The segment row's two fields send the scheduled departure date and time
+                        // taps through ScheduledDepartureDateClickAction and
+                        // ScheduledDepartureTimeClickAction. Unlike PairField, it also marks both
+                        // inputs with hasError from a single shared errorMessage.
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
