@@ -28,7 +28,7 @@ import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 
 import unnamed.AppLogger
 import unnamed.RequestResult
-import unnamed.WorkResultReporter as SyncStatusReporter
+import unnamed.WorkResultReporter
 import org.koin.core.component.inject
 
 class ImportUserFlightsWorker(
@@ -38,7 +38,7 @@ class ImportUserFlightsWorker(
 
     private val uploadUserCalendarEventsUseCase: UploadUserCalendarEventsUseCase by inject()
 
-    private val syncStatusReporter: SyncStatusReporter by inject()
+    private val syncStatusReporter: WorkResultReporter by inject()
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase by inject()
 
     override suspend fun doWork(): Result {

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airport_tips.sub_features.create.store.command
 
 import android.content.Context
 import androidx.work.WorkInfo
-import androidx.work.WorkManager as WorkManagers
+import androidx.work.WorkManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -13,7 +13,7 @@ import ru.obletro.byair.features.airport_tips.domain.CreateAirportTipWorker
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
 import unnamed.CreateAirportTipActionBox.ServiceAction.CreateTipResult
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.CommandHandler
 import unnamed.NoInternetType
 import unnamed.RequestResult
@@ -36,20 +36,20 @@ class CreateTipCommandHandler(
             airportId = command.airportId,
             airportIata = command.airportIata,
         ).also { id ->
-            Logger.log(
+            AppLogger.log(
                 "CreateTipCommandHandler start worker. id=$id, " +
                     "airportId=${command.airportId}, files=${command.selectedFiles.size}",
             )
         }
         // Progress is read by observing the work through its id, so the returned flow reflects the
         // scheduled job rather than this coroutine.
-        val workFlow = WorkManagers
+        val workFlow = WorkManager
             .getInstance(context)
             .getWorkInfoByIdFlow(workerId)
         // Track the enqueued work and turn its updates into results
         val resultFlow = workFlow
             .filterNotNull()
-            .onEach { Logger.log("WorkerStateListener observe. id=$workerId, state=${it.state}") }
+            .onEach { AppLogger.log("WorkerStateListener observe. id=$workerId, state=${it.state}") }
             .filter { it.state.isFinished }
             .take(1)
             .map { it.toCreateTipResult() }

@@ -10,7 +10,6 @@ import unnamed.ImageStore
 import unnamed.ImageNormalizer
 import unnamed.ImageCacheFolder
 import unnamed.RequestResult
-import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.flatMap as flatMapSuccess
 import unnamed.mapSuccess
 
@@ -28,7 +27,7 @@ class CreateTipPrepareImageCommandHandler(
             val result = when {
                 command.uri != null -> prepareImageFromUri(command.uri)
                 command.file != null -> prepareImageFromFile(command.file)
-                else -> AttachFailure(RuntimeException("no file or uri"))
+                else -> RequestResult.Failure(RuntimeException("no file or uri"))
             }
             emit(PhotoSaved(result))
         }
