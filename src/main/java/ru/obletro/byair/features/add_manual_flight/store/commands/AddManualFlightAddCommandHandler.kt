@@ -3,8 +3,7 @@ package ru.obletro.byair.features.add_manual_flight.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.add_manual_flight.store.commands.AddManualFlightStoreCommand.AddFlight
-import ru.obletro.i_flights.SubscribedToFlightListener as SubscribeToFlightsListener
-import ru.obletro.i_flights.SubscribedToFlightListener.Event.ManualFlightSaved as FlightSubscribed
+import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase as AddFlightUseCase
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase.Params as AddManualFlightParams
 import unnamed.AddFlightResult
@@ -13,7 +12,7 @@ import unnamed.CommandHandler
 
 internal class AddManualFlightAddCommandHandler(
     private val addManualFlightUseCase: AddFlightUseCase,
-    private val subscribedToFlightListener: SubscribeToFlightsListener,
+    private val subscribedToFlightListener: SubscribedToFlightListener,
 ) : CommandHandler<AddFlight>(AddFlight::class) {
 
     /**
@@ -50,7 +49,7 @@ internal class AddManualFlightAddCommandHandler(
         if (result is RequestResult.Success) {
             // Runs before the emit, so listeners hear of the new flight before the store sees the
             // result; a non-success result never triggers it.
-            subscribedToFlightListener.onNewEvent(FlightSubscribed)
+            subscribedToFlightListener.onNewEvent(SubscribedToFlightListener.Event.ManualFlightSaved)
         }
         emit(AddFlightResult(result))
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ManualFlightUpdateResult
-import ru.obletro.i_flights.SubscribedToFlightListener as SubscribeToFlightListener
+import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.RequestResult
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase.Params as UpdateManualFlightParams
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
@@ -14,7 +14,7 @@ import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
  */
 internal class AddManualFlightUpdateCommandHandler(
     private val updateManualFlightUseCase: UpdateManualFlightUseCase,
-    private val subscribedToFlightListener: SubscribeToFlightListener
+    private val subscribedToFlightListener: SubscribedToFlightListener
 ) : CommandHandler<AddManualFlightStoreCommand.UpdateFlight>(AddManualFlightStoreCommand.UpdateFlight::class) {
     override suspend fun doWork(command: AddManualFlightStoreCommand.UpdateFlight): Flow<Any> =
         flow {
@@ -48,7 +48,7 @@ internal class AddManualFlightUpdateCommandHandler(
             // The flight subscription is told to refresh only after a successful save; on failure
             // no event is sent.
             if (result is RequestResult.Success) {
-                subscribedToFlightListener.onNewEvent(SubscribeToFlightListener.Event.ManualFlightSaved)
+                subscribedToFlightListener.onNewEvent(SubscribedToFlightListener.Event.ManualFlightSaved)
             }
             // Emitted once in every case, success or not, and always after the listener call.
             emit(ManualFlightUpdateResult(result))
