@@ -3,20 +3,18 @@ package ru.obletro.byair.features.airport_tips.sub_features.category.store.comma
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.airport_tips.sub_features.category.store.commands.SelectTipCategoryStoreCommand.FilterCategories
-import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource.Default as AllCategoriesList
 import unnamed.CategoriesFiltered
 import unnamed.CommandHandler
-import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource.Selected as EnumListWrapper
-import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource as ListSource
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource
 import ru.obletro.domain.airport.tips.AirportTipCategory
 
 internal class SelectTipCategoryFilterCommandHandler :
     CommandHandler<FilterCategories>(FilterCategories::class) {
 
     // Resolves the source into the categories it offers: all of them or a given subset.
-    private fun ListSource.getList(): List<AirportTipCategory> = when (this) {
-        is AllCategoriesList -> AirportTipCategory.entries.toList()
-        is EnumListWrapper -> categories
+    private fun CategorySource.getList(): List<AirportTipCategory> = when (this) {
+        is CategorySource.Default -> AirportTipCategory.entries.toList()
+        is CategorySource.Selected -> categories
     }
 
     /**
