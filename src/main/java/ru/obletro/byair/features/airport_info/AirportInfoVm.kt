@@ -15,11 +15,11 @@ import unnamed.Delays
 import unnamed.RequestResultData
 import unnamed.AirportMapOpenEvent
 import unnamed.AirportInfoEffect
-import unnamed.AirportInfoAction as AirportInfoEvent
+import unnamed.AirportInfoAction
 import unnamed.AirportInfoState
 import unnamed.AirportInfoStateBuilder
 import unnamed.AirportInfoStore
-import unnamed.AnalyticsScreen as FlightDetailsAnalytics
+import unnamed.AnalyticsScreen
 import unnamed.AppDeps as AppVmDeps
 import unnamed.IntentActionsManager
 import unnamed.SupportChatManager
@@ -38,7 +38,7 @@ internal class AirportInfoVm(
     private val params: AirportInfoRoute.Params,
     private val intentActionsManager: IntentActionsManager,
     private val supportChatManager: SupportChatManager,
-) : BaseTeaAppVm<AirportInfoState, AirportInfoEvent, AirportInfoEffect>(
+) : BaseTeaAppVm<AirportInfoState, AirportInfoAction, AirportInfoEffect>(
     initialState = AirportInfoState.Loading,
     deps = deps,
     store = store
@@ -105,7 +105,7 @@ internal class AirportInfoVm(
             val target = FlightDetailsDestination.FlightDetailsType.FlightIdType(
                 effect.flightId
             )
-            deps.router.navigateTo(FlightDetailsDestination(FlightDetailsDestination.FlightDetailsParams(FlightDetailsAnalytics.FlightBoard, target))
+            deps.router.navigateTo(FlightDetailsDestination(FlightDetailsDestination.FlightDetailsParams(AnalyticsScreen.FlightBoard, target))
             )
         }
         is AirportInfoEffect.OpenSocials -> {
@@ -135,14 +135,14 @@ internal class AirportInfoVm(
                 // The cast fails with an exception if a dialog under this key delivers anything
                 // other than a CommonOptionsDestination.SelectedOption.
                 val selected = result.castData<CommonOptionsDestination.SelectedOption>()
-                dispatch(AirportInfoEvent.TransferOptionSelected(selected.selectedOptionId))
+                dispatch(AirportInfoAction.TransferOptionSelected(selected.selectedOptionId))
             }
 
             // Map options arrive through the same dialog type but under their own key, so they map
             // to a separate event.
             REQUEST_MAP_OPTIONS -> {
                 val selected = result.castData<CommonOptionsDestination.SelectedOption>()
-                dispatch(AirportInfoEvent.MapOptionSelected(selected.selectedOptionId))
+                dispatch(AirportInfoAction.MapOptionSelected(selected.selectedOptionId))
             }
         }
     }

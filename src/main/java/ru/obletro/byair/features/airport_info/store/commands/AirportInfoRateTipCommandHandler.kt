@@ -3,13 +3,13 @@ package ru.obletro.byair.features.airport_info.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AirportInfoAction.TipRated as AirportInfoTipRated
-import unnamed.CommandHandler as Command
+import unnamed.CommandHandler
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase.Params as RateTipParams
 
 class AirportInfoRateTipCommandHandler(
     private val rateAirportTipUseCase: RateAirportTipUseCase
-) : Command<AirportInfoStoreCommand.RateTip>(
+) : CommandHandler<AirportInfoStoreCommand.RateTip>(
     AirportInfoStoreCommand.RateTip::class
 ) {
     /**

@@ -5,7 +5,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.airport_info.sub_features.transport_description.AirportTransportDescriptionRoute.CommonBottomSheetInfoParams
 import ru.obletro.uikit.TextSource
 import unnamed.AirportTransportDescriptionViewOutEvent
-import unnamed.ButtonState as ButtonAction
+import unnamed.ButtonState
 import unnamed.AirportFlightBoardFeatureDependencies
 import unnamed.IntentActionsManager
 import unnamed.AirportTransportDescriptionViewState
@@ -29,7 +29,7 @@ class AirportTransportDescriptionVm(
     initialState = AirportTransportDescriptionViewState(
         title = stateBuilder.params.name,
         description = stateBuilder.params.description,
-        action =  ButtonAction(
+        action =  ButtonState(
             text = TextSource.ResourceIdSource(R.string.show_now)
         ),
     )
