@@ -34,11 +34,11 @@ public final class DrawableImageTarget extends ShimmerImageTarget {
     public void applyImage(@NonNull AppCompatImageView view, @NonNull Drawable drawable) {
         // ZoomableImageView views take a raw bitmap when one is available and fall back to the
         // drawable otherwise. Plain image views always get the drawable.
-        if (view instanceof ZoomableImageView pl) {
+        if (view instanceof ZoomableImageView zoomableView) {
             if(drawable instanceof BitmapDrawable) {
-                pl.setBitmap(((BitmapDrawable) drawable).getBitmap());
+                zoomableView.setBitmap(((BitmapDrawable) drawable).getBitmap());
             }else {
-                pl.setDrawable(drawable);
+                zoomableView.setDrawable(drawable);
             }
         } else {
             view.setImageDrawable(drawable);

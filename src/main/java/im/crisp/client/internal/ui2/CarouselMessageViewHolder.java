@@ -15,7 +15,7 @@ import im.crisp.client.internal.ui.views.WrapMaxHeightLinearLayoutManager;
 import im.crisp.client.internal.view.ItemSpacingDecoration;
 
 /**
- * Provides the view and behavior for a text message with targets within a chat message.
+ * Provides the view and behavior for a carousel message with targets within a chat message.
  *
  */
 final class CarouselMessageViewHolder extends MessageHolder {

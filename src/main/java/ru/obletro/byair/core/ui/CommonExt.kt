@@ -175,11 +175,11 @@ fun NotificationsPreferences.NotificationsType.getNotificationsIconRes(): Int = 
 
 /**
  * The None reminder returns a resource reference, while Relative returns text already resolved
- * through resourcesManager.
+ * through resources.
  */
-fun NotificationReminder.getReminderText(resourcesManager: Resources): TextSource = when (this) {
+fun NotificationReminder.getReminderText(resources: Resources): TextSource = when (this) {
     is NotificationReminder.None -> TextSource.ResourceIdSource(R.string.booking_notivications_reminder_none)
-    is NotificationReminder.Relative -> resourcesManager.getQuantityString(
+    is NotificationReminder.Relative -> resources.getQuantityString(
         if (unit == TimeUnit.MINUTES) {
             com.norraren.android.R.plurals.common_minutes_count
         } else {
@@ -189,7 +189,7 @@ fun NotificationReminder.getReminderText(resourcesManager: Resources): TextSourc
         // The pluralised phrase is inserted into a relative-format string, so the result is
         // already resolved text rather than a resource reference.
         TextSource.StringSource(
-            resourcesManager.getString(com.norraren.android.R.string.notifications_reminder_relative_format, it)
+            resources.getString(com.norraren.android.R.string.notifications_reminder_relative_format, it)
         )
     }
 }

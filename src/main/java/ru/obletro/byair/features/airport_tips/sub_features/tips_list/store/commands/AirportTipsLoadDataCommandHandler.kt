@@ -12,8 +12,8 @@ internal class AirportTipsLoadDataCommandHandler(
 ) : CommandHandler<AirportTipsStoreCommand.LoadTips>(AirportTipsStoreCommand.LoadTips::class) {
 
     override suspend fun doWork(command: AirportTipsStoreCommand.LoadTips) =
-        getAirportTipsUseCase(GetAirportTipsUseCase.Params(command.airportId, command.category)).map { attachResult ->
-            val result = attachResult.mapSuspend { it.data }
+        getAirportTipsUseCase(GetAirportTipsUseCase.Params(command.airportId, command.category)).map { tipsResult ->
+            val result = tipsResult.mapSuspend { it.data }
             // A failed result gives an empty list here, while the result itself is still passed on
             // unchanged.
             val tips = result.getOrDefault(emptyList())
