@@ -1,11 +1,9 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.map
-import unnamed.AirportsTabAction.FavoriteAdded as AirportAdded
-import unnamed.AirportsTabAction.FavoriteRemoved as AirportRemoved
+import unnamed.AirportsTabAction
 import unnamed.CommandHandler
-import unnamed.FavoriteAirportChangedEvent.AirportRemoved as FavoriteRemoved
-import unnamed.FavoriteAirportChangedEvent.AirportAdded as LongValueHolder
+import unnamed.FavoriteAirportChangedEvent
 import unnamed.FavoriteAirportChangedListener
 
 class AirportsTabListenFavoritesCommandHandler(
@@ -18,11 +16,11 @@ class AirportsTabListenFavoritesCommandHandler(
      */
     override suspend fun doWork(command: AirportsTabStoreCommand.ListenToFavoritesChanges) =
         favoriteAirportChangedListener.changes.map {
-            // The when has no else branch, so it relies on changes emitting only LongValueHolder
-            // or FavoriteRemoved.
+            // The when has no else branch, so it relies on changes emitting only AirportAdded
+            // or AirportRemoved.
             when (it) {
-                is LongValueHolder -> AirportAdded(it.value)
-                is FavoriteRemoved -> AirportRemoved(it.value)
+                is FavoriteAirportChangedEvent.AirportAdded -> AirportsTabAction.FavoriteAdded(it.value)
+                is FavoriteAirportChangedEvent.AirportRemoved -> AirportsTabAction.FavoriteRemoved(it.value)
             }
         }
 
