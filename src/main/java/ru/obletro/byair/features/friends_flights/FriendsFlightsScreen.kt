@@ -19,7 +19,7 @@ import ru.obletro.byair.core.ui.flight.FlightCard
 import ru.obletro.byair.core.ui.flight.FlightItemState
 import ru.obletro.byair.features.my_flights_tab.content.ConnectionItemCard
 import ru.obletro.byair.features.my_flights_tab.content.DateHeader
-import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabListItemContent as ListItemContent
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabListItemContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabLoadingContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabMultiselectBarContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
@@ -54,7 +54,7 @@ internal fun FriendsFlightsContent(state: FriendsFlightsState, onEvent: (Any) ->
         is FriendsFlightsState.Data -> Column(Modifier.fillMaxSize()) {
             val onIntentState = rememberUpdatedState<(MyFlightsIntent) -> Unit>(onEvent)
             val ownItemContent = remember(state.ownItems) {
-                ListItemContent(state.ownItems, onEvent, emptySet(), onIntentState)
+                MyFlightsTabListItemContent(state.ownItems, onEvent, emptySet(), onIntentState)
             }
             LazyColumn(Modifier.weight(1f)) {
                 items(state.friendsItems.size) { index -> FriendsFlightsItem(state.friendsItems[index], onEvent) }

@@ -7,13 +7,13 @@ import unnamed.SubscriptionInfoState
 import unnamed.SubscriptionInfoStateBuilder
 import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.ViewModelEvent as ViewEvent
+import unnamed.ViewModelEvent
 import unnamed.navigateBack
 
 class SubscriptionInfoVm(
     deps: VmDeps,
     stateBuilder: SubscriptionInfoStateBuilder
-) : BaseAppVm<SubscriptionInfoState, ViewEvent>(
+) : BaseAppVm<SubscriptionInfoState, ViewModelEvent>(
     SubscriptionInfoState(),
     deps
 ) {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.CallFailure as ErrorResult
+import unnamed.CallFailure
 import unnamed.ImageStore
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase.Params as ImportFlightsFromFileParams
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.AppLogger as Logger
-import unnamed.CallResult as OperationResult
+import unnamed.CallResult
 import unnamed.FlightsResultEvent
 import unnamed.RequestResult
 import unnamed.SuccessResult
@@ -40,7 +40,7 @@ internal class QuickScanUploadFileCommandHandler(
                 convertUriToFilePath(command.uri!!)
             }
             when (fileResult) {
-                is ErrorResult -> {
+                is CallFailure -> {
                     // The error is wrapped again so both branches emit a FlightsResultEvent of the same
                     // shape.
                     val errorResult = RequestResult.Failure(fileResult.error)
@@ -67,11 +67,11 @@ internal class QuickScanUploadFileCommandHandler(
         }
     }
 
-    private suspend fun convertUriToFilePath(uri: Uri): OperationResult<File> {
+    private suspend fun convertUriToFilePath(uri: Uri): CallResult<File> {
         // The extension is checked from the uri's metadata before copying, so a rejected file is
         // never copied into the cache.
         if (!checkUriExtMatch(uri)) {
-            return ErrorResult(Error.FileExtDoesntMatch())
+            return CallFailure(Error.FileExtDoesntMatch())
         }
 
         // Destination path: the file behind the uri, or a fallback file from storage
@@ -82,7 +82,7 @@ internal class QuickScanUploadFileCommandHandler(
         // Any failure from the copy becomes a Generic error; the original cause is not passed on.
         val path = pathResult.getOrDefault(null)
         if (path == null) {
-            val errorResult = ErrorResult(Error.Generic())
+            val errorResult = CallFailure(Error.Generic())
             return errorResult
         }
 
@@ -92,12 +92,12 @@ internal class QuickScanUploadFileCommandHandler(
         return result
     }
 
-    private fun prepareFile(file: File): OperationResult<File> {
+    private fun prepareFile(file: File): CallResult<File> {
         Logger.log("QuickScanUploadFileCommandHandler. prepareFile. file=$file")
 
         if (!checkFileExtMatch(file)) {
             Logger.log("QuickScanUploadFileCommandHandler. prepareFile. uri not match")
-            return ErrorResult(Error.FileExtDoesntMatch())
+            return CallFailure(Error.FileExtDoesntMatch())
         }
 
         return SuccessResult(file)

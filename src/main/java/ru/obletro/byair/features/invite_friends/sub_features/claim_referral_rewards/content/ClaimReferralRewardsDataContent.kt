@@ -34,7 +34,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.ReferralRewardsViewEvent
 import unnamed.ScreenItem
-import unnamed.ClaimReferralRewardsViewState as ClaimReferralRewardsState
+import unnamed.ClaimReferralRewardsViewState
 import unnamed.backgroundColor as bgPrimaryColor
 import unnamed.cardBackground as bgSecondaryColor
 import unnamed.cardPadding as cardContentPadding
@@ -43,7 +43,7 @@ import unnamed.secondaryTextColor as textSecondaryColor
 
 @Composable
 fun ClaimReferralRewardsDataContent(
-    state: ClaimReferralRewardsState.Data,
+    state: ClaimReferralRewardsViewState.Data,
     onAction: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {

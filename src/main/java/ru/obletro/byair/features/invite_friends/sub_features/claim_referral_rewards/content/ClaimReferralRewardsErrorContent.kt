@@ -17,14 +17,14 @@ import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.AppBackgroundColor
 import unnamed.ReferralRewardsViewEvent
-import unnamed.ClaimReferralRewardsViewState as ViewState
+import unnamed.ClaimReferralRewardsViewState
 
 /**
  * Shows the toolbar with a back action over a centred error view for the error state.
  */
 @Composable
 internal fun ClaimReferralRewardsErrorContent(
-    state: ViewState.Error,
+    state: ClaimReferralRewardsViewState.Error,
     onViewEvent: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

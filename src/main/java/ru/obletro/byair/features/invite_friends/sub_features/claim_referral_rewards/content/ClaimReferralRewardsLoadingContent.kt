@@ -21,14 +21,14 @@ import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.AppBackgroundColor
 import unnamed.DividerSpacer
 import unnamed.ReferralRewardsViewEvent
-import unnamed.ClaimReferralRewardsViewState as ViewState
+import unnamed.ClaimReferralRewardsViewState
 
 /**
  * Skeleton for the loading state: toolbar, then three placeholder blocks separated by dividers.
  */
 @Composable
 internal fun ClaimReferralRewardsLoadingContent(
-    state: ViewState.Loading,
+    state: ClaimReferralRewardsViewState.Loading,
     onViewEvent: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
