@@ -8,18 +8,18 @@ import androidx.glance.appwidget.updateAll
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget
-import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase as WidgetState
+import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase
 
 internal class WidgetActionTogglePreviousFlight : ActionCallback, KoinComponent {
 
-    private val flightState: WidgetState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val flightState: ToggleWidgetTripFlightUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /**
      * Passing false moves to the previous flight; every widget is then redrawn so the change
      * shows.
      */
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
-        flightState(WidgetState.Params(next = false))
+        flightState(ToggleWidgetTripFlightUseCase.Params(next = false))
         ByAirMediumWidget.updateAll(context)
     }
 }

@@ -17,7 +17,7 @@ import ru.obletro.byair.features.user_tips.ui.UserAirportTipCard
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalDimens
-import unnamed.AirportTipItem as AirportTransportItemState
+import unnamed.AirportTipItem
 import unnamed.AppBackgroundColor
 import unnamed.ItemTransform
 import unnamed.UserAirportTipsState
@@ -85,7 +85,7 @@ fun UserAirportTipsDataContent(
 
 @Composable
 internal fun UserTip(
-    item: AirportTransportItemState.Tip,
+    item: AirportTipItem.Tip,
     onViewEvent: (UserAirportTipsViewOutEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
-import unnamed.AirportTipItem as AirportTransportItemState
+import unnamed.AirportTipItem
 import unnamed.UserAirportTipsViewOutEvent
 
 /**
  * Item content of the tips list: renders the item at the given index.
  */
 class UserAirportTipsItemContent(
-    private val items: List<AirportTransportItemState>,
+    private val items: List<AirportTipItem>,
     private val onViewEvent: (UserAirportTipsViewOutEvent) -> Unit
 ) {
 
@@ -27,7 +27,7 @@ class UserAirportTipsItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = this.items[index]
         when (item) {
-            is AirportTransportItemState.Tip -> {
+            is AirportTipItem.Tip -> {
                 // The Box carries animateItem from the item scope, so tip rows animate when they
                 // are inserted, removed or moved.
                 Box(
@@ -41,7 +41,7 @@ class UserAirportTipsItemContent(
                 }
             }
 
-            is AirportTransportItemState.Placeholder -> {
+            is AirportTipItem.Placeholder -> {
                 // Placeholders are drawn without item animation or fill width, unlike tips.
                 Spacer(Modifier.height(8.dp))
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import ru.obletro.domain.airport.AirportBriefInfo as AirportInfo
+import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.AllAirportsData
 import unnamed.AirportsFilter
 import unnamed.CommandHandler
@@ -27,10 +27,10 @@ internal class AirportsTabObserveDataCommandHandler(
 ) : CommandHandler<AirportsTabStoreCommand.ObserveData>(AirportsTabStoreCommand.ObserveData::class) {
 
     // Emits null first so that combined sources can tell "still loading" from "empty"
-    private fun Flow<RequestResult<AirportListState<List<AirportInfo>>>>.airportsOrPending(): Flow<List<AirportInfo>?> {
+    private fun Flow<RequestResult<AirportListState<List<AirportBriefInfo>>>>.airportsOrPending(): Flow<List<AirportBriefInfo>?> {
         // A missing value becomes an empty list, so after the initial null every emission is
         // non-null and "empty" stays distinct from "pending".
-        return map { (it.valueOrDefault(null)?.data ?: emptyList<AirportInfo>()) as List<AirportInfo>? }
+        return map { (it.valueOrDefault(null)?.data ?: emptyList<AirportBriefInfo>()) as List<AirportBriefInfo>? }
             .onStart { emit(null) }
     }
 
@@ -60,7 +60,7 @@ internal class AirportsTabObserveDataCommandHandler(
         return observeFavoriteAirportsUseCase(GetFavoriteAirportsUseCase.Params(RequestType.Local)).map {
             // Favorites come from a single source, so nothing is awaited; a missing value is shown
             // as an empty list.
-            FavoriteAirportLists(it.valueOrDefault(null)?.data ?: emptyList<AirportInfo>())
+            FavoriteAirportLists(it.valueOrDefault(null)?.data ?: emptyList<AirportBriefInfo>())
         }
     }
 

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airports_tab.store.commands
 
 import unnamed.CallResult
 import unnamed.FavoriteAirportList
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowOperators
 
 /**
@@ -10,8 +10,8 @@ import unnamed.FlowOperators
  * downstream.
  */
 internal class FavoriteAirportsMappedCollector(
-    private val unsafeFlow: FlowCollector8<Any?>
-) : FlowCollector8<Any?> {
+    private val unsafeFlow: FlowCollector<Any?>
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val valueOrDefault =

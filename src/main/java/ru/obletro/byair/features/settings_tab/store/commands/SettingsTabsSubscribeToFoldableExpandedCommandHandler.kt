@@ -3,12 +3,12 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FoldableExpandedResult as FoldableExpanded
+import unnamed.FoldableExpandedResult
 import unnamed.FoldableLayoutStateHolder
 
 /**
  * Handles [SettingsTabsStoreCommand.SubscribeToFoldableExpanded] command.
- * [FoldableExpanded] events are emitted on the basis of the current foldable layout state.
+ * [FoldableExpandedResult] events are emitted on the basis of the current foldable layout state.
  *
  *
  * @param foldableLayoutStateHolder Holder of the foldable layout state to be emitted to the application logic.
@@ -21,11 +21,11 @@ internal class SettingsTabsSubscribeToFoldableExpandedCommandHandler(
 
     override suspend fun doWork(
         command: SettingsTabsStoreCommand.SubscribeToFoldableExpanded
-    ): Flow<FoldableExpanded> {
-        // Each value of flagFlow becomes one FoldableExpanded event, so the store sees every
+    ): Flow<FoldableExpandedResult> {
+        // Each value of flagFlow becomes one FoldableExpandedResult event, so the store sees every
         // emission of the holder, including repeats of the same flag, and the stream ends only if
         // flagFlow ends.
-        return foldableLayoutStateHolder.flagFlow.map(::FoldableExpanded)
+        return foldableLayoutStateHolder.flagFlow.map(::FoldableExpandedResult)
     }
 
 }

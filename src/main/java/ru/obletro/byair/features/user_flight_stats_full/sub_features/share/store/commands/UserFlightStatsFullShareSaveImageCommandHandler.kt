@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands
 
 import kotlinx.coroutines.flow.flow
-import unnamed.CallFailure as AttachFailure
+import unnamed.CallFailure
 import unnamed.CommandHandler
 import unnamed.PictureProvider
 import unnamed.UserFlightStatsFullShareStoreResult
@@ -17,7 +17,7 @@ class UserFlightStatsFullShareSaveImageCommandHandler(
         // always receives a SaveImage result.
         if (image == null) {
             // No image to save: report a failure result
-            emit(UserFlightStatsFullShareStoreResult.SaveImage(AttachFailure(RuntimeException())))
+            emit(UserFlightStatsFullShareStoreResult.SaveImage(CallFailure(RuntimeException())))
             return@flow
         }
         // The save outcome, success or failure, is passed on unchanged.
