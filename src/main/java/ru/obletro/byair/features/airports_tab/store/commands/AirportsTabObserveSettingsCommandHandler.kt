@@ -12,7 +12,7 @@ internal class AirportsTabObserveSettingsCommandHandler(
 ) {
 
     /**
-     * Emits the current settings wrapped in WrappedData, skipping consecutive settings whose
+     * Emits the current settings wrapped in SettingsLoaded, skipping consecutive settings whose
      * distanceUnit matches the previous one.
      */
     override suspend fun doWork(command: AirportsTabStoreCommand.ObserveSettings): Flow<Any?> =

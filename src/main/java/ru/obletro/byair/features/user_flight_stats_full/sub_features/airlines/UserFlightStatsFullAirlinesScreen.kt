@@ -11,7 +11,7 @@ fun UserFlightStatsFullAirlinesScreen(
     screenId: String,
     params: Bundle?,
 ) {
-    // The factory is rebuilt only when params change and is otherwise reused across
+    // The parameters provider is rebuilt only when params change and is otherwise reused across
     // recompositions.
     val paramsProvider = remember(params) { AirlinesStatsParamsProvider(params) }
 
