@@ -79,14 +79,14 @@ fun CutoutAwareTopBar() {
             .height(topInset),
         contentAlignment = Alignment.TopStart,
     ) {
-        placement.value?.let { config ->
+        placement.value?.let { banner ->
             Row(
                 modifier = Modifier
-                    .then(if (config.placement == BannerPlacement.Side.Center) Modifier else Modifier.offset(x = config.offset))
+                    .then(if (banner.placement == BannerPlacement.Side.Center) Modifier else Modifier.offset(x = banner.offset))
                     .clip(localShapes.medium)
                     .background(localColors.banner.background)
                     .align(
-                        when (config.placement) {
+                        when (banner.placement) {
                             BannerPlacement.Side.Left -> Alignment.CenterStart
                             BannerPlacement.Side.Right -> Alignment.CenterStart
                             BannerPlacement.Side.Center -> Alignment.Center

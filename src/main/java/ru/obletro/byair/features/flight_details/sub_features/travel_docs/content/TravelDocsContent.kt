@@ -27,7 +27,7 @@ internal fun TravelDocsContent(
                 modifier
             )
             is TravelDocsViewState.Data -> TravelDocsDataContent(
-                selectionToolbarState = state,
+                state = state,
                 onViewEvent = onViewEvent,
                 modifier = modifier,
             )

@@ -35,7 +35,7 @@ import unnamed.TravelDocsViewEvent
  */
 @Composable
 internal fun TravelDocsDataContent(
-    selectionToolbarState: TravelDocsViewState.Data,
+    state: TravelDocsViewState.Data,
     onViewEvent: (TravelDocsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -46,7 +46,7 @@ internal fun TravelDocsDataContent(
             .navigationBarsPadding(),
     ) {
         AppToolbar(
-            selectionToolbarState.toolbar,
+            state.toolbar,
             null,
             0.dp,
             navigationIcon = {
@@ -54,7 +54,7 @@ internal fun TravelDocsDataContent(
             },
         )
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            items(selectionToolbarState.items, key = { (it as? AddFileItem.DocumentItem)?.id ?: it.javaClass.name }) { item ->
+            items(state.items, key = { (it as? AddFileItem.DocumentItem)?.id ?: it.javaClass.name }) { item ->
                 if (item is AddFileItem.ActionItem) {
                     AppButtonMedium(
                         text = item.action.text,
