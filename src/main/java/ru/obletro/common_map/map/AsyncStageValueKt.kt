@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.withContext
-import ru.obletro.common_map.map.AsyncStageValue
 import unnamed.DispatcherProvider
 
 /**
