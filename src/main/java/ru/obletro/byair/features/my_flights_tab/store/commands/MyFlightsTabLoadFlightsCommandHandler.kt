@@ -56,23 +56,23 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
         // Emits nothing until both queries have emitted once. After that, each update from either
         // side produces a new event.
         return combine(flightsActive, flightsInactive) { activeFlights, inactiveFlights ->
-            val activeCount = activeFlights.dataOrDefault(null)?.value
+            val selectedCount = activeFlights.dataOrDefault(null)?.value
                 ?.sumOf { it.flights.size } ?: 0
-            val inactiveCount = inactiveFlights.dataOrDefault(null)?.value
+            val otherCount = inactiveFlights.dataOrDefault(null)?.value
                 ?.sumOf { it.flights.size } ?: 0
             // The Active count comes from whichever of the two queries ran with the Active status, and
             // the Finished count from the other, so both stay correct whichever status is selected.
-            val activeStatusCount = if (filter.status is MyFlightsFilter.Status.Active) activeCount else inactiveCount
-            val finishedStatusCount = if (filter.status is MyFlightsFilter.Status.Finished) activeCount else inactiveCount
+            val activeStatusCount = if (filter.status is MyFlightsFilter.Status.Active) selectedCount else otherCount
+            val finishedStatusCount = if (filter.status is MyFlightsFilter.Status.Finished) selectedCount else otherCount
 
             MyFlightsResult.TripsLoadedResult(
                 trips = activeFlights,
                 type = filter.type,
                 status = filter.status,
-                hasFlights = activeCount > 0 || inactiveCount > 0,
+                hasFlights = selectedCount > 0 || otherCount > 0,
                 activeCount = activeStatusCount,
                 finishedCount = finishedStatusCount,
-                hasOtherStatusFlights = inactiveCount > 0
+                hasOtherStatusFlights = otherCount > 0
             )
         }
     }
