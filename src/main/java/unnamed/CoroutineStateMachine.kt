@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.CallFailure as ErrorResult
 
 class CoroutineStateMachine(
     val databaseCache: DatabaseCache,
@@ -32,7 +31,7 @@ class CoroutineStateMachine(
         // ordinary error result.
         throw exception
     } catch (throwable: Throwable) {
-        ErrorResult(throwable)
+        CallFailure(throwable)
     }
 
     private suspend fun resolveFirst() {

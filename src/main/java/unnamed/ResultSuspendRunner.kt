@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.CallFailure as ErrorResult
 
 class ResultSuspendRunner(val action: ReferralAction) : InstrumentationUtils() {
     suspend fun invokeSafely() : Any {
@@ -11,7 +10,7 @@ class ResultSuspendRunner(val action: ReferralAction) : InstrumentationUtils() {
             throw e
         } catch (e: Throwable) {
             // Every other throwable, including errors, is wrapped rather than thrown.
-            ErrorResult(e)
+            CallFailure(e)
         }
     }
 }

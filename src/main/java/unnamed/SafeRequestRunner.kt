@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.CallFailure as ErrorResult
 
 class SafeRequestRunner(val service: Marker31) : UseCase() {
   suspend fun execute(request: RequestKey): Any {
@@ -13,8 +12,8 @@ class SafeRequestRunner(val service: Marker31) : UseCase() {
       // Cancellation is rethrown so the coroutine still stops instead of returning an error.
       throw exception
     } catch (t: Throwable) {
-      // Every other failure, including errors, becomes an ErrorResult rather than propagating.
-      ErrorResult(t);
+      // Every other failure, including errors, becomes a CallFailure rather than propagating.
+      CallFailure(t);
     }
   }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
-import unnamed.CallFailure as ErrorResult
 
 /**
  * Suspend blocks of [RetryingFlowCollector]; [kind] selects which body runs.
@@ -74,7 +73,7 @@ class SuspendAction(val owner: RetryingFlowCollector, completion: d84?, val kind
                 when (label) {
                     0 -> {
                         d6f.l0(result)
-                        // A fetch failure becomes an ErrorResult instead of being thrown.
+                        // A fetch failure becomes a CallFailure instead of being thrown.
                         // Cancellation is rethrown so structured cancellation still works.
                         outcome = try {
                             val source = owner.configSource
@@ -89,19 +88,19 @@ class SuspendAction(val owner: RetryingFlowCollector, completion: d84?, val kind
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
-                            ErrorResult(e)
+                            CallFailure(e)
                         }
                     }
                     1 -> {
                         outcome = try {
                             d6f.l0(result)
                             // On resume the result is checked before the cast, so a failed fetch
-                            // still ends up as an ErrorResult.
+                            // still ends up as a CallFailure.
                             SuccessResult(result as ConfigResponse)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
-                            ErrorResult(e)
+                            CallFailure(e)
                         }
                     }
                     2 -> {
