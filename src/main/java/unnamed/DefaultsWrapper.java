@@ -6,8 +6,8 @@ public final class DefaultsWrapper implements DefaultsState {
      */
     public final CallResult wrapped;
 
-    public DefaultsWrapper(CallResult defaultsHolder3) {
-        this.wrapped = defaultsHolder3;
+    public DefaultsWrapper(CallResult wrapped) {
+        this.wrapped = wrapped;
     }
 
     public final CallResult getWrapped() {

@@ -6,8 +6,8 @@ package unnamed;
 public final class DelegateHolder6 implements DefaultsResult {
     public final CallResult defaults;
 
-    public DelegateHolder6(CallResult defaultsHolder3) {
-        this.defaults = defaultsHolder3;
+    public DelegateHolder6(CallResult defaults) {
+        this.defaults = defaults;
     }
 
     public final CallResult getDefaults() {

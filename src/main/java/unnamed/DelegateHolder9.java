@@ -6,8 +6,8 @@ package unnamed;
 public final class DelegateHolder9 implements TypedListener2 {
     public final CallResult delegate;
 
-    public DelegateHolder9(CallResult defaultsHolder3) {
-        this.delegate = defaultsHolder3;
+    public DelegateHolder9(CallResult delegate) {
+        this.delegate = delegate;
     }
 
     public final CallResult getDelegate() {

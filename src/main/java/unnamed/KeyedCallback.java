@@ -7,9 +7,9 @@ public final class KeyedCallback implements CallbackEntry {
     public final ActionCallback callback;
     public final CallResult key;
 
-    public KeyedCallback(CallResult defaultsHolder3, ActionCallback actionCallback) {
-        this.key = defaultsHolder3;
-        this.callback = actionCallback;
+    public KeyedCallback(CallResult key, ActionCallback callback) {
+        this.key = key;
+        this.callback = callback;
     }
 
     public final ActionCallback getCallback() {

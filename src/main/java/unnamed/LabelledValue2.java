@@ -9,9 +9,9 @@ public final class LabelledValue2 {
 
     public final CallResult value;
 
-    public LabelledValue2(CallResult defaultsHolder3, String str) {
-        this.label = str;
-        this.value = defaultsHolder3;
+    public LabelledValue2(CallResult value, String label) {
+        this.label = label;
+        this.value = value;
     }
 
     public final String getLabel() {

@@ -7,9 +7,9 @@ public final class PairHolder implements DelegateProvider {
     public final CallResult first;
     public final Notice second;
 
-    public PairHolder(CallResult defaultsHolder3, Notice notice) {
-        this.first = defaultsHolder3;
-        this.second = notice;
+    public PairHolder(CallResult first, Notice second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final Notice getSecond() {

@@ -7,9 +7,9 @@ public final class PrimarySecondaryPair implements PairState {
     public final CallResult defaults;
     public final LatLng2 location;
 
-    public PrimarySecondaryPair(CallResult defaultsHolder3, LatLng2 latLng2) {
-        this.defaults = defaultsHolder3;
-        this.location = latLng2;
+    public PrimarySecondaryPair(CallResult defaults, LatLng2 location) {
+        this.defaults = defaults;
+        this.location = location;
     }
 
     public final LatLng2 getLocation() {

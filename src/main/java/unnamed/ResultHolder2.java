@@ -6,8 +6,8 @@ package unnamed;
 public final class ResultHolder2 implements ResultProvider {
     public final CallResult result;
 
-    public ResultHolder2(CallResult defaultsHolder3) {
-        this.result = defaultsHolder3;
+    public ResultHolder2(CallResult result) {
+        this.result = result;
     }
 
     public final CallResult getResult() {

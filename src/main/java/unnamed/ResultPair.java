@@ -8,9 +8,9 @@ public final class ResultPair implements Spec {
 
     public final CallResult source;
 
-    public ResultPair(CallResult defaultsHolder3, boolean z) {
-        this.source = defaultsHolder3;
-        this.enabled = z;
+    public ResultPair(CallResult source, boolean enabled) {
+        this.source = source;
+        this.enabled = enabled;
     }
 
     public final boolean isEnabled() {

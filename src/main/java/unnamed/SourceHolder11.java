@@ -6,8 +6,8 @@ package unnamed;
 public final class SourceHolder11 implements SourceProvider {
     public final CallResult source;
 
-    public SourceHolder11(CallResult defaultsHolder3) {
-        this.source = defaultsHolder3;
+    public SourceHolder11(CallResult source) {
+        this.source = source;
     }
 
     public final CallResult getSource() {
