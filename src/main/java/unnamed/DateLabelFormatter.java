@@ -12,7 +12,7 @@ public final class DateLabelFormatter {
 
     /**
      * Formats the date as a date pattern followed by ", " and the time. Any failure is returned as
-     * an CallFailure.
+     * a CallFailure.
      */
     public final CallResult formatDate(ZonedDateTime localizedStartDate) {
         FormatBundle bundle = formatter;

@@ -22,7 +22,7 @@ class FcmTokenUpdateUseCase(
         if (!loggedIn) return SuccessResult(Unit)
         val tokenResult = fetchToken()
 
-        // The send step runs only when the token fetch succeeded; an CallFailure from fetchToken
+        // The send step runs only when the token fetch succeeded; a CallFailure from fetchToken
         // passes through unchanged to the logging below.
         return FlowOperators.andThen(tokenResult, SuspendBlock(9, null, this))
             .also {

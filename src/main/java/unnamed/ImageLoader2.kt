@@ -27,7 +27,7 @@ class ImageLoader2(
             SuccessResult(decodedBitmap)
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine still stops. Every other failure,
-            // including decode errors, becomes an CallFailure.
+            // including decode errors, becomes a CallFailure.
             if (throwable is CancellationException) {
                 throw throwable
             }

@@ -22,7 +22,7 @@ internal class IntReceiverReference(
 ), (Int) -> Any? {
 
     /**
-     * The bound receiver must be an DisplayFormatter instance, or the cast throws.
+     * The bound receiver must be a DisplayFormatter instance, or the cast throws.
      */
     override fun invoke(p1: Int): Any? =
         DisplayFormatter.applyIntValue(this.receiver as DisplayFormatter, p1)

@@ -16,7 +16,7 @@ class LocaleAnalyticsLogger(
                 setUserProperty("app_locale", localeProvider.appLocale())
                 with(localeProvider.backendLocale()) {
                     // The backend locale's tags are cast to String, so a non-string value throws
-                    // and the call returns an CallFailure.
+                    // and the call returns a CallFailure.
                     val fallback = fallbackTag as String
                     var tag = primaryTag as String
                     // An English fallback replaces a primary tag in another language

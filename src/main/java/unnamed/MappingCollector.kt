@@ -26,7 +26,7 @@ class MappingCollector(
                 // results.
                 val res = value as CallResult
                 // Only SUCCEEDED maps to success; every other state, including unfinished ones,
-                // becomes an CallFailure built from the worker's output data.
+                // becomes a CallFailure built from the worker's output data.
                 val transformed = res.getOrDefault(
                     UserInfo("", false, "", null, null, null, UserStatusInfo.Kind.Initial, UserStatusInfo.Level.None),
                 )
@@ -55,7 +55,7 @@ class MappingCollector(
                     SuccessResult(v)
                 } catch (e: CancellationException) {
                     // CancellationException is rethrown so coroutine cancellation propagates
-                    // instead of being wrapped as an CallFailure.
+                    // instead of being wrapped as a CallFailure.
                     throw e
                 } catch (e: Throwable) {
                     CallFailure(e)

@@ -555,7 +555,7 @@ class MultiTaskCoroutine(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                // An empty local flow (firstOrNull gives null) turns into an CallFailure wrapping
+                // An empty local flow (firstOrNull gives null) turns into a CallFailure wrapping
                 // NoInternetError; a non-null value is returned unchanged.
                 return (localResult as OperationResult?) ?: CallFailure(NoInternetError())
             }

@@ -14,7 +14,7 @@ class RepositoryCallAction(
         2 -> {
             val result = try {
                 // CancellationException is rethrown so coroutine cancellation still propagates;
-                // every other failure becomes an CallFailure instead of escaping.
+                // every other failure becomes a CallFailure instead of escaping.
                 SuccessResult(owner.secondarySource.api.fetch(""))
             } catch (e: CancellationException) {
                 throw e

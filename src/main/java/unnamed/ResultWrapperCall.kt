@@ -6,7 +6,7 @@ class ResultWrapperCall(val delegate: Marker31) : CompositionLocalLookup() {
     suspend fun invokeSuspend(): Any {
         return try {
             // Cancellation is rethrown so coroutine cancellation still propagates; any other
-            // failure is wrapped as an CallFailure instead of being thrown.
+            // failure is wrapped as a CallFailure instead of being thrown.
             SuccessResult((this.delegate as Marker31Impl).fetch() as String?)
         } catch (e: CancellationException) {
             throw e

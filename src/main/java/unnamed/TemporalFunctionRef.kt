@@ -13,7 +13,7 @@ class TemporalFunctionRef(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (TemporalAccessor) -> Any? {
 
     /**
-     * Calls the bound receiver, which must be an DisplayFormatter, or the cast throws.
+     * Calls the bound receiver, which must be a DisplayFormatter, or the cast throws.
      */
     override fun invoke(p1: TemporalAccessor): Any? = (receiver as DisplayFormatter).fromTemporal(p1)
 }
