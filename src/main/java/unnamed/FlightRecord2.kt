@@ -2,17 +2,17 @@ package unnamed
 
 import java.time.LocalDate
 import java.time.ZonedDateTime
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
-@KotlinxSerializable
+@Serializable
 class FlightRecord2(
-    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime?,
     val flightNumber: String?,
     val airlineCode: String?,
     val originCode: String?,
     val destinationCode: String?,
-    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val estimatedTime: ZonedDateTime,
-    @KotlinxSerializable(with = LocalDateSerializer::class) val scheduledDate: LocalDate?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val estimatedTime: ZonedDateTime,
+    @Serializable(with = LocalDateSerializer::class) val scheduledDate: LocalDate?,
     val gate: String,
     val terminal: String? = null,
     val updatedAtMillis: Long,

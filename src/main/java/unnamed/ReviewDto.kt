@@ -1,9 +1,9 @@
 package unnamed
 
 import java.time.ZonedDateTime
-import kotlinx.serialization.Serializable as KotlinxSerializable
+import kotlinx.serialization.Serializable
 
-@KotlinxSerializable
+@Serializable
 class ReviewDto(
     val id: Long?,
     val title: String?,
@@ -11,7 +11,7 @@ class ReviewDto(
     val category: String?,
     val reviewType: String?,
     val voteType: String?,
-    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val createdAt: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val createdAt: ZonedDateTime?,
     val tagIds: List<String>?,
     val tagNames: List<String>?,
     val author: FlightStatusInfo?,

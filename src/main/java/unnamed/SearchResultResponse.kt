@@ -1,20 +1,20 @@
 package unnamed
 
 import java.time.ZonedDateTime
-import kotlinx.serialization.Serializable as WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 internal class SearchResultResponse(
     val section: Section,
     val extraSections: List<Section>,
 ) : ValueSource3<SearchResult> {
-    @WithSerializer
+    @Serializable
     class Section(
         val title: String,
         val items: List<ServiceEntry>,
     )
 
-    @WithSerializer
+    @Serializable
     class ServiceEntry(
         val countryCode: String,
         val name: String,
@@ -41,12 +41,12 @@ internal class SearchResultResponse(
         }
     }
 
-    @WithSerializer
+    @Serializable
     class ScheduleEvent(
         val title: String,
         val info: NameInfo,
-        @WithSerializer(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime? = null,
-        @WithSerializer(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime? = null,
+        @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime? = null,
+        @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime? = null,
     ) : ValueSource3<EventInfo?> {
         override fun provideValue(): EventInfo {
             // Unlike ServiceEntry, an unknown code maps to Other, so the event is never dropped.
@@ -61,7 +61,7 @@ internal class SearchResultResponse(
         }
     }
 
-    @WithSerializer
+    @Serializable
     class NameInfo(val name: String, val description: String? = null)
 
     /**
