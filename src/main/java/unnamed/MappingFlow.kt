@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlow(
-    val upstream: FlowCollector8<Any?>,
+    val upstream: FlowCollector<Any?>,
     val mapper: MapBuilder,
     val mode: Int
-) : FlowCollector8<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Mode 0 flattens every group's members and removes duplicates by id; any other mode
         // flattens without removing duplicates.

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import unnamed.RequestResult as Result
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
@@ -26,8 +25,8 @@ sealed interface MyFlightsAction {
     ) : MyFlightsAction
 
     /**
-     * Outcomes of async work fed back as actions, each carrying a Result so failures arrive as
-     * values, not exceptions.
+     * Outcomes of async work fed back as actions, each carrying a RequestResult so failures arrive
+     * as values, not exceptions.
      */
     sealed interface MyFlightsResult : MyFlightsAction {
         /**
@@ -35,7 +34,7 @@ sealed interface MyFlightsAction {
          * request.
          */
         class TripsLoadedResult(
-            val trips: Result<Resource<List<UserFlightTripInfo>>>,
+            val trips: RequestResult<Resource<List<UserFlightTripInfo>>>,
             val type: MyFlightsFilter.Type,
             val status: MyFlightsFilter.Status,
             val hasOtherStatusFlights: Boolean,
@@ -51,31 +50,31 @@ sealed interface MyFlightsAction {
 
         class ToggleResult(val enabled: Boolean) : MyFlightsResult
 
-        class UnitResult(val result: Result<Unit>) :
+        class UnitResult(val result: RequestResult<Unit>) :
             MyFlightsResult
 
-        class SaveResult(val result: Result<Unit>) : MyFlightsResult
+        class SaveResult(val result: RequestResult<Unit>) : MyFlightsResult
 
-        class UserInfoResult(val result: Result<UserInfo>) :
+        class UserInfoResult(val result: RequestResult<UserInfo>) :
             MyFlightsResult
 
-        class DeleteResult(val result: Result<Unit>) : MyFlightsResult
+        class DeleteResult(val result: RequestResult<Unit>) : MyFlightsResult
 
-        class ShareResult(val result: Result<Banner>) :
+        class ShareResult(val result: RequestResult<Banner>) :
             MyFlightsResult
 
         /**
          * The type parameter is not a property, so it cannot be read after construction.
          */
         class UnfollowResult(
-            val result: Result<Unit>,
+            val result: RequestResult<Unit>,
             type: UnfollowFlightsUseCase.FlightType.Single
         ) : MyFlightsResult
 
-        class CancelResult(val result: Result<Unit>) :
+        class CancelResult(val result: RequestResult<Unit>) :
             MyFlightsResult
 
-        class ArchiveResult(val result: Result<Unit>) :
+        class ArchiveResult(val result: RequestResult<Unit>) :
             MyFlightsResult
 
         class RefreshResult : MyFlightsResult

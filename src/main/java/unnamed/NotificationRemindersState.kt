@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.ToolbarState as ЦентрУведомленийСостояниеЗаголовка
-import unnamed.ReminderListItem as NotificationRemindersItemState
 
 class NotificationRemindersState(
-    val toolbarState: ЦентрУведомленийСостояниеЗаголовка,
-    val items: List<NotificationRemindersItemState>
+    val toolbarState: ToolbarState,
+    val items: List<ReminderListItem>
 ) : ViewState {
 
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,6 @@ import ru.obletro.common_ui.airport.AirportSearchListItemState
 import ru.obletro.byair.core.ui.text.TextWithHighlight
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 import ru.obletro.uikit.TextSource
-import unnamed.AirlineSearchListItemState as AirlineSearchItem
 
 @Stable
 sealed interface SearchScreenItem {
@@ -41,7 +40,7 @@ sealed interface SearchScreenItem {
 
     @Stable
     data class SuggestionAirline(
-        val state: AirlineSearchItem
+        val state: AirlineSearchListItemState
     ) : SearchScreenItem
 
     @Stable

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
-import unnamed.RequestResult as Result2
 
 class SearchSuggestionsCollectorLambda(
     private val suggestionsState: SearchFlightIntent.SearchAction.SearchQuery,
@@ -36,17 +35,17 @@ class SearchSuggestionsCollectorLambda(
             is SearchFlightIntent.SearchAction.SearchQuery.SearchMode.OneWayMode -> SearchFlightsSuggestionsUseCase.Type.AircraftModel()
         }
         val params = SearchFlightsSuggestionsUseCase.Params(query, type)
-        // Forwards every Result2 from the use case wrapped as SuggestionsLoaded until that flow
-        // completes.
+        // Forwards every RequestResult from the use case wrapped as SuggestionsLoaded until that
+        // flow completes.
         collector.emitAll(MappedSuggestionsFlow(useCaseHolder.useCase(params)))
     }
 
     /**
-     * Adapts a Result2 flow into SuggestionsLoaded events without buffering; each value is emitted
-     * as it arrives.
+     * Adapts a RequestResult flow into SuggestionsLoaded events without buffering; each value is
+     * emitted as it arrives.
      */
     class MappedSuggestionsFlow(
-        private val flow: Flow<Result2>
+        private val flow: Flow<RequestResult>
     ) : Flow<FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded> {
         override suspend fun collect(
             collector: FlowCollector<FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded>
@@ -56,8 +55,8 @@ class SearchSuggestionsCollectorLambda(
 
         private class SuggestionsEmitCollector(
             private val collector: FlowCollector<FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded>
-        ) : FlowCollector<Result2> {
-            override suspend fun emit(value: Result2) {
+        ) : FlowCollector<RequestResult> {
+            override suspend fun emit(value: RequestResult) {
                 collector.emit(FlightSearchFormIntent.SuggestionsIntent.SuggestionsLoaded(value))
             }
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.koin.core.parameter.ParametersHolder
-import android.content.res.Resources as ResourcesManager
+import android.content.res.Resources
 import org.koin.core.scope.Scope
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
@@ -45,8 +45,8 @@ internal class ServiceDefinitionLambda(private val index: Int) : Function2<Scope
                 )
             }
             else -> {
-                val resourcesManager: ResourcesManager = scope.get(ResourcesManager::class, null, null)
-                // Resource ids are resolved to strings through ResourcesManager; the hash set
+                val resourcesManager: Resources = scope.get(Resources::class, null, null)
+                // Resource ids are resolved to strings through Resources; the hash set
                 // drops any duplicate strings, so its size may be below the number of ids.
                 ProIconsIdsInfo(
                     hashSetOf(
