@@ -370,7 +370,6 @@ public abstract class LayoverUi {
             Animator2 animator2 = (Animator2) value;
             long color = ComposerGroups.surfaceColor(composer2);
             CoroutineUtils2.box(modifier, Alignments.progressAlignment, ComposableLambdas.rememberLambda(-1337853857, new ViewLambda(animator2, color, 2), composer2), composer2, 3126, 4);
-            Unit unit = Unit.INSTANCE;
             // The effect is recreated when progress changes (dirty bits == 4) or when the
             // animatable is a different instance.
             boolean changed = composer2.changedInstance(animator2) | ((dirty & 14) == 4);
