@@ -17,9 +17,6 @@ public final class SafeLazy implements LazyValue, Serializable {
     public volatile Function0 initializer;
     public volatile Object b = UninitializedValue.INSTANCE;
 
-    public SafeLazy() {
-    }
-
     public SafeLazy(@NotNull Function0 initializer) {
         this.initializer = initializer;
     }
