@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import ru.obletro.i_banners.use_case.AppBannersUseCase
 
 class NotificationPermissionChecker2(
     val context: Context,
@@ -29,7 +30,7 @@ class NotificationPermissionChecker2(
             val signal = !NotificationHelper.from(context).areNotificationsEnabled()
 
             val query = AppBanner.LiveUpdatesNotifications
-            val apiResult = repository.fetchStatus(CompositeAdapter(query))
+            val apiResult = repository.fetchStatus(AppBannersUseCase.Params(query))
             val statusResult = apiResult as? SuccessResult
             // A failed status fetch is treated as live updates enabled, so it never hides the
             // warning on its own.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.i_banners.use_case.AppBannersUseCase
+
 class ProfileAccessChecker(
     private val repository: ProfileRepository2
 ) {
@@ -11,6 +13,6 @@ class ProfileAccessChecker(
         val companion = CompositeAdapter.instance
         // Blocked means the stored state is not true; a missing or failed result counts as false,
         // so it reads as blocked.
-        return !(Preconditions2.getOrDefault(repository.fetchProfileState(CompositeAdapter(item)) as AttachResult, false) as Boolean)
+        return !(Preconditions2.getOrDefault(repository.fetchProfileState(AppBannersUseCase.Params(item)) as AttachResult, false) as Boolean)
     }
 }
