@@ -46,13 +46,13 @@ class DiFactoryFunction(
                     )
                 ) as ShareFlightRoute.ShareFlightParams
 
-                val appPreferences = scope.resolve(
+                val displayFormatter = scope.resolve(
                     null,
                     null,
                     DisplayFormatter::class
                 ) as DisplayFormatter
 
-                val stateBuilder = ShareFlightStateBuilder(appPreferences, shareFlightParams)
+                val stateBuilder = ShareFlightStateBuilder(displayFormatter, shareFlightParams)
                 return stateBuilder
             }
         }
