@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.Dispatchers;
 import android.graphics.Typeface;
 
 /**
@@ -43,7 +42,6 @@ public final class FontLoaderCallback extends TypefaceTarget {
         switch (this.kind) {
             case 0:
                 PendingContinuation continuation = (PendingContinuation) this.target;
-                Object companion = Dispatchers.INSTANCE;
                 continuation.resumeWith(typeface);
                 return;
             default:
