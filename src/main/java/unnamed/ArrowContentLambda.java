@@ -80,7 +80,7 @@ public final class ArrowContentLambda implements TriFunction {
                 boolean shouldRun = (flags & 19) != 18;
                 int force = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     AppTheme2.current(composer).getClass();
                     float padding = Dimens.horizontalPadding;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -175,7 +175,7 @@ public final class ArrowContentLambda implements TriFunction {
                 boolean shouldRun = (flags & 19) != 18;
                 int force = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     AppTheme2.current(composer).getClass();
                     float padding = Dimens.horizontalPadding;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

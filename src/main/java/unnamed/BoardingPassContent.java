@@ -37,7 +37,7 @@ public final class BoardingPassContent implements Function2 {
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // When the composer says no work is needed, the whole tree is skipped with
                 // skipToGroupEnd instead of being rebuilt.
-                if (composerImpl.shouldExecute(changed, z)) {
+                if (composerImpl.shouldExecute(z, changed)) {
                     BiasAlignment topStart = Alignments.topStart;
                     LayoutPolicy b = BoxMeasurePolicy2.create(topStart, false);
                     int y = Long.hashCode(composerImpl.compoundKeyHash);

@@ -32,7 +32,7 @@ public final class ButtonContentLambda2 implements SuspendFunction3 {
     boolean skippable = (flags & 19) != 18;
     int group = flags & 1;
     ComposerImpl impl = (ComposerImpl) composer;
-    if (impl.shouldExecute(group, skippable)) {
+    if (impl.shouldExecute(skippable, group)) {
       TextFieldDecorations host = TextFieldDecorations.INSTANCE;
       String label = this.first.state.text;
       TimeSource timeSource = Transformations.NONE;

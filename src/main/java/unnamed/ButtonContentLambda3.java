@@ -29,7 +29,7 @@ public final class ButtonContentLambda3 implements Function2
         final int intValue;
         // Bit 0 of the changed flags and the check that the low two bits are not 2 decide whether
         // to run the body or skip the group.
-        if (((((ComposerImpl) composer).shouldExecute((intValue = ((Number) p2).intValue()) & 0x1, (intValue & 0x3) != 0x2) ? 1 : 0) != 0)) {
+        if (((((ComposerImpl) composer).shouldExecute(((intValue = ((Number) p2).intValue()) & 0x3) != 0x2, intValue & 0x1) ? 1 : 0) != 0)) {
             // The key for the remembered label lambda has to stay stable across recompositions.
             SerializationUtils.actionButton(this.onAction, this.style, this.enabled, null, null, ComposableLambdas.rememberLambda(-1301085432, new ButtonLabelContent(this.dimens, this.label, false, 3), composer), composer, 1572864, 56);
         } else {

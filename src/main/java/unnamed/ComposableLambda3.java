@@ -136,7 +136,7 @@ public final class ComposableLambda3 implements Function3 {
                 final boolean z = (intValue & 0x13) != 18;
                 final int i1 = intValue & 1;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(i1, z)) {
+                if (composerImpl.shouldExecute(z, i1)) {
                     final String s = (String) function2.invoke(composer, 0);
                     // A blank label is reported as an error but still rendered.
                     if (StringsKt.isBlank(s)) {
@@ -261,7 +261,7 @@ public final class ComposableLambda3 implements Function3 {
                 final boolean z = (intValue & 0x13) != 18;
                 final int i1 = intValue & 1;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(i1, z)) {
+                if (composerImpl.shouldExecute(z, i1)) {
                     final Modifier padded = ImageLoadingRunner.insetsPadding(obj, insetProvider);
                     final LayoutPolicy policy = BoxMeasurePolicy2.of(Alignments.center, false);
                     final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -305,7 +305,7 @@ public final class ComposableLambda3 implements Function3 {
                 final boolean z = (intValue & 0x13) != 18;
                 final int i2 = intValue & 1;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(i2, z)) {
+                if (composerImpl.shouldExecute(z, i2)) {
                     // Shifting by 6 with mask 0x380 moves this parameter's change bits into the
                     // third parameter slot of content.
                     MemberDescriptor.content(itemsHolder2, flow2, function0, function, chainableElement, composer, intValue << 6 & 0x380);
@@ -387,7 +387,7 @@ public final class ComposableLambda3 implements Function3 {
                 final boolean z = (intValue & 0x13) != 18;
                 final int i1 = intValue & 1;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(i1, z)) {
+                if (composerImpl.shouldExecute(z, i1)) {
                     final long constraints = ((ConstraintsScope) observerContract).constraints;
                     final Density density = (Density) composerImpl.consume(UiLocals.density);
                     composerImpl.startReplaceGroup(1916224877);

@@ -27,7 +27,7 @@ public final class ComposableLambda9 implements SuspendFunction3 {
             boolean shouldRun = (flags & 19) != 18;
             int force = flags & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.shouldExecute(force, shouldRun)) {
+            if(impl.shouldExecute(shouldRun, force)) {
                Object remembered = impl.rememberedValue();
                if(remembered == SharedPool.POOL) {
                   remembered = new IndexedLambda(29);
@@ -54,7 +54,7 @@ public final class ComposableLambda9 implements SuspendFunction3 {
             boolean shouldRun = (flags & 19) != 18;
             int force = flags & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.shouldExecute(force, shouldRun)) {
+            if(impl.shouldExecute(shouldRun, force)) {
                ContentRenderers.render(scope, this.block, null, composer, flags & 14, 2);
             } else {
                impl.skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class ComposableLambda9 implements SuspendFunction3 {
             boolean shouldRun = (flags & 19) != 18;
             int force = flags & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.shouldExecute(force, shouldRun)) {
+            if(impl.shouldExecute(shouldRun, force)) {
                ContentRenderers.render(scope, this.block, null, composer, flags & 14, 2);
             } else {
                impl.skipToGroupEnd();

@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction3 {
                     boolean shouldRender = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (!composerImpl.shouldExecute(shouldRender, skipBit)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction3 {
                     boolean shouldRender = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (!composerImpl.shouldExecute(shouldRender, skipBit)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction3 {
                     boolean shouldRender = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (!composerImpl.shouldExecute(shouldRender, skipBit)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction3 {
                     boolean shouldRender = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (!composerImpl.shouldExecute(shouldRender, skipBit)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction3 {
                     boolean shouldRender = (changedFlags & 0x13) != 18;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, skipBit)) {
                         // Shows the globe icon when z is true and the flat map icon otherwise.
                         Painter painterResource = IconPainters.painterResource(z ? R.drawable.ic_svg_map_globe : R.drawable.ic_svg_map, 0, composer);
                         long tint = ContentColors.current(composer);
@@ -115,7 +115,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction3 {
                     boolean shouldRender = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (!composerImpl.shouldExecute(shouldRender, skipBit)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ComposableWrapper implements Function2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
          Composer composerImpl = (Composer) composer;
-         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+         if (composerImpl.shouldExecute(shouldRun, forceBit)) {
             // The child gets 0 flags, so it re-checks all of its own inputs.
             Integer zero = 0;
             this.content.invoke(composer, zero);
@@ -42,7 +42,7 @@ public final class ComposableWrapper implements Function2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
          Composer composerImpl = (Composer) composer;
-         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+         if (composerImpl.shouldExecute(shouldRun, forceBit)) {
             Integer zero = 0;
             this.content.invoke(composer, zero);
          } else {
@@ -55,7 +55,7 @@ public final class ComposableWrapper implements Function2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
          Composer composerImpl = (Composer) composer;
-         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+         if (composerImpl.shouldExecute(shouldRun, forceBit)) {
             Integer zero = 0;
             this.content.invoke(composer, zero);
          } else {

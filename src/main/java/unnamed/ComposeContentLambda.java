@@ -27,7 +27,7 @@ public final class ComposeContentLambda implements Function2 {
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skips the whole body when the composer reports nothing to recompose
-        if (composerImpl.shouldExecute(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             boolean z2 = this.enabled;
             ColorScheme colors = this.colors;
             Function2<Composer, Integer, Unit> function2 = this.content;

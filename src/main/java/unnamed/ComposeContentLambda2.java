@@ -121,7 +121,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 int intValue = ((Integer) arg1).intValue();
                 Composer composerImpl = (Composer) composer;
                 // Bit 0 of the mask is passed through, and (mask & 3) != 2 is true unless the low
-                // two bits are exactly 10. For example, mask 2 gives (0, false). When
+                // two bits are exactly 10. For example, mask 2 gives (false, 0). When
                 // shouldExecute returns false, the group is skipped and nothing below runs.
                 if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl.skipToGroupEnd();

@@ -321,7 +321,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(force, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, force)) {
                         // Only the scope's change bits (mask 0xe) are passed down to the wrapped
                         // content. The overlay always draws after the content, so it stays on top.
                         content.invoke(scope, composer, changed & 0xe);
@@ -387,7 +387,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int force = changed & 1;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
                     CompositionParent parent = runtime.parentContext;
-                    if (runtime.shouldExecute(force, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, force)) {
                         ModeController sheet = (ModeController) runtime.consume(MapOverlayComposablesKt.localController);
                         Object remembered = runtime.rememberedValue();
                         // The coroutine scope is remembered with no keys. It is created once per
@@ -517,7 +517,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(force, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, force)) {
                         Modifier3 background = Paddings.padInsets(
                                 Backgrounds.background(screenModifier, ThemeColors.current(composer).backgrounds().tertiary(), BasicShapes.rectangle),
                                 Paddings.systemBarsInsets);
@@ -709,7 +709,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(force, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, force)) {
                         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, composer, 0);
                         int keyHash = Long.hashCode(runtime.compoundKeyHash);
                         LocalValueMap localMap = runtime.currentLocalMap();
@@ -788,7 +788,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16 ? true : skipFlag;
                     int force = changed & 1;
                     ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(force, shouldRun)) {
+                    if (runtime.shouldExecute(shouldRun, force)) {
                         TabState tabState = tabs.tabState;
                         ComposableLambdaHolder tabContent = ComposableLambdas.remember(606398470, new TabContentLambda(tabs, 9), composer);
                         Object remembered = runtime.rememberedValue();

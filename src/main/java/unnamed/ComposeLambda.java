@@ -56,7 +56,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // The content is invoked with a changed mask of 0, so it decides for itself
                     // whether to recompose.
                     content.invoke(constraintsScope, composer, Integer.valueOf(0));
@@ -112,7 +112,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // The item list is fetched fresh on every run, so the cached index in the
                     // entry can be out of date.
                     ItemAdapter items = (ItemAdapter) cache.factory.invoke();
@@ -166,7 +166,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     composeKey.invoke(contentScope, composer, Integer.valueOf(0));
                 } else {
                     impl.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     if (changeListener == null) {
                         impl.startReplaceGroup(-1016754369);
                     } else {
@@ -203,7 +203,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int forceFlag = changed & 1;
                 ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     ChainableElement tagList = ComposableUtils.background(androidx.compose.foundation.layout.b.c, ScopeKt.current(composer).colors().background(), CoroutineUtils2.defaultShape);
                     TripsListActionsBarState barState = state.actionsBar;
                     // Each of the five callbacks is cached in its own remembered slot and rebuilt

@@ -30,7 +30,7 @@ class ComposeLambda15(
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
                 // When shouldExecute returns false, the whole body is skipped with skipToGroupEnd.
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     val changed = impl.changed(key)
                     var remembered = impl.rememberedValue()
                     // The semantics lambda is rebuilt only when key changed or the slot holds the
@@ -78,7 +78,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     // List padding is applied first, then the optional Padding from composeKey
                     // after it.
                     val horizontal = ListPaddings.HORIZONTAL
@@ -124,7 +124,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     // `or` does not short-circuit, so changed is called for both strings on every
                     // pass, even when the first already changed.
                     val first = composeKey as String?
@@ -152,7 +152,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     // extra supplies the style and composeKey the string, the reverse of the field
                     // order.
                     IconComposables.icon(extra as LayerStyleParams?, composeKey as String?, null, 0L, composer, 0, 12)
@@ -168,7 +168,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     val changed = impl.changed(key)
                     var remembered = impl.rememberedValue()
                     // Same remember rule as variant 0, with tag 7 instead of 1.
@@ -204,7 +204,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     // composeKey must be non-null TextStyles. Its defaultStyle wraps the content
                     // held in extra.
                     TextComposables.withTextStyle(
@@ -224,7 +224,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     val content = extra as ComposeKey
                     // Same box emission as variant 0 but with a bare Modifier. Content gets the
                     // scope from composeKey and flags 6.
@@ -260,7 +260,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     val content = composeKey as ScopedContent
                     // extra must be non-null; the !! below throws NullPointerException otherwise.
                     val state = extra as ItemState?
@@ -277,7 +277,7 @@ class ComposeLambda15(
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
                 // Unlike variant 8, a null AnchorState is passed through to the content.
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     (composeKey as ScopedContent).invoke(extra as AnchorState?, composer, 6)
                 } else {
                     impl.skipToGroupEnd()
@@ -290,7 +290,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     val shape = ShapeTokens.resolve(ShapeKeys.DEFAULT, composer)
                     IndicatorDefaults.container(
                         true, false, composeKey as LayoutState2?, null, extra as MultiValue?, shape,
@@ -307,7 +307,7 @@ class ComposeLambda15(
                 val shouldRun = (flags and 3) != 2
                 val forceBit = flags and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceBit)) {
                     val screenCallback = composeKey as ScreenCallback?
                     var remembered = impl.rememberedValue()
                     // Built only when the slot is empty, with no changed check. The callback

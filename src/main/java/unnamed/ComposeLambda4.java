@@ -135,7 +135,7 @@ public final class ComposeLambda4 implements Function2 {
             boolean shouldRun = (intValue & 3) != 2;
             int bit = intValue & 1;
             Composer impl = (Composer)composer;
-            if (impl.shouldExecute(bit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, bit)) {
                boolean textChanged = impl.changed(text);
                Object cached = impl.rememberedValue();
                // remembers whether the text has any non-whitespace content
@@ -188,7 +188,7 @@ public final class ComposeLambda4 implements Function2 {
             boolean shouldRun = (intValue & 3) != 2 ? true : flag;
             int bit = 1 & intValue;
             Composer impl = (Composer)composer;
-            if (impl.shouldExecute(bit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, bit)) {
                // The modifier is built fresh inside the body instead of being passed in from
                // outside.
                FlightStatsComposables.StatsSection(state, onClick, key, block, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), composer, 24576);
@@ -248,7 +248,7 @@ public final class ComposeLambda4 implements Function2 {
             boolean shouldRun = (intValue & 3) != 2;
             int bit = intValue & 1;
             Composer impl = (Composer)composer;
-            if (impl.shouldExecute(bit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, bit)) {
                Object cached = impl.rememberedValue();
                if (cached == emptyKey) {
                   // Built once and kept across recompositions, so the positioned callback keeps
@@ -438,7 +438,7 @@ public final class ComposeLambda4 implements Function2 {
             boolean shouldRun = (intValue & 3) != 2 ? true : flag;
             int bit = 1 & intValue;
             Composer impl = (Composer)composer;
-            if (impl.shouldExecute(bit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, bit)) {
                // A shared fill modifier is always used, so no modifier needs to be stored for this
                // kind.
                FillElement modifier = androidx.compose.foundation.layout.b.c;

@@ -33,7 +33,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
             ComposerImpl impl = (ComposerImpl) composer;
             // When shouldExecute returns false, the group is skipped so the composer keeps its
             // slot positions.
-            if (impl.shouldExecute(flags, parametersChanged)) {
+            if (impl.shouldExecute(parametersChanged, flags)) {
                TextStyleOverride style = ((ThemeTypography) impl.consume(StateSelectors.slotTable)).textStyle;
                // The constant 417635459 is the group key for this lambda. Changing it breaks
                // recomposition matching.
@@ -51,7 +51,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
             boolean parametersChanged = (changed & 3) != 2;
             int flags = changed & 1;
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.shouldExecute(flags, parametersChanged)) {
+            if (impl.shouldExecute(parametersChanged, flags)) {
                // For any kind other than 0, content must be a TextStyleOverride and scope a
                // Function2, or the casts throw.
                TextStyleOverride textStyle = (TextStyleOverride) this.content;

@@ -314,7 +314,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 RuntimeComposer runtimeComposer28 = (RuntimeComposer) composer28;
                 // Read but not used later in this case.
                 NodeApplier applier = runtimeComposer28.applier;
-                if (runtimeComposer28.shouldExecute(skipBit25, shouldRun25)) {
+                if (runtimeComposer28.shouldExecute(shouldRun25, skipBit25)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     ChainableElement chainableElementY = ComposableUtils.background(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), ScopeKt.colors(composer28).surfaces().elevated(), CoroutineUtils2.rectangle);
                     AppTheme2.dimens(composer28).getClass();
@@ -502,7 +502,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 boolean shouldRun26 = (iIntValue13 & 3) != 2;
                 int skipBit26 = iIntValue13 & 1;
                 RuntimeComposer runtimeComposer29 = (RuntimeComposer) composer29;
-                if (runtimeComposer29.shouldExecute(skipBit26, shouldRun26)) {
+                if (runtimeComposer29.shouldExecute(shouldRun26, skipBit26)) {
                     // The horizontal padding of 90 is a literal, not one of the Dimens values used
                     // elsewhere.
                     ChainableElement chainableElementJ5 = ModifierExtensions.attach(androidx.compose.foundation.layout.b.e(ImageLoadingRunner.paddingSymmetric(90, 0.0f, 2, EmptyModifier.INSTANCE), 1.0f), imageState);
@@ -535,7 +535,7 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 boolean shouldRunDefault = (iIntValue14 & 3) != 2 ? true : fallback;
                 int skipBitDefault = iIntValue14 & 1;
                 RuntimeComposer runtimeComposer32 = (RuntimeComposer) composer32;
-                if (runtimeComposer32.shouldExecute(skipBitDefault, shouldRunDefault)) {
+                if (runtimeComposer32.shouldExecute(shouldRunDefault, skipBitDefault)) {
                     String str = textValueHolder.text;
                     // A null text is shown as an empty label so the call never receives null.
                     MapOverlayComposablesKt.MapLabelColored(0, 2, selectedRouteToken.tint, composer32, null, str != null ? str : "");

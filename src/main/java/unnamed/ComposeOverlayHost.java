@@ -51,7 +51,7 @@ public final class ComposeOverlayHost implements RequestHandler {
         }
         flags |= temp;
         // Skipping is possible only when no argument is marked changed.
-        if (composerImpl.shouldExecute((flags & 1), (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, (flags & 1))) {
             OverlayState state = (OverlayState) this.stateHolder.getValue();
             // With no active overlay, the restart block is registered and the method returns
             // without rendering.

@@ -50,7 +50,7 @@ implements SevenArgLambda {
         boolean needsUpdate = (0x12493 & flags) != 74898;
         int forceFlag = flags & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsUpdate)) {
+        if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
             boolean isActive = source instanceof ActiveSource;
             StatusFilterState config = this.config;
             int count;

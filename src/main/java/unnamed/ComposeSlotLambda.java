@@ -33,7 +33,7 @@ public final class ComposeSlotLambda implements SlotContent {
                 boolean shouldRun = (changed & 0x11) != 16;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     boolean isEnabled = this.enabled;
                     long j;
                     if (isEnabled) {
@@ -105,7 +105,7 @@ public final class ComposeSlotLambda implements SlotContent {
                 boolean shouldRun2 = (changed2 & 0x11) != 16;
                 int force2 = changed2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(force2, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, force2)) {
                     if (this.enabled) {
                         composerImpl2.startReplaceGroup(303602095);
                         SharedComponents.trailingAction(0, composer2, null, this.content);

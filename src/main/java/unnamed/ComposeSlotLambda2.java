@@ -51,7 +51,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 int forceFlag = changed & 1;
                 DefaultComposer composerImpl = (DefaultComposer) composer;
                 NodeApplier applier = composerImpl.applier;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The semantics lambda is created once and kept in the slot table, so
                     // recomposition reuses the same instance.

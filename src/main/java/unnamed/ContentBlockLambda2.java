@@ -31,7 +31,7 @@ public final class ContentBlockLambda2 extends LambdaBase implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ContentState contentState = this.state;
                     Object rememberedValue = composerImpl.rememberedValue();
                     Object obj3 = EmptyComposerKey.EMPTY;
@@ -95,7 +95,7 @@ public final class ContentBlockLambda2 extends LambdaBase implements Function2 {
                 boolean parametersChanged2 = (intValue2 & 3) != 2;
                 int flags2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(flags2, parametersChanged2)) {
+                if (composerImpl2.shouldExecute(parametersChanged2, flags2)) {
                     // Wraps a kind-0 instance with the same state and content in a composable
                     // lambda, with the local flag set to true.
                     ParcelWriter.provideCompositionLocal(ContentBlockLocals.localFlag.provides(Boolean.TRUE), ComposableLambdas.composableLambda(1022273628, new ContentBlockLambda2(this.state, this.content, 0), composer2), composer2, 56);

@@ -51,7 +51,7 @@ public final class ContentLambda12 implements TriFunction {
                 // With the mask at 0x13, a value of 18 means the slot is unchanged and the parent
                 // is not forcing a recompose, so the body may be skipped.
                 boolean needsUpdate = ($changed & 0x13) != 18;
-                if(((ComposerImpl)$composer).shouldExecute(($changed & 1), needsUpdate)) {
+                if(((ComposerImpl)$composer).shouldExecute(needsUpdate, ($changed & 1))) {
                     // The changed bits are shifted left by 3 and masked with 0x70 so they line up
                     // with the content argument's slot in decorate's flags.
                     DecorationLayout.INSTANCE.decorate(((String)this.payload), content, this.enabled, this.visible, this.shape, this.colors, this.expanded, this.onClick, this.onLongClick, null, null, this.onSecondary, this.textStyle, null, ComposableLambdas.composableLambda(-656940872, new ContainerLambda(this.enabled, this.expanded, this.colors, this.textStyle, this.icon, 0), $composer), $composer, $changed << 3 & 0x70, 14155776, 0x8000);
@@ -71,7 +71,7 @@ public final class ContentLambda12 implements TriFunction {
                     $changed |= ((ComposerImpl)$composer).changedInstance(content) ? 4 : 2;
                 }
                 boolean needsUpdate = ($changed & 0x13) != 18;
-                if(((ComposerImpl)$composer).shouldExecute(($changed & 1), needsUpdate)) {
+                if(((ComposerImpl)$composer).shouldExecute(needsUpdate, ($changed & 1))) {
                     // This branch uses a different lambda key than kind 0, so the two call sites
                     // keep separate composition identities.
                     DecorationLayout.INSTANCE.decorate(((NormalizeInput)this.payload).value.text, content, this.enabled, this.visible, this.shape, this.colors, this.expanded, this.onClick, this.onLongClick, null, null, this.onSecondary, this.textStyle, null, ComposableLambdas.composableLambda(1409265477, new ContainerLambda(this.enabled, this.expanded, this.colors, this.textStyle, this.icon, 1), $composer), $composer, $changed << 3 & 0x70, 14155776, 0x8000);

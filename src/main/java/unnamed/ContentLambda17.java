@@ -33,7 +33,7 @@ public final class ContentLambda17 implements Function2 {
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(bit, valid)) {
+                    if (impl.shouldExecute(valid, bit)) {
                         WidgetContentKt.WidgetContent(this.state, composer, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class ContentLambda17 implements Function2 {
                     int bit = intValue & 1;
                     Composer impl = (Composer) composer;
                     // Same skip test as kind 0, with a log line before drawing the small content.
-                    if (impl.shouldExecute(bit, valid)) {
+                    if (impl.shouldExecute(valid, bit)) {
                         Logger5.log("ByAirSmallWidget draw");
                         AppUtils.showContent(this.state, composer, 0);
                     } else {
@@ -61,7 +61,7 @@ public final class ContentLambda17 implements Function2 {
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(bit, valid)) {
+                    if (impl.shouldExecute(valid, bit)) {
                         WidgetData state = this.state;
                         WidgetState item = state.content;
                         Intent intent = state.intent;
@@ -118,7 +118,7 @@ public final class ContentLambda17 implements Function2 {
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(bit, valid)) {
+                    if (impl.shouldExecute(valid, bit)) {
                         WidgetData state = this.state;
                         WidgetState item = state.content;
                         Intent intent = state.intent;

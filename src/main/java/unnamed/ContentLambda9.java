@@ -29,7 +29,7 @@ public final class ContentLambda9 implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // packed (NaN, NaN) size marks an unspecified size
                     if (this.packedSize != 9205357640488583168L) {
                         // Each branch opens its own group key so the composer can tell the two

@@ -343,7 +343,7 @@ public final class DispatchLambda8 implements Function2 {
                 SlotComposer slotComposer = (SlotComposer) composer;
                 // When execution is not required the whole group is skipped, so nothing below runs
                 // and the previous node stays as it was.
-                if (slotComposer.shouldExecute(skipFlag, changed)) {
+                if (slotComposer.shouldExecute(changed, skipFlag)) {
                     Object value = slotComposer.rememberedValue();
                     // The callback is created once and remembered in the slot table, so
                     // recompositions reuse the same instance instead of allocating a new one.

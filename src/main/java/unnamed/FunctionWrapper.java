@@ -42,7 +42,7 @@ public final class FunctionWrapper implements Function3 {
                 boolean changed = (flags & 0x11) != 16;
                 int lowBit = flags & 1;
                 Composer composerImpl = (Composer)composer;
-                if(composerImpl.shouldExecute(lowBit, changed)) {
+                if(composerImpl.shouldExecute(changed, lowBit)) {
                     content.invoke(composer, 0);
                 }
                 else {

@@ -52,7 +52,7 @@ public final class IndexedContentSlot
                     boolean parametersChanged = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                         // The index comes from the lazy list, so it must lie within items; a wrong
                         // element type fails the cast here.
                         SectionEntry entry = (SectionEntry) this.items.get(index);
@@ -89,7 +89,7 @@ public final class IndexedContentSlot
                     boolean parametersChanged = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                         ListEntry entry = (ListEntry) this.items.get(index);
                         composerImpl.startReplaceableGroup(-1267946752);
                         boolean isSpacer = entry instanceof Spacer;

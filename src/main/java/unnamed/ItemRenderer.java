@@ -67,7 +67,7 @@ public final class ItemRenderer implements NavigationTarget {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         // When this returns false, the else branch skips the whole group, leaving the earlier
         // output in place.
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             // The index is used directly, so it must be inside the bounds of items.
             SectionItem item = (SectionItem) items.get(index);
             // Each start must be matched by an end on every path. Otherwise the group structure
@@ -171,7 +171,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             BannerState item = (BannerState) items.get(index);
             composerImpl.startGroup(2122187250);
             boolean isSpacer = item instanceof BannerSpacerItem;
@@ -288,7 +288,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             LanguageItemState item = (LanguageItemState) items.get(index);
             composerImpl.startGroup(-748135370);
             // The cast on the line above already failed for other types, so this throw is reached
@@ -329,7 +329,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             IconItemBase item = (IconItemBase) items.get(index);
             composerImpl.startGroup(2000457542);
             boolean isReward = item instanceof RewardRowItem;
@@ -402,7 +402,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             RowItemBase item = (RowItemBase) items.get(index);
             composerImpl.startGroup(140592919);
             boolean isChatExample = item instanceof ChatExampleItem;
@@ -485,7 +485,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             TabItemBase item = (TabItemBase) items.get(index);
             composerImpl.startGroup(-1628814516);
             boolean isSpacer = item instanceof TabSpacerItem;
@@ -536,7 +536,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             InfoItemBase item = (InfoItemBase) items.get(index);
             composerImpl.startGroup(1628207860);
             boolean isImage = item instanceof InfoImageItem;
@@ -675,7 +675,7 @@ public final class ItemRenderer implements NavigationTarget {
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         NodeTarget nodeTarget = composerImpl.nodeTarget;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             OptionItemBase item = (OptionItemBase) items.get(index);
             composerImpl.startGroup(-1815820263);
             boolean isSpacer = item instanceof OptionSpacerItem;
@@ -882,7 +882,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             ListRowItem item = (ListRowItem) items.get(index);
             composerImpl.startGroup(663523230);
             boolean isSpacer = item instanceof ListSpacerItem;
@@ -947,7 +947,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             LabelItemBase item = (LabelItemBase) items.get(index);
             composerImpl.startGroup(1710982682);
             boolean isImage = item instanceof LabelImageItem;
@@ -1045,7 +1045,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             SettingItemBase item = (SettingItemBase) items.get(index);
             composerImpl.startGroup(300016620);
             boolean isSpacer = item instanceof SettingSpacerItem;
@@ -1155,7 +1155,7 @@ public final class ItemRenderer implements NavigationTarget {
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         NodeTarget nodeTarget = composerImpl.nodeTarget;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             AccountItemBase item = (AccountItemBase) items.get(index);
             composerImpl.startGroup(-1235976367);
             boolean isTitle = item instanceof AccountTitleItem;
@@ -1296,7 +1296,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             InputRowItem item = (InputRowItem) items.get(index);
             composerImpl.startGroup(-830591057);
             boolean isIntent = item instanceof SearchIntentItem;
@@ -1405,7 +1405,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             CounterItemBase item = (CounterItemBase) items.get(index);
             composerImpl.startGroup(1710753862);
             boolean isSpacer = item instanceof CounterSpacerItem;
@@ -1467,7 +1467,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             FieldItemBase item = (FieldItemBase) items.get(index);
             composerImpl.startGroup(-536278318);
             boolean isSpacer = item instanceof FieldSpacerItem;
@@ -1569,7 +1569,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             PlanItemBase item = (PlanItemBase) items.get(index);
             composerImpl.startGroup(-1367597827);
             boolean isSpacer = item instanceof PlanSpacerItem;
@@ -1620,7 +1620,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             ContentItemBase item = (ContentItemBase) items.get(index);
             composerImpl.startGroup(-323879977);
             boolean isSpacer = item instanceof ContentSpacerItem;
@@ -1729,7 +1729,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             CardItemBase item = (CardItemBase) items.get(index);
             composerImpl.startGroup(680056614);
             boolean isEntry = item instanceof CardEntryItem;
@@ -1774,7 +1774,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             BoxItemBase item = (BoxItemBase) items.get(index);
             composerImpl.startGroup(-2051721413);
             boolean isEntry = item instanceof BoxEntryItem;
@@ -1839,7 +1839,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             SelectionItemBase item = (SelectionItemBase) items.get(index);
             composerImpl.startGroup(1067308774);
             boolean isSpacer = item instanceof SelectionSpacerItem;
@@ -1916,7 +1916,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             HeaderItemBase item = (HeaderItemBase) items.get(index);
             composerImpl.startGroup(-880032037);
             boolean isSpacer = item instanceof HeaderSpacerItem;
@@ -1994,7 +1994,7 @@ public final class ItemRenderer implements NavigationTarget {
         boolean changedAny = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changedAny)) {
+        if (composerImpl.shouldExecute(changedAny, skipBit)) {
             CheckItemBase item = (CheckItemBase) items.get(index);
             composerImpl.startGroup(-394678996);
             boolean isSpacer = item instanceof CheckSpacerItem;
@@ -2080,7 +2080,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         ActionItemBase item = (ActionItemBase) items.get(index);
                         composerImpl.startGroup(18375483);
                         // Kind 0 action rows are drawn without a modifier; each helper receives
@@ -2181,7 +2181,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         ToggleItemBase item = (ToggleItemBase) items.get(index);
                         composerImpl.startGroup(-256106770);
                         boolean isSpacer = item instanceof ToggleSpacerItem;
@@ -2295,7 +2295,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         ImportItemBase item = (ImportItemBase) items.get(index);
                         composerImpl.startGroup(333839371);
                         boolean isSpacer = item instanceof ImportSpacerItem;
@@ -2409,7 +2409,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         FormItemBase item = (FormItemBase) items.get(index);
                         composerImpl.startGroup(-1540330197);
                         boolean isSpacer = item instanceof FormSpacerItem;
@@ -2479,7 +2479,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         StatusItemBase item = (StatusItemBase) items.get(index);
                         composerImpl.startGroup(609687309);
                         boolean isSpacer = item instanceof StatusSpacerItem;
@@ -2538,7 +2538,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         TokenItemBase item = (TokenItemBase) items.get(index);
                         composerImpl.startGroup(-874390410);
                         boolean isInput = item instanceof TokenInputItem;
@@ -2638,7 +2638,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         LanguageEntry entry = (LanguageEntry) items.get(index);
                         composerImpl.startGroup(2141559525);
                         // The cast on the line above already failed for other types, so this throw
@@ -2721,7 +2721,7 @@ public final class ItemRenderer implements NavigationTarget {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         JourneyItemBase item = (JourneyItemBase) items.get(index);
                         composerImpl.startGroup(1555212106);
                         boolean isSpacer = item instanceof JourneySpacerItem;

@@ -105,7 +105,7 @@ public final class LambdaComposable implements TriFunction {
         boolean shouldRender = ($dirty & 0x13) != 18;
         int force = $dirty & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(force, shouldRender)) {
+        if ($composer.shouldExecute(shouldRender, force)) {
             TextAppender builder = ComposerGroups.startBuilder($composer, -881030024);
             builder.append(viewModel.content.formatter.format(durationHours));
             builder.append(" ");
@@ -144,7 +144,7 @@ public final class LambdaComposable implements TriFunction {
         boolean shouldRender = ($dirty & 0x13) != 18;
         int force = $dirty & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(force, shouldRender)) {
+        if ($composer.shouldExecute(shouldRender, force)) {
             TextAppender builder = ComposerGroups.startBuilder($composer, -1857598682);
             builder.append(viewModel.content.formatter.format(durationDays));
             builder.append(" ");
@@ -180,7 +180,7 @@ public final class LambdaComposable implements TriFunction {
         boolean shouldRender = ($dirty & 0x13) != 18;
         int force = $dirty & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(force, shouldRender)) {
+        if ($composer.shouldExecute(shouldRender, force)) {
             TextAppender builder = ComposerGroups.startBuilder($composer, -245839405);
             builder.append(viewModel.content.formatter.format(durationMonths));
             builder.append(" ");
@@ -217,7 +217,7 @@ public final class LambdaComposable implements TriFunction {
         boolean shouldRender = ($dirty & 0x13) != 18;
         int force = $dirty & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(force, shouldRender)) {
+        if ($composer.shouldExecute(shouldRender, force)) {
             TextComposable.plainText(viewModel.formatter.format(durationYears), null, ComposerGroups.primaryTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.typography(composer).titleStyle, composer, 0, 0, 131066);
         } else {
@@ -243,7 +243,7 @@ public final class LambdaComposable implements TriFunction {
         boolean shouldRender = ($dirty & 0x13) != 18;
         int force = $dirty & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(force, shouldRender)) {
+        if ($composer.shouldExecute(shouldRender, force)) {
             ((SizeConstants) ShapeTheme.shapes(composer)).getClass();
             CornerShape shape = SizeConstants.large;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -405,7 +405,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($dirty & 0x13) != 18 ? true : result;
                     int force = $dirty & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         Banners.banner(scope, banner.content, null, composer, $dirty & 0xe);
                     } else {
                         $composer.skipToGroupEnd();
@@ -490,7 +490,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($dirty & 0x13) != 18 ? true : result;
                     int force = $dirty & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         ItemComposables.item(scope, item, composer, $dirty << 3 & 0x70);
                     } else {
                         $composer.skipToGroupEnd();
@@ -509,7 +509,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($dirty & 0x13) != 18 ? true : result;
                     int force = $dirty & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         Labels.label(scope, text, null, null, 0, false, 0, composer, $dirty & 0xe);
                     } else {
                         $composer.skipToGroupEnd();
@@ -527,7 +527,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($changed & 0x11) != 16 ? true : result;
                     int force = $changed & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
                         boolean viewModelChanged = $composer.changedInstance(viewModel);
                         Object onViewEvent = $composer.rememberedValue();
@@ -616,7 +616,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($changed & 0x11) != 16;
                     int force = $changed & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         for (FeatureItem feature : (ArrayList<FeatureItem>) features.items) {
                             ((SizeConstants) ShapeTheme.shapes(composer)).getClass();
                             Modifier3 clipped = JsonUtils2.clip(companion, SizeConstants.medium);
@@ -675,7 +675,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($changed & 0x11) != 16;
                     int force = $changed & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         DirectRoute directRoute = (DirectRoute) route;
                         TextComposable.plainText(directRoute.from.code, null, ComposerGroups.primaryTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ThemeAccess.typography(composer).captionStyle, composer, 0, 0, 131066);
@@ -783,7 +783,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($changed & 0x11) != 16 ? true : result;
                     int force = $changed & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         MaterialThemes.theme(ColorPalette.copy((ColorPalette) $composer.consume(PaletteLocals.palette), ScopeKt.colors($composer).surface().background(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                                 0L, 0L, 0L, 0L, 0L, ComposerGroups.accentColor($composer), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                                 0L, 0L, 0L, -262146, 65535), null, null, Lambdas.composable(1789977345, new DialogContentLambda(dialog, 28), $composer), $composer,
@@ -804,7 +804,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($changed & 0x11) != 16 ? true : result;
                     int force = $changed & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         DatePickerDefaults defaults = DatePickerDefaults.INSTANCE;
                         long elevated = ScopeKt.colors(composer).surface().elevated();
                         long background = ScopeKt.colors(composer).surface().background();
@@ -1012,7 +1012,7 @@ public final class LambdaComposable implements TriFunction {
                     boolean shouldRender = ($dirty & 0x13) != 18;
                     int force = $dirty & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.shouldExecute(force, shouldRender)) {
+                    if ($composer.shouldExecute(shouldRender, force)) {
                         TextAppender builder = ComposerGroups.startBuilder($composer, 657062673);
                         builder.append(viewModel.content.formatter.format(totalCount));
                         builder.append(" ");

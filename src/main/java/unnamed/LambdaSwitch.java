@@ -52,7 +52,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     IconPainter painter = PainterResources.painterResource(com.norraren.android.R.drawable.ic_svg_arrow_triangle, 0, composer);
                     long tint = AppTheme.colors(composer).accentColors().main();
                     IconImage.draw(painter, null, null, null, null, 0.0F, new TintColorFilter(5, tint), composer, 56, 60);
@@ -67,7 +67,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     IconPainter painter = PainterResources.painterResource(com.norraren.android.R.drawable.ic_svg_arrow_triangle, 0, composer);
                     long tint = AppTheme.colors(composer).accentColors().main();
                     IconImage.draw(painter, null, null, null, null, 0.0F, new TintColorFilter(5, tint), composer, 56, 60);
@@ -82,7 +82,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     IconPainter painter = PainterResources.painterResource(com.norraren.android.R.drawable.ic_svg_location, 0, composer);
                     long tint = ThemeColors.iconTint(composer);
                     IconImage.draw(painter, null, null, null, null, 0.0F, new TintColorFilter(5, tint), composer, 56, 60);
@@ -97,7 +97,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     PassengersCountKt.PassengersCount(null, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -110,7 +110,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     PassengersCountKt.PassengersCount(null, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -123,7 +123,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     AppButtons.button(null, null, composer, 0, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     UiModifier modifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, 20);
                     IconPainter painter = PainterResources.painterResource(com.norraren.android.R.drawable.ic_svg_checkmark_single, 0, composer);
                     long tint = AppTheme.colors(composer).iconColors().secondary();
@@ -152,7 +152,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     ProgressIndicators.circular(null, IndicatorStyles.style(AppTheme.colors(composer).loaderColors().primary(), 20, composer, 0), composer, 0, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -165,7 +165,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     ContentLayout.Content(null, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     AppText.text(StringResources.stringResource(composer, com.norraren.android.R.string.tip_create_text_placeholder), null, ThemeColors.hintColor(composer),
                             null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.typography(composer).body, composer, 0, 0, 131066);
                 } else {
@@ -192,7 +192,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     IconPainter painter = PainterResources.painterResource(com.norraren.android.R.drawable.ic_svg_add, 0, composer);
                     long tint = AppTheme.colors(composer).iconColors().primary();
                     TintColorFilter colorFilter = new TintColorFilter(5, tint);
@@ -212,7 +212,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -223,7 +223,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     CommonKt.dimens(composer).getClass();
                     float height = Dimens.spacingG;
                     SpacingKt.spacer(composer, androidx.compose.foundation.layout.b.g(EmptyModifier.INSTANCE, height));
@@ -238,7 +238,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     Dividers.divider(0.0F, 6, AppTheme.colors(composer).lineColors().secondary(), composer, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -251,7 +251,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     AppText.text(StringResources.stringResource(composer, com.norraren.android.R.string.common_other), null, 0L, null, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, AppTypography.typography(composer).body, composer, 0, 0, 131070);
                 } else {
@@ -265,7 +265,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     AppText.text(StringResources.stringResource(composer, com.norraren.android.R.string.common_other), null, 0L, null, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, AppTypography.typography(composer).body, composer, 0, 0, 131070);
                 } else {
@@ -279,7 +279,7 @@ public final class LambdaSwitch implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     AssistantLogosKt.AssistantLogos(null, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -36,7 +36,7 @@ public final class LauncherContent implements Function2 {
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             composerImpl.startReplaceGroup(-1316164302);
             // The window width is the high 32 bits of the packed size. It is converted from px to
             // dp so the threshold is density-independent.

@@ -28,7 +28,7 @@ public final class OverlayContentLambda implements Function2 {
           boolean changed = (flags & 3) != 2;
           int group = flags & 1;
           Composer impl = (Composer) composer;
-          if (impl.shouldExecute(group, changed)) {
+          if (impl.shouldExecute(changed, group)) {
             Departure state = this.state;
             boolean showProgress = state.showProgress;
             CaptionContent footerText = state.footerText;

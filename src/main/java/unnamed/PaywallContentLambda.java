@@ -60,7 +60,7 @@ final public class PaywallContentLambda implements SuspendFunction3 {
                     boolean shouldRun = ($changed & 0x13) != 18;
                     int skipFlag = $changed & 1;
                     ComposerState composer = (ComposerState) $composer;
-                    if (composer.shouldExecute(skipFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, skipFlag)) {
                         // Remembered before the branch so every screen state shares one scroll
                         // position, which the launched block below also reads.
                         ScrollState scrollState = ComposeRenderer.rememberScrollState($composer);
@@ -118,7 +118,7 @@ final public class PaywallContentLambda implements SuspendFunction3 {
                     boolean shouldRun = ($changed & 0x13) != 18;
                     int skipFlag = $changed & 1;
                     ComposerState composer = (ComposerState) $composer;
-                    if (composer.shouldExecute(skipFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, skipFlag)) {
                         LazyStateProvider localDensity = CompositionLocals.LOCAL_DENSITY;
                         DensityConversions density = (DensityConversions) composer.consume(localDensity);
                         ConstraintsScope constrainedParent = (ConstraintsScope) receiver;

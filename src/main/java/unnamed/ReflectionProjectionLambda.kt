@@ -50,7 +50,7 @@ class ReflectionProjectionLambda(
                 val forceFlag = changed and 1
                 val intns = composer as UiComposerImpl
 
-                if (intns.shouldExecute(forceFlag, shouldRun)) {
+                if (intns.shouldExecute(shouldRun, forceFlag)) {
                     val m = TestTagModifiers.withTestTag(ModifierRoot.instance, "Container")
                     val holder = first as ValueHolder?
                     val a01 = ComposePanelEditor(holder, ValueHolder::class.java, "value", "getValue()Ljava/lang/Object;", 0)

@@ -21,7 +21,7 @@ public final class RemoteActionIconComposable implements TriFunction {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             // Renders the action's icon inside the composition.
             IconHolder.shared.render(this.action.getIcon(), composer, 0x30);
         }

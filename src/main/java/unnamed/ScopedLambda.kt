@@ -310,7 +310,7 @@ internal class ScopedLambda : Function2<Any?, Any?, Unit> {
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // number is the count of boxes here, not a flag value; with zero or less no
                     // box is emitted.
                     for (index in 0 until number) {

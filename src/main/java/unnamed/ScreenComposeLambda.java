@@ -31,7 +31,7 @@ public final class ScreenComposeLambda implements Function2 {
         boolean parametersChanged = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
           ((ContentWrapper) composerImpl.consume(ContentWrapperLocals.LocalContentWrapper)).wrap.invoke(wrapperState, ComposableLambdas.remember(545809484, new ContentComposeLambda(modifier, actions, 1), composer), composer, 48);
         } else {
           composerImpl.skipToGroupEnd();

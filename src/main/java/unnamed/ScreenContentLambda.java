@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements Function2 {
                 final Composer composerImpl = (Composer) composer;
                 // When this returns false the group must still be closed with skipToGroupEnd, or
                 // the slot table falls out of step.
-                if (composerImpl.shouldExecute(mask, changed)) {
+                if (composerImpl.shouldExecute(changed, mask)) {
                     final FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     final boolean stateChanged = composerImpl.changed(onboardingState);
                     Object remembered = composerImpl.rememberedValue();
@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements Function2 {
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
                 final Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(mask, changed)) {
+                if (composerImpl.shouldExecute(changed, mask)) {
                     ((SpacingScale) ThemeLocals.currentSpacing(composer)).getClass();
                     final SpacingValue topSpacing = SpacingScale.large;
                     final ModifierRoot modifier = ModifierRoot.INSTANCE;
@@ -269,7 +269,7 @@ public final class ScreenContentLambda implements Function2 {
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
                 final Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(mask, changed)) {
+                if (composerImpl.shouldExecute(changed, mask)) {
                     // The initial value built from the cached entry is what is shown until the
                     // flow emits; the two Intents are fresh empty ones.
                     final TimelineRequest timelineRequest = (TimelineRequest) FlowBuilder.collectAsState(flow,
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements Function2 {
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
                 final Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(mask, changed)) {
+                if (composerImpl.shouldExecute(changed, mask)) {
                     ThemeRenderer.render(preferenceState,
                             ComposableLambdaKt.composableLambda(composer, -1594352936, true, new SwitchedComposableLambda(11, modifier, screenContent)),
                             composer, 384);

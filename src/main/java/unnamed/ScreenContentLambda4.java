@@ -109,7 +109,7 @@ public final class ScreenContentLambda4 implements SuspendFunction3 {
             boolean shouldRun = (flags & 17) != 16;
             int skipBit = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                FillElement fillElement = androidx.compose.foundation.layout.b.c;
                boolean firstValue = (Boolean)firstFlag.getValue();
                boolean secondValue = (Boolean)secondFlag.getValue();

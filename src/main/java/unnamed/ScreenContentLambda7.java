@@ -42,7 +42,7 @@ public final class ScreenContentLambda7 implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             // The semantics lambda has no inputs, so it is built only on the first composition.
             Object function1 = composerImpl.rememberedValue();
             SlotMarker emptySlot = ComposerSlots.EMPTY;

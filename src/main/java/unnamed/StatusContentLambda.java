@@ -29,7 +29,7 @@ public final class StatusContentLambda implements Function2 {
                 final boolean changed = (intValue & 3) != 2;
                 final int mask = intValue & 1;
                 final Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(mask, changed)) {
+                if (composerImpl.shouldExecute(changed, mask)) {
                     final FlightStatusState state = this.state;
                     final boolean showProgress = state.showProgress;
                     final UiText footerText = state.footerText;

@@ -69,7 +69,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             ThemeLocals.shapes(composer) as ShapeSet
             val shape = ShapeSet.buttonShape
             val clipped = UiKit.clip(UiModifierRoot.instance, shape)
@@ -105,7 +105,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             FlightFeatureViews.selectionSection(state.selection, onSelect, composer, 0)
         } else {
             impl.skipToGroupEnd()
@@ -121,7 +121,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val aisle = SeatType.Aisle
             // All five seat types are always listed in this fixed order. The one equal to selected
             // is marked, and if selected matches none, nothing is marked.
@@ -148,7 +148,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             ManualFlightViews.formSection(state.form, onChange, composer, 0)
         } else {
             impl.skipToGroupEnd()
@@ -164,7 +164,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val surfaceColor = AppColors.of(composer).surface().primary()
             val shape = UiHelpers.rectangleShape
             val root = UiModifierRoot.instance
@@ -321,7 +321,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             // Each branch opens a group with a different fixed key, even when empty. Whether a
             // title is present then changes only this group and does not shift the trailing groups
             // after it.
@@ -373,7 +373,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x13) != 18
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val density = impl.consume(UiLocals.density) as DensityScope
             // The px conversion is wrapped in its own group and closed right away, before any
             // remembered value is read.
@@ -492,7 +492,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             HeaderViews.header(state, content, androidx.compose.foundation.layout.b.e(UiModifierRoot.instance, 1.0f), composer, 384)
         } else {
             impl.skipToGroupEnd()
@@ -508,7 +508,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             content.invoke(argument, composer, 0)
         } else {
             impl.skipToGroupEnd()
@@ -530,7 +530,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x13) != 18
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             // Only the scope bits (mask 0xe) are forwarded to content, so content sees whether
             // itemScope changed.
             val contentChanged = changed and 0xe
@@ -584,7 +584,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x13) != 18
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             // The color is read from the state at composition time, so a change to colorState
             // recomposes this body.
             val color = (colorState.getValue() as ColorValue).value
@@ -605,7 +605,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val root = UiModifierRoot.instance
             // System bar insets are applied before IME insets, so the sheet clears both the system
             // bars and the keyboard.
@@ -696,7 +696,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             ManualFlightViews.optionsSheet(state, onEvent, composer, 384)
         } else {
             impl.skipToGroupEnd()
@@ -714,7 +714,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             // Results are collected from the view model's result bus and passed to the screen
             // together with state.
@@ -748,7 +748,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
@@ -776,7 +776,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             // The state holder is read here, so a new AddManualFlightState recomposes this body.
             val value = state.getValue() as AddManualFlightState
@@ -807,7 +807,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
@@ -835,7 +835,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val value = state.getValue() as AirportDelaysInfoState
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
@@ -864,7 +864,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val value = state.getValue() as AirportFlightBoardState
             val viewModelChanged = impl.changedInstance(viewModel)
@@ -893,7 +893,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val value = state.getValue() as AirportInfoState
             val viewModelChanged = impl.changedInstance(viewModel)
@@ -926,7 +926,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
             if (viewModelChanged || onEvent === ComposerSentinels.empty) {
@@ -959,7 +959,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val value = state.getValue() as TransportDescriptionState
             val viewModelChanged = impl.changedInstance(viewModel)
@@ -987,7 +987,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
             if (viewModelChanged || onEvent === ComposerSentinels.empty) {
@@ -1020,7 +1020,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val value = state.getValue() as AirportsTabState
             val viewModelChanged = impl.changedInstance(viewModel)
@@ -1047,7 +1047,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
@@ -1074,7 +1074,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             // The surface content is remembered under a fixed key and captures controller and
             // state.
             CommonViews.surface(
@@ -1100,7 +1100,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             val value = state.getValue() as AvatarCropState
             val viewModelChanged = impl.changedInstance(viewModel)
@@ -1132,7 +1132,7 @@ class SwitchedComposableLambda(
         val shouldRender = (changed and 0x11) != 16
         val forceFlag = changed and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, forceFlag)) {
             val viewModelChanged = impl.changedInstance(viewModel)
             var onEvent = impl.rememberedValue()
             if (viewModelChanged || onEvent === ComposerSentinels.empty) {

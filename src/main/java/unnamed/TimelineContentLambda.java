@@ -36,7 +36,7 @@ public final class TimelineContentLambda implements Function2 {
         boolean notSkipping = (changed & 3) != 2;
         int forced = changed & 1;
         CompositionRecorder recorder = (CompositionRecorder) composer;
-        if (recorder.shouldExecute(forced, notSkipping)) {
+        if (recorder.shouldExecute(notSkipping, forced)) {
             DateFormatter layout = this.layout;
             int currentYear = layout.resolve(layout.now()).year;
             int selectedYear = layout.fromMillis(this.offset).year;

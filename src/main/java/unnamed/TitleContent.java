@@ -31,7 +31,7 @@ public final class TitleContent implements ContentLambda {
                 boolean changed = (intValue & 19) != 18;
                 int force = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     BoardingCardState boardingCardState = this.item;
                     TextComposable.Text(boardingCardState.title.resolve(null, composer, 1), null, ComposeKey.rememberGroup(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.themeFor(composer).onSurface, composer, 0, 0, 262138);
                     // A weighted spacer pushes the seat label to the trailing edge.
@@ -53,7 +53,7 @@ public final class TitleContent implements ContentLambda {
                 boolean changed2 = (intValue2 & 17) != 16;
                 int force2 = intValue2 & 1;
                 Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(force2, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, force2)) {
                     BoardingCardState boardingCardState2 = this.item;
                     // The header receives true exactly when a seat number is present.
                     FlightStatusViews.AiSummaryHeader(boardingCardState2.countdown, boardingCardState2.predictLabel.resolve(null, composer2, 1), boardingCardState2.seatNumber != null ? true : z, null, composer2, 0);

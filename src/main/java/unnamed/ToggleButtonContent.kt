@@ -19,7 +19,7 @@ class ToggleButtonContent(
         val shouldCompose = (changed and 3) != 2
         val forceFlag = changed and 1
         val runtime = composer as ComposerRuntime
-        if (runtime.shouldExecute(forceFlag, shouldCompose)) {
+        if (runtime.shouldExecute(shouldCompose, forceFlag)) {
             val tokens = SurfaceTokens.DEFAULT
 
             val sizedModifier = modifier then InteractiveSizeModifier

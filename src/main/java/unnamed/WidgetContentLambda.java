@@ -56,7 +56,7 @@ public final class WidgetContentLambda implements TriFunction {
                     // nothing changed.
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // A weight of 1 makes the label take the free row width, which keeps the
                         // arrow at the trailing edge.
                         Modifier4 weighted = rowScope.weight(Modifier.Companion, 1.0F);
@@ -83,7 +83,7 @@ public final class WidgetContentLambda implements TriFunction {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // No content is emitted when running, so only the skip path does any work.
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -167,7 +167,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // Only the bits for the first parameter (mask 0xe) are forwarded, so the
                         // callee sees this argument's change state and no flags from the caller's
                         // other parameters.
@@ -219,7 +219,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
                         // The divider is centred in the column and padded only at the bottom by
                         // Dimens.large.
@@ -253,7 +253,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ModifierCompanion modifier = Modifier.Companion;
                         // Builds a full-width bar of MenuDivider.thickness with vertical padding,
                         // filled with the menu's icon color.
@@ -287,7 +287,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ((AppShapes) ShapeTheme.shapes(composer)).getClass();
                         CornerShape shape = AppShapes.small;
                         ModifierCompanion modifier = Modifier.Companion;
@@ -341,7 +341,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -353,7 +353,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -369,7 +369,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // Chooses the globe or flat map icon from the boolean, and the icon is
                         // tinted with the secondary icon color.
                         Painter icon = PainterResources.painterResource(globe ? R.drawable.ic_svg_map_globe : R.drawable.ic_svg_map, 0, composer);
@@ -491,7 +491,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The "Next" label is a literal and is not localised.
                         TextComposable.LabelText("Next", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     } else {
@@ -547,7 +547,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ((AppShapes) ShapeTheme.shapes(composer)).getClass();
                         CornerShape shape = AppShapes.medium;
                         ModifierCompanion modifier = Modifier.Companion;
@@ -599,7 +599,7 @@ public final class WidgetContentLambda implements TriFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         AppTheme2.dimens(composer).getClass();
                         float horizontal = Dimens.medium;
                         ModifierCompanion modifier = Modifier.Companion;
