@@ -785,7 +785,7 @@ fun LoadingPlaceholder(
     }
 
     val scope = impl.endRestartGroup()
-    scope?.updateBlock = RowRestartLambda(state, onAction, modifier, changed, 2)
+    scope?.updateScope(RowRestartLambda(state, onAction, modifier, changed, 2))
 }
 
 fun setDrawableAutoMirrored(
