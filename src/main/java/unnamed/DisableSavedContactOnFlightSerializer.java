@@ -79,7 +79,7 @@ public final class DisableSavedContactOnFlightSerializer implements ClassSeriali
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeBooleanElement(desc, 0, obj.canAddToFlight);
-        composite.encodeInt(1, obj.totalActive, desc);
+        composite.encodeIntElement(desc, 1, obj.totalActive);
         composite.endStructure(desc);
     }
 }

@@ -65,7 +65,7 @@ public final class FinishedStateSerializer implements ClassSerializer
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder composite = valueEncoder.beginStructure(descriptor);
         // Writes count as element 0, matching the descriptor.
-        composite.encodeInt(0, finished.count, descriptor);
+        composite.encodeIntElement(descriptor, 0, finished.count);
         composite.endStructure(descriptor);
     }
     

@@ -145,11 +145,11 @@ public final class FlightCheckInSerializer implements GeneratedSerializer {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, ((FlightEvent.CheckIn)value).checkInDesk);
         // canSkip is written only when it is true or when the encoder is set to write defaults, so
         // false is left out.
-        if(compositeEncoder.shouldEncodeDefaults() || ((FlightEvent.CheckIn)value).canSkip) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || ((FlightEvent.CheckIn)value).canSkip) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 7, ((FlightEvent.CheckIn)value).canSkip);
         }
         // isSkipped is left out the same way when it is false.
-        if(compositeEncoder.shouldEncodeDefaults() || ((FlightEvent.CheckIn)value).isSkipped) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || ((FlightEvent.CheckIn)value).isSkipped) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 8, ((FlightEvent.CheckIn)value).isSkipped);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -115,7 +115,7 @@ public final class FlightInfoSerializer implements ClassSerializer {
         structure.encodeSerializableElement(desc, 6, partSer, str.arrival);
         // Identity is written only when it is not null, unless the format asks for defaults to be
         // encoded. A missing identity then decodes back to its default.
-        if (structure.encodesDefaults() || identity != null) {
+        if (structure.shouldEncodeElementDefault(desc, 7) || identity != null) {
             structure.encodeNullableSerializableElement(desc, 7, CalendarIdentityInfoSerializer.INSTANCE, identity);
         }
         structure.endStructure(desc);
