@@ -74,7 +74,6 @@ public final class DisableResultSerializer implements GeneratedValueSerializer {
         TypeDescriptor serialDescriptor = descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeBooleanElement(serialDescriptor, 0, value.enabled);
-        // The argument order here is index, value, descriptor, unlike the boolean call above.
         structureEncoder.encodeIntElement(serialDescriptor, 1, value.count);
         structureEncoder.endStructure(serialDescriptor);
     }

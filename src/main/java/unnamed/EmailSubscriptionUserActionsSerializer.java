@@ -71,7 +71,7 @@ public final class EmailSubscriptionUserActionsSerializer implements ClassSerial
         EmailSubscriptionUserActionsDTO obj = (EmailSubscriptionUserActionsDTO) value;
         SerialDescriptor desc = descriptor;
         StructureEncoder composite = encoder.beginStructure(desc);
-        // A zero value is left out unless the encoder reports pending elements, and decoding a
+        // A zero value is left out unless the encoder asks for defaults, and decoding a
         // missing value gives 0 again.
         if (composite.shouldEncodeElementDefault(desc, 0) || obj.appLaunches != 0) {
             composite.encodeIntElement(desc, 0, obj.appLaunches);

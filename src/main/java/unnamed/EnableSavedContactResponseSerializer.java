@@ -90,7 +90,6 @@ public final class EnableSavedContactResponseSerializer
         structure.encodeLongElement(descriptor, 0, shareId);
         boolean canAddToFlight = settings.canAddToFlight;
         structure.encodeBooleanElement(descriptor, 1, canAddToFlight);
-        // This call takes its arguments in a different order from the two above.
         structure.encodeIntElement(descriptor, 2, settings.totalActive);
         structure.endStructure(descriptor);
     }

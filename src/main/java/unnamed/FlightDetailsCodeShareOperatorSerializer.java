@@ -123,8 +123,8 @@ public final class FlightDetailsCodeShareOperatorSerializer implements ClassSeri
                 desc, 1, StringSerializer.INSTANCE, operator.code);
         structureEncoder.encodeNullableSerializableElement(
                 desc, 2, StringSerializer.INSTANCE, operator.airlineSquareImage);
-        // The optional element is left out when it is null, unless the encoder reports pending
-        // elements.
+        // The optional element is left out when it is null, unless the encoder asks for
+        // defaults.
         if (structureEncoder.shouldEncodeElementDefault(desc, 3) || airlineDarkSquareImage != null) {
             structureEncoder.encodeNullableSerializableElement(
                     desc, 3, StringSerializer.INSTANCE, airlineDarkSquareImage);

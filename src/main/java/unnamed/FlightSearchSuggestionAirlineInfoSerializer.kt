@@ -88,7 +88,7 @@ object FlightSearchSuggestionAirlineInfoSerializer : ClassSerializer<FlightSearc
     encodeStringElement(descriptor, 1, value.name)
     encodeStringElement(descriptor, 2, value.code)
     encodeStringElement(descriptor, 3, value.displayCode)
-    // airlineImage is written only when pending elements remain or it differs from an all-null
+    // airlineImage is written only when the encoder asks for defaults or it differs from an all-null
     // ConfigSource.
     if (shouldEncodeElementDefault(descriptor, 4) || value.airlineImage != Airline.ConfigSource(null, null)) {
       encodeNullableSerializableElement(descriptor, 4, BriefAirlineInfoImageSerializer, value.airlineImage)

@@ -64,8 +64,6 @@ public final class FriendFlightsDtoSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) FriendFlightsDto.lazySerializers[0].getValue(), value.trips);
-        // Finishes the structure without passing the descriptor, unlike deserialize, which closes
-        // with endStructure.
         composite.endStructure(serialDescriptor);
     }
 }

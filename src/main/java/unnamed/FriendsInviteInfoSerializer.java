@@ -86,8 +86,6 @@ public final class FriendsInviteInfoSerializer implements ClassSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         composite.encodeStringElement(descriptor2, 0, inviteRequest.inviteCode);
         composite.encodeStringElement(descriptor2, 1, inviteRequest.link);
-        // encodeIntElement takes the index before the value and descriptor, a different argument
-        // order from the string calls.
         composite.encodeIntElement(descriptor2, 2, inviteRequest.maxUses);
         composite.endStructure(descriptor2);
     }

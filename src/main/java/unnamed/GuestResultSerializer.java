@@ -66,8 +66,6 @@ public final class GuestResultSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeBooleanElement(descriptor2, 0, value.enabled);
-        // The int encoder takes the index before the descriptor here, unlike the boolean call
-        // above.
         beginStructure.encodeIntElement(descriptor2, 1, value.level);
         beginStructure.endStructure(descriptor2);
     }
