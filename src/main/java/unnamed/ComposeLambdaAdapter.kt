@@ -28,9 +28,9 @@ class ComposeLambdaAdapter(
     override fun invoke(p1: Any): Any? = when (kind) {
         // Kind 0 ignores p1 and builds an on-time status from the formatted current time.
         0 -> {
-            val preferences = first as DisplayFormatter
+            val formatter = first as DisplayFormatter
             val currentState = second as BaseAircraftDetailsInfo.CurrentState
-            DelayStatus.OnTime(preferences.formatTime(currentState.time))
+            DelayStatus.OnTime(formatter.formatTime(currentState.time))
         }
         // Kind 1 draws the indicator line into the draw scope passed as p1.
         1 -> IndicatorLineNode.b(

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.tween
 
 class FormattedSpecProvider(val formatter: DisplayFormatter) : AnimationSpecProvider {
     /**
-     * Always formats to three decimal places through the shared preferences formatter.
+     * Always formats to three decimal places through the display formatter.
      */
     override fun format(value: Number): String {
         val formatter: DisplayFormatter = this.formatter

@@ -16,7 +16,7 @@ import ru.obletro.uikit.TextSource
  */
 class RecapStateBuilder(
     private val resources: Resources,
-    private val preferences: DisplayFormatter,
+    private val formatter: DisplayFormatter,
 ) {
     private val numbers = NumberFormatter()
 
@@ -41,7 +41,7 @@ class RecapStateBuilder(
             ),
             action = continueButton(),
             share = shareButton(),
-            longestFlightTime = preferences.toTimeParts(volume.longestFlightMinutes),
+            longestFlightTime = formatter.toTimeParts(volume.longestFlightMinutes),
             ticket = StatsItem.VolumeStats.Ticket(
                 iata = flight.iata,
                 airlineImage = flight.airlineImage,
@@ -50,7 +50,7 @@ class RecapStateBuilder(
                 date = TextSource.StringSource(
                     DateTimeFormatter.ofPattern("d MMM", Locale.getDefault()).format(flight.date).uppercase(Locale.ROOT)
                 ),
-                time = TextSource.StringSource(preferences.formatTime(flight.date)),
+                time = TextSource.StringSource(formatter.formatTime(flight.date)),
             ),
         )
     }
@@ -92,7 +92,7 @@ class RecapStateBuilder(
             title = TextSource.ResourceIdSource(R.string.recap_preview_title),
             text = TextSource.StringSource(year.toString()),
             flights = summary.flightsCount,
-            timeInTheAir = preferences.formatMinutes(summary.inAirMinutes),
+            timeInTheAir = formatter.formatMinutes(summary.inAirMinutes),
             month = month(summary.busiestMonth),
             countryFlags = summary.countryFlags,
             airports = summary.airportsCount,

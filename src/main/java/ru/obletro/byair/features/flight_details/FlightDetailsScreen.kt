@@ -51,11 +51,11 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
         parameters = { parametersOf(bundle, id) },
     ) { vm ->
         val resources = LocalContext.current.resources
-        val preferences = koinInject<DisplayFormatter>()
-        val rowsMapper = remember(resources, preferences) {
+        val formatter = koinInject<DisplayFormatter>()
+        val rowsMapper = remember(resources, formatter) {
             FlightDetailsRowsMapper(
                 resources,
-                FormatBundle(NumberFormatter(), DateFormatHelper(preferences), DurationFormatter(preferences)),
+                FormatBundle(NumberFormatter(), DateFormatHelper(formatter), DurationFormatter(formatter)),
             )
         }
         when (val state = vm.state.collectAsState().value) {
