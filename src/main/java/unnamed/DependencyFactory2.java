@@ -350,23 +350,23 @@ public final class DependencyFactory2 implements Function2 {
             }
             case 26: {
                 KoinScope single17 = (KoinScope) obj;
-                Object[] listenerParams = new Object[2];
+                Object[] storeParams = new Object[2];
                 KoinParametersHolder params3 = (KoinParametersHolder) obj2;
                 ClassReferenceFactory factory = ClassReferences.factory;
                 PlaceData placeData = (PlaceData) params3.get(0, factory.getOrCreate(PlaceData.class));
                 FlightDetailsState flightDetailsState = (FlightDetailsState) single17.get(factory.getOrCreate(FlightDetailsState.class), null, null);
-                ClassReference listenerClass = factory.getOrCreate(AirportInfoStore.class);
+                ClassReference storeClass = factory.getOrCreate(AirportInfoStore.class);
                 // Code and id are passed in the order case 24 reads them, code first.
-                listenerParams[0] = placeData.getAirportCode();
-                listenerParams[1] = placeData.getAirportId();
-                AirportInfoStore airportInfoListener = (AirportInfoStore) single17.get(listenerClass, null, AppTheme2.parametersOf(listenerParams));
+                storeParams[0] = placeData.getAirportCode();
+                storeParams[1] = placeData.getAirportId();
+                AirportInfoStore airportInfoStore = (AirportInfoStore) single17.get(storeClass, null, AppTheme2.parametersOf(storeParams));
                 AirportInfoStateBuilder airportInfoBuilder = (AirportInfoStateBuilder) single17.get(factory.getOrCreate(AirportInfoStateBuilder.class), null, null);
                 ExternalAppLauncher externalAppLauncher = (ExternalAppLauncher) single17.get(factory.getOrCreate(ExternalAppLauncher.class), null, null);
                 ContactPicker contactPicker = (ContactPicker) single17.get(factory.getOrCreate(ContactPicker.class), null, null);
                 AirportInfoCache airportInfoCache = (AirportInfoCache) single17.get(factory.getOrCreate(AirportInfoCache.class), null, null);
                 AirportShareHelper airportShareHelper = (AirportShareHelper) single17.get(factory.getOrCreate(AirportShareHelper.class), null, null);
                 FlightInfoSource flightInfoSource = (FlightInfoSource) single17.get(factory.getOrCreate(FlightInfoSource.class), null, null);
-                return new AirportActionHandler(flightDetailsState, airportInfoListener, airportInfoBuilder, placeData, externalAppLauncher, contactPicker, airportInfoCache, airportShareHelper, flightInfoSource);
+                return new AirportActionHandler(flightDetailsState, airportInfoStore, airportInfoBuilder, placeData, externalAppLauncher, contactPicker, airportInfoCache, airportShareHelper, flightInfoSource);
             }
             case 27: {
                 KoinScope viewModel12 = (KoinScope) obj;
