@@ -164,9 +164,9 @@ internal class FlightDetailsRepositoryImpl(
 
     internal suspend fun getFlightInfo(
         detailsType: FlightDetailsRepository.DetailsType,
-        emailType: RequestType,
+        requestType: RequestType,
     ) = makeRequest(
-        requestType = emailType,
+        requestType = requestType,
         remoteSource = {
             ResultHelper.handle(
                 call(GetFlightInfoCall(detailsType, this@FlightDetailsRepositoryImpl)),
