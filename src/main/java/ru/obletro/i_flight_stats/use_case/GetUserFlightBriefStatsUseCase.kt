@@ -18,7 +18,7 @@ class GetUserFlightBriefStatsUseCase(
   override suspend operator fun invoke(input: Params) = repository.loadBriefStats(input.type)
 
   /**
-   * Leaving type unset falls back to the default source email type.
+   * Leaving type unset falls back to RequestType.Default.
    */
   class Params(
     val type: RequestType = RequestType.Default,

@@ -12,7 +12,7 @@ class GetUserFlightFullStatsUseCase(
   private val repository: UserFlightStatsRepository,
 ) : UseCase<GetUserFlightFullStatsUseCase.Params, Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>>>() {
   /**
-   * Passes the email type through unchanged; the flow emits results as the repository produces
+   * Passes the request type through unchanged; the flow emits results as the repository produces
    * them.
    */
   override suspend operator fun invoke(input: Params): Flow<RequestResult<Wrapper<UserFlightFullStatsInfo>>> {
@@ -20,7 +20,7 @@ class GetUserFlightFullStatsUseCase(
   }
 
   /**
-   * With no request given, the default source email type is used, matching the brief stats params.
+   * With no request given, RequestType.Default is used, matching the brief stats params.
    */
   class Params(
     val request: RequestType = RequestType.Default,

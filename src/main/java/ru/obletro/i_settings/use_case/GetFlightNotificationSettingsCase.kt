@@ -22,7 +22,7 @@ class GetFlightNotificationSettingsCase(
 		repository.getSettings(input.flightId, input.requestType)
 
 	/**
-	 * When no type is given, requestType falls back to EmailTypeSource.
+	 * When no type is given, requestType falls back to RequestType.Default.
 	 */
 	class Params(val flightId: Long, val requestType: RequestType = RequestType.Default)
 }

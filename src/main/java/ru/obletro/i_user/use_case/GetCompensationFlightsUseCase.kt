@@ -21,7 +21,7 @@ class GetCompensationFlightsUseCase(
         repository.getCompensationFlights(input.requestType)
 
     /**
-     * With no argument the request type is EmailTypeSource.
+     * With no argument the request type is RequestType.Default.
      */
     class Params(
         val requestType: RequestType = RequestType.Default

@@ -83,7 +83,7 @@ internal class UserFlightsRepositoryImpl(
     ): Flow<RequestResult<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
         val storageKey = createStorageKey(UserFlightsRepository.FlightStatus.Active, type)
 
-        // With a UserIdHolderValue request type, no network call is made and only cached data is
+        // With RequestType.Local, no network call is made and only cached data is
         // emitted.
         if (requestType !is RequestType.Local) {
             // Refresh from the network in the background, retrying on network errors
