@@ -2,7 +2,6 @@ package unnamed
 
 /**
  * How a repository combines its stored and network data (see RequestDataDelegate.makeRequest).
- * AppDispatchers and EmailTypeHolder name the same type.
  */
 sealed interface RequestType {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2(
@@ -31,7 +31,7 @@ internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2(
                     repository.toDbKey(FlightDetailsRepository.DetailsType.FlightId(cached.second.id))
                 } else {
                     val collector = ResolvedIdCollector(scope)
-                    repository.getFlightInfo(detailsType, AppDispatchers.Remote).collect(collector)
+                    repository.getFlightInfo(detailsType, RequestType.Remote).collect(collector)
                     // Without a resolved id there is no key to observe; any failure has already
                     // been sent, so the producer ends here.
                     val resolvedId = collector.resolvedId ?: return

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
-import unnamed.RequestType as AppDispatchers
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
 
 internal class FlightInfoPoller(
@@ -24,7 +24,7 @@ internal class FlightInfoPoller(
         while (scope.isActive) {
             // Errors are swallowed so one failed refresh does not stop the loop.
             try {
-                repository.getFlightInfo(detailsType, AppDispatchers.Remote)
+                repository.getFlightInfo(detailsType, RequestType.Remote)
                     .collect(FailureRetryCollector(repository, detailsType, producer))
             } catch (_: Throwable) {
             }

@@ -5,7 +5,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.domain.user.UserFlightFullAirlinesStatsInfo
 import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
-import unnamed.RequestType as EmailTypeHolder
+import unnamed.RequestType
 import unnamed.FeatureDeps
 import unnamed.FilterItemState as FilterItem
 import unnamed.ToolbarState as HeaderState
@@ -50,7 +50,7 @@ class UserFlightStatsFullAirlinesVm(
         trackEvents(InitEvent())
 
         launch {
-            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(EmailTypeHolder.Default))
+            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(RequestType.Default))
                 .collect(
                     StatsFlowCollector(
                         vm = this@UserFlightStatsFullAirlinesVm,
