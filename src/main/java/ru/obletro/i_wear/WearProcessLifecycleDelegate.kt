@@ -13,7 +13,7 @@ import ru.obletro.i_wear.use_case.SendWearDataUseCase
 import ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase
 import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.AppLogger
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.getOrDefault
 
 class WearProcessLifecycleDelegate(
@@ -61,7 +61,7 @@ class WearProcessLifecycleDelegate(
     }
 
     // Profile updates only count as changed when the subscription flag differs.
-    private fun isSubscriberStateEqual(old: Result2<UserInfo?>, new: Result2<UserInfo?>): Boolean =
+    private fun isSubscriberStateEqual(old: RequestResult<UserInfo?>, new: RequestResult<UserInfo?>): Boolean =
         old.getOrDefault(null)?.isSubscriber == new.getOrDefault(null)?.isSubscriber
 
 }

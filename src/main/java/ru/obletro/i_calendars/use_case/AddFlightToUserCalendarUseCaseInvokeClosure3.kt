@@ -1,14 +1,14 @@
 package ru.obletro.i_calendars.use_case
 
 import ru.obletro.domain.settings.UserSettingsInfo
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.success
 
 // синхронизирует календарь телефона, если это требуется
 internal class AddFlightToUserCalendarUseCaseInvokeClosure3(
     private val input: AddFlightToUserCalendarUseCase.Params,
     private val useCase: AddFlightToUserCalendarUseCase
-) : suspend (UserSettingsInfo.UserCalendarSettingsInfo.ExportCalendarInfo) -> Result2<Unit> {
+) : suspend (UserSettingsInfo.UserCalendarSettingsInfo.ExportCalendarInfo) -> RequestResult<Unit> {
 
     /**
      * Runs with the export calendar info and returns the sync result unchanged, so a sync failure
@@ -16,10 +16,10 @@ internal class AddFlightToUserCalendarUseCaseInvokeClosure3(
      */
     override suspend fun invoke(
         info: UserSettingsInfo.UserCalendarSettingsInfo.ExportCalendarInfo
-    ): Result2<Unit> {
+    ): RequestResult<Unit> {
         // When the caller did not ask for a sync, the step succeeds without touching the phone
         // calendars.
-        if (!input.shouldSyncCalendar) return Result2.success(Unit)
+        if (!input.shouldSyncCalendar) return RequestResult.success(Unit)
 
         val params = SyncUserPhoneCalendarsUseCase.Params(
             info.id,

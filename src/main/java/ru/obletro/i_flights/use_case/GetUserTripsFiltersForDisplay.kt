@@ -6,17 +6,17 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
 import unnamed.UseCase
 import unnamed.LoadStrategy
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.getOrElse
 
 class GetUserTripsFiltersForDisplay(
     private val getUserFlightsUseCase: GetUserFlightsUseCase,
-) : UseCase<GetUserTripsFiltersForDisplay.Params, Result2<GetUserTripsFiltersForDisplay.Result>>() {
+) : UseCase<GetUserTripsFiltersForDisplay.Params, RequestResult<GetUserTripsFiltersForDisplay.Result>>() {
 
     /**
      * Any exception is returned as Failure rather than thrown.
      */
-    override suspend fun invoke(input: Params): Result2<Result> {
+    override suspend fun invoke(input: Params): RequestResult<Result> {
         return try {
             // activeToUse, when given, overrides active as the starting selection.
             val filter = input.activeToUse ?: input.active
@@ -115,7 +115,7 @@ class GetUserTripsFiltersForDisplay(
                 }
             }
 
-            Result2.Success(
+            RequestResult.Success(
                 Result(
                     statuses = filtersForStatuses,
                     years = filtersForYears,
@@ -124,7 +124,7 @@ class GetUserTripsFiltersForDisplay(
                 )
             )
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 

@@ -8,7 +8,7 @@ import unnamed.DispatcherProvider
 import unnamed.IntentActionsManager
 import unnamed.ListenerRegistryOwner
 import unnamed.NodeState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 import unnamed.BaseUseCase
 
 /**
@@ -41,7 +41,7 @@ class LaunchPhoneAppFromWearUseCase(
         }
     }
 
-    override suspend fun invoke(): Result2<Unit> {
+    override suspend fun invoke(): RequestResult<Unit> {
         // Any throw from listing nodes or sending the request turns into Failure instead of
         // escaping.
         return try {
@@ -57,9 +57,9 @@ class LaunchPhoneAppFromWearUseCase(
                 logger.log("LaunchPhoneAppFromWearUseCase no installed nodes", "MIINE")
                 launchPlayStore()
             }
-            Result2.Success(Unit)
+            RequestResult.Success(Unit)
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 }

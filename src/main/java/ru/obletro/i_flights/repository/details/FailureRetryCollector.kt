@@ -4,19 +4,19 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 internal class FailureRetryCollector(
     private val repository: FlightDetailsRepositoryImpl,
     private val detailsType: FlightDetailsRepository.DetailsType,
-    private val producer: ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>,
-) : FlowCollector<Result2<AirportListState<FlightDetailsInfo>>> {
+    private val producer: ProducerScope<RequestResult<AirportListState<FlightDetailsInfo>>>,
+) : FlowCollector<RequestResult<AirportListState<FlightDetailsInfo>>> {
 
     // A failure is forwarded only when the cache lookup fails or finds no entry
-    override suspend fun emit(value: Result2<AirportListState<FlightDetailsInfo>>) {
+    override suspend fun emit(value: RequestResult<AirportListState<FlightDetailsInfo>>) {
         // Successes are ignored here; fresh data reaches subscribers through the storage flow
         // instead.
-        if (value !is Result2.Failure) return
+        if (value !is RequestResult.Failure) return
         // A failure is dropped when a cached entry can be looked up, so existing data is not
         // replaced by an error.
         val lookupFailed = try {

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2(
     private val detailsType: FlightDetailsRepository.DetailsType,
     private val repository: FlightDetailsRepositoryImpl,
-) : suspend (ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>) -> Unit {
+) : suspend (ProducerScope<RequestResult<AirportListState<FlightDetailsInfo>>>) -> Unit {
 
-    override suspend fun invoke(scope: ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>) {
+    override suspend fun invoke(scope: ProducerScope<RequestResult<AirportListState<FlightDetailsInfo>>>) {
         val initialCallMade: Boolean
         // The storage key is always built from a FlightId, whatever type was requested.
         val dbKey: String = when (detailsType) {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.isActive
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestResult as Result2
+import unnamed.RequestResult
 
 internal class FlightInfoPoller(
     private val repository: FlightDetailsRepositoryImpl,
     private val detailsType: FlightDetailsRepository.DetailsType,
-    private val producer: ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>,
+    private val producer: ProducerScope<RequestResult<AirportListState<FlightDetailsInfo>>>,
     private val initialCallMade: Boolean,
 ) {
 
