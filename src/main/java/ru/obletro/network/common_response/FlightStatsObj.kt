@@ -1,7 +1,7 @@
 package ru.obletro.network.common_response
 
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as DomainMappable
+import unnamed.MappableResponse
 import ru.obletro.domain.user.UserFlightStatsInfo
 import java.util.concurrent.TimeUnit
 
@@ -11,7 +11,7 @@ class FlightStatsObj(
     val distance: Int?,
     val airportsCount: Int?,
     val countriesCount: Int?
-) : DomainMappable<UserFlightStatsInfo> {
+) : MappableResponse<UserFlightStatsInfo> {
 
     /**
      * inAir is minutes, truncated to whole hours: 150 becomes 2. Any null field maps to 0.

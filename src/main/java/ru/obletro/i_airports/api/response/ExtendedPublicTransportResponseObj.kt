@@ -1,6 +1,6 @@
 package ru.obletro.i_airports.api.response
 
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import transport.PublicTransportTag
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.airport.AirportPublicTransportExtendedInfo
@@ -23,7 +23,7 @@ class ExtendedPublicTransportResponseObj(
     val journeyTime: ExtendedPublicTransportJourneyTimeObj?,
     val frequency: ExtendedPublicTransportFrequencyObj?,
     val tags: List<String>?
-): DomainConvertible<AirportPublicTransportExtendedInfo> {
+): MappableResponse<AirportPublicTransportExtendedInfo> {
     override fun transform(): AirportPublicTransportExtendedInfo {
         return AirportPublicTransportExtendedInfo(
             id = id ?: 0,

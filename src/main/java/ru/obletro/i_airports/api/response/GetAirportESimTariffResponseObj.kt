@@ -1,7 +1,7 @@
 package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import ru.obletro.domain.airport.AirportESimTariffInfo
 import tariff.CardTheme
 import tariff.CoverageScope
@@ -21,7 +21,7 @@ class GetAirportESimTariffResponseObj(
     val coverage: List<String>?,
     val image: String?,
     val type: String?
-) : DomainConvertible<AirportESimTariffInfo> {
+) : MappableResponse<AirportESimTariffInfo> {
 
     override fun transform(): AirportESimTariffInfo {
         // Missing values fall back: white gradient, price 0, one plan, validity 0. An unknown or

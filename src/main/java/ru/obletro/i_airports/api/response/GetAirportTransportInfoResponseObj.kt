@@ -2,7 +2,7 @@ package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import mapping.toDomainList
 import ru.obletro.domain.airport.AirportFullTransportInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
@@ -16,7 +16,7 @@ class GetAirportTransportInfoResponseObj(
     val taxiServices: List<AirportTaxiResponseObj>?,
     val currency: AirportCurrencyResponseObj?,
     val distanceFromCityCenter: CommonDistanceResponseObj?
-) : DomainConvertible<AirportFullTransportInfo> {
+) : MappableResponse<AirportFullTransportInfo> {
 
     /**
      * Throws NullPointerException when currency is absent, so a response without it fails mapping

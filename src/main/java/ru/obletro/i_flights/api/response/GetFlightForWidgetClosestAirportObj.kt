@@ -1,7 +1,7 @@
 package ru.obletro.i_flights.api.response
 
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as ToDomain
+import unnamed.MappableResponse
 import ru.obletro.domain.flights.FlightWidgetNearestAirportInfo
 
 @Serializable
@@ -10,7 +10,7 @@ class GetFlightForWidgetClosestAirportObj(
     val name: String?,
     val iata: String?,
     val id: Long?
-) : ToDomain<FlightWidgetNearestAirportInfo> {
+) : MappableResponse<FlightWidgetNearestAirportInfo> {
     /**
      * A null id becomes 0L, so a missing id and an id of zero look the same after mapping.
      */

@@ -1,7 +1,7 @@
 package ru.obletro.i_flights.api.response
 
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as DomainMappable
+import unnamed.MappableResponse
 import ru.obletro.i_flights.use_case.GetRandomFlightSuggestionUseCase
 import java.time.LocalDate
 
@@ -13,7 +13,7 @@ class GetRandomFlightSuggestionResponseObj(
     val date: String?,
     val depCityName: String?,
     val arrCityName: String?
-) : DomainMappable<GetRandomFlightSuggestionUseCase.Result> {
+) : MappableResponse<GetRandomFlightSuggestionUseCase.Result> {
 
     /**
      * Null strings become empty, but date is parsed directly: it must be ISO yyyy-MM-dd; null or

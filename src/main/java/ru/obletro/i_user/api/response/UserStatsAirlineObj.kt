@@ -1,6 +1,6 @@
 package ru.obletro.i_user.api.response
 
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightFullStatsAirlineInfo
 
@@ -14,7 +14,7 @@ class UserStatsAirlineObj(
     val count: Long,
     val name: String,
     val squareImage: String?
-) : DomainConvertible<UserFlightFullStatsAirlineInfo> {
+) : MappableResponse<UserFlightFullStatsAirlineInfo> {
 
     override fun transform(): UserFlightFullStatsAirlineInfo {
         return UserFlightFullStatsAirlineInfo(

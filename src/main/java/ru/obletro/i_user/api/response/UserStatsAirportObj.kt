@@ -1,6 +1,6 @@
 package ru.obletro.i_user.api.response
 
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightFullStatsAirportInfo
 
@@ -16,7 +16,7 @@ class UserStatsAirportObj(
     val countryName: String,
     val countryFlag: String,
     val cityName: String
-) : DomainConvertible<UserFlightFullStatsAirportInfo> {
+) : MappableResponse<UserFlightFullStatsAirportInfo> {
 
     override fun transform(): UserFlightFullStatsAirportInfo {
         return UserFlightFullStatsAirportInfo(

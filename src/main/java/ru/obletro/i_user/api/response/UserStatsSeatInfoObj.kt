@@ -4,7 +4,7 @@ import flight.FlightPurpose
 import flight.SeatClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MappableResponse as DomainConvertible
+import unnamed.MappableResponse
 import mapper.mapAll
 import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.domain.user.UserFlightFullStatsSeatsInfo
@@ -17,7 +17,7 @@ data class UserStatsSeatInfoObj(
   val seatTypes: List<UserStatsSeatTypeInfoObj>,
   val seatClasses: List<UserStatsSeatClassInfoObj>,
   val purposes: List<UserStatsFlightPurposeInfoObj>
-) : DomainConvertible<UserFlightFullStatsSeatsInfo> {
+) : MappableResponse<UserFlightFullStatsSeatsInfo> {
   override fun transform(): UserFlightFullStatsSeatsInfo {
     return UserFlightFullStatsSeatsInfo(
       seatTypes.mapAll(),
@@ -31,7 +31,7 @@ data class UserStatsSeatInfoObj(
     @SerialName("type")
     val seatType: String,
     val percentage: Int
-  ) : DomainConvertible<UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo> {
+  ) : MappableResponse<UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo> {
     override fun transform(): UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo {
       return UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo(
         FlightBookingSeatType.fromValue(seatType), percentage
@@ -44,7 +44,7 @@ data class UserStatsSeatInfoObj(
     @SerialName("class")
     val seatClass: String,
     val percentage: Int
-  ) : DomainConvertible<UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo> {
+  ) : MappableResponse<UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo> {
     override fun transform(): UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo {
       return UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo(
         SeatClass.fromValue(seatClass), percentage
@@ -56,7 +56,7 @@ data class UserStatsSeatInfoObj(
   data class UserStatsFlightPurposeInfoObj(
     val purpose: String,
     val percentage: Int
-  ) : DomainConvertible<UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo> {
+  ) : MappableResponse<UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo> {
     override fun transform(): UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo {
       return UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo(
         FlightPurpose.fromValue(purpose), percentage
