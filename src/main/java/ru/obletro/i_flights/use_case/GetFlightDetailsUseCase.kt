@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.i_flights.repository.details.FlightDetailsRepository
 
-import unnamed.Wrapper as DataWrapper
+import unnamed.Wrapper
 import unnamed.UseCase
 import unnamed.RequestResult
 
-class GetFlightDetailsUseCase(private val repository: FlightDetailsRepository) : UseCase<GetFlightDetailsUseCase.Params, Flow<RequestResult<DataWrapper<FlightDetailsInfo>>>>() {
+class GetFlightDetailsUseCase(private val repository: FlightDetailsRepository) : UseCase<GetFlightDetailsUseCase.Params, Flow<RequestResult<Wrapper<FlightDetailsInfo>>>>() {
 
-    override suspend fun invoke(input: Params): Flow<RequestResult<DataWrapper<FlightDetailsInfo>>> {
+    override suspend fun invoke(input: Params): Flow<RequestResult<Wrapper<FlightDetailsInfo>>> {
         // Converts the use-case type into the repository's own type so callers don't depend on
         // repository classes.
         val type = when (input.type) {

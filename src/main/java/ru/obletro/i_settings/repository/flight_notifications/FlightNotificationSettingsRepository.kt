@@ -2,7 +2,7 @@ package ru.obletro.i_settings.repository.flight_notifications
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
-import unnamed.Wrapper as DataWrapper
+import unnamed.Wrapper
 import unnamed.RequestType
 import unnamed.RequestResult
 
@@ -18,5 +18,5 @@ interface FlightNotificationSettingsRepository {
     suspend fun getSettings(
         flightId: Long,
         requestType: RequestType,
-    ): Flow<RequestResult<DataWrapper<NotificationsPreferences>>>
+    ): Flow<RequestResult<Wrapper<NotificationsPreferences>>>
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.i_settings.api.SettingsApi
-import unnamed.Wrapper as DataWrapper
+import unnamed.Wrapper
 import unnamed.RequestType
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
@@ -29,7 +29,7 @@ internal class FlightNotificationSettingsRepositoryImpl(
     override suspend fun getSettings(
         flightId: Long,
         requestType: RequestType,
-    ): Flow<RequestResult<DataWrapper<NotificationsPreferences>>> =
+    ): Flow<RequestResult<Wrapper<NotificationsPreferences>>> =
         makeRequest(
             requestType = requestType,
             remoteSource = {
