@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
 import unnamed.RequestType
-import unnamed.RequestDataDelegate as RequestDataHandler
+import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult
 import unnamed.getOrDefault
@@ -20,12 +20,12 @@ import unnamed.recover
  */
 class WidgetFlightRepositoryImpl(
     requestResultHandler: RequestResultHandler,
-    requestDataDelegate: RequestDataHandler,
+    requestDataDelegate: RequestDataDelegate,
     internal val api: FlightsApi,
     private val storage: FlightWidgetStorage
 ) : WidgetFlightRepository,
     RequestResultHandler by requestResultHandler,
-    RequestDataHandler by requestDataDelegate {
+    RequestDataDelegate by requestDataDelegate {
 
     override fun getFlightForWidget(
         requestType: RequestType
