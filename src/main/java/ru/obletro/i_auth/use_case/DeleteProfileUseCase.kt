@@ -6,7 +6,7 @@ import ru.obletro.i_auth.feature_request.DeleteAndUpdateSelfProfileRequest
 import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 
 import unnamed.RequestResult
-import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
+import unnamed.UpdateSelfProfileRequest
 import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
 import unnamed.flatMapSuspend
@@ -17,7 +17,7 @@ class DeleteProfileUseCase(
     private val listeners: UserSignedUpNotifier,
     private val syncUserDataRequest: SyncUserDataRequest,
     private val deleteAndUpdateSelfProfileRequest: DeleteAndUpdateSelfProfileRequest,
-    private val updateSelfProfileRequest: SelfProfileUpdateRequest,
+    private val updateSelfProfileRequest: UpdateSelfProfileRequest,
 ) : BaseUseCase<Unit>() {
 
     /**

@@ -7,12 +7,12 @@ import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
 import unnamed.RequestResult
-import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
+import unnamed.UpdateSelfProfileRequest
 import unnamed.UserSignedUpNotifier
 import unnamed.mapSuspend
 
 internal suspend fun RequestResult<TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>>.handleAuthResponse(
-    updateSelfProfileRequest: SelfProfileUpdateRequest,
+    updateSelfProfileRequest: UpdateSelfProfileRequest,
     storage: AuthTokenPreferencesStorage,
     listeners: UserSignedUpNotifier
 ): RequestResult<Unit> {
