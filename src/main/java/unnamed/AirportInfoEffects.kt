@@ -13,7 +13,6 @@ import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 import java.time.ZonedDateTime
 import unnamed.AirportInfoAction.*
 import unnamed.AirportInfoAction.AirportInfoInternalAction.*
-import unnamed.AirportInfoEffect as AirportInfoEvent
 import unnamed.AirportInfoEffect.*
 import unnamed.AirportInfoState.Error as AirportInfoErrorState
 import unnamed.AirportInfoState.Loading as AirportInfoLoadingState
@@ -27,7 +26,7 @@ class AirportInfoEffects(
     val airportCode: String,
     val stateMapper: AirportInfoStateBuilder,
     val textResolver: ResourceProvider,
-) : BaseAnalyticsViewModel<AirportInfoState, AirportInfoAction, AirportInfoStoreCommand, AirportInfoEvent>(scope, tracker) {
+) : BaseAnalyticsViewModel<AirportInfoState, AirportInfoAction, AirportInfoStoreCommand, AirportInfoEffect>(scope, tracker) {
 
     /**
      * Stays null until the first successful InfoLoaded; every handler that needs airport data
@@ -46,7 +45,7 @@ class AirportInfoEffects(
     var showFavoritesOnly = true
 
     override fun reduce(
-        commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>,
+        commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEffect>,
         action: AirportInfoAction,
     ) {
         when (action) {
@@ -369,7 +368,7 @@ class AirportInfoEffects(
         }
     }
 
-    fun emitState(commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>) {
+    fun emitState(commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEffect>) {
         // Without loaded data nothing is emitted, so filter or loading changes before the first
         // load are kept and applied on the next emit.
         val currentState = state ?: return

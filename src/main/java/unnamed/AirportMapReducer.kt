@@ -13,11 +13,10 @@ import ru.obletro.domain.airport.AirportTerminalInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
-import unnamed.AirportMapViewState as AirportMapState
 
 /**
  * Holds the airport map screen's selection, filter and location flags, and rebuilds the whole
- * AirportMapState from them after every event that changes them.
+ * AirportMapViewState from them after every event that changes them.
  */
 @StabilityInferred(parameters = 0)
 internal class AirportMapReducer(
@@ -26,7 +25,7 @@ internal class AirportMapReducer(
     private val stateBuilder: AirportMapStateBuilder,
     private val params: NewAirportMapParams,
     permissionsManager: PermissionsManager,
-) : BaseAnalyticsViewModel<AirportMapState, MapEvent, NewAirportMapStoreCommand, AirportMapEffect>(appScope, analyticsTracker) {
+) : BaseAnalyticsViewModel<AirportMapViewState, MapEvent, NewAirportMapStoreCommand, AirportMapEffect>(appScope, analyticsTracker) {
     /**
      * Selection state; terminals and gates below are replaced wholesale on each successful data
      * load.
@@ -44,9 +43,9 @@ internal class AirportMapReducer(
      * Always builds a complete new state from the fields, so callers must update the fields before
      * calling this.
      */
-    private fun updateState(scope: CommandSink<AirportMapState, NewAirportMapStoreCommand, AirportMapEffect>) {
+    private fun updateState(scope: CommandSink<AirportMapViewState, NewAirportMapStoreCommand, AirportMapEffect>) {
         val location = userLocation
-        val userLocationState = AirportMapState.UserLocation(
+        val userLocationState = AirportMapViewState.UserLocation(
             userLocation = location?.let { Point.fromLngLat(it.longitude, it.latitude) },
             zoomToLocation = isLocating
         )
@@ -60,7 +59,7 @@ internal class AirportMapReducer(
         val isEntire = gates.isNotEmpty()
 
         val gatesList = gates.map { gate ->
-            AirportMapState.Gate(
+            AirportMapViewState.Gate(
                 name = gate.name,
                 id = gate.id,
                 location = Point.fromLngLat(
@@ -76,20 +75,20 @@ internal class AirportMapReducer(
             // its terminal is also selected.
             selectedGate != null -> {
                 val gate = selectedGate!!
-                AirportMapState.Camera(
+                AirportMapViewState.Camera(
                     location = Point.fromLngLat(gate.location.longitude, gate.location.latitude),
                     zoom = 18.0
                 )
             }
             selectedTerminal != null -> {
                 val terminal = selectedTerminal!!
-                AirportMapState.Camera(
+                AirportMapViewState.Camera(
                     location = Point.fromLngLat(terminal.center.longitude, terminal.center.latitude),
                     zoom = 16.0
                 )
             }
             else -> {
-                AirportMapState.Camera(
+                AirportMapViewState.Camera(
                     location = airportCenter,
                     zoom = 14.0
                 )
@@ -125,7 +124,7 @@ internal class AirportMapReducer(
         // The terminal outline is drawn only while a terminal is selected; the gate marker
         // likewise only for a selected gate.
         val terminalArea = selectedTerminal?.let {
-            AirportMapState.Terminal(
+            AirportMapViewState.Terminal(
                 id = it.id,
                 name = it.name,
                 points = ArrayList(it.polygon.map { point ->
@@ -135,15 +134,15 @@ internal class AirportMapReducer(
         }
 
         val selectedGateAnnotation = selectedGate?.let {
-            AirportMapState.Gate(
+            AirportMapViewState.Gate(
                 name = it.name,
                 id = it.id,
                 location = Point.fromLngLat(it.location.longitude, it.location.latitude)
             )
         }
 
-        val newState = AirportMapState(
-            gates = AirportMapState.Gates(gatesList),
+        val newState = AirportMapViewState(
+            gates = AirportMapViewState.Gates(gatesList),
             terminalsFilter = filtersState,
             use3D = filtersExpanded,
             userLocation = userLocationState,
@@ -156,7 +155,7 @@ internal class AirportMapReducer(
     }
 
     override fun reduce(
-        scope: CommandSink<AirportMapState, NewAirportMapStoreCommand, AirportMapEffect>,
+        scope: CommandSink<AirportMapViewState, NewAirportMapStoreCommand, AirportMapEffect>,
         event: MapEvent
     ) {
         when (event) {
