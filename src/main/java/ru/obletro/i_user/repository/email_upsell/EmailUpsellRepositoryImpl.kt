@@ -48,7 +48,7 @@ class EmailUpsellRepositoryImpl(
     private val upsellState: StateFlow<RequestResult<EmailUpsellInfo>?> = invalidationTrigger()
         .onStart(InitialUpsellTrigger())
         .map {
-            callAndMap(EmailUpsellRepositoryImplUpsellStateClosure2x1(this@EmailUpsellRepositoryImpl))
+            callAndMap(GetEmailUpsellCall(this@EmailUpsellRepositoryImpl))
         }
         .stateIn(
             scope = scope,

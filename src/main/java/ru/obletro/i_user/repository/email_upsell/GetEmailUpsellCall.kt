@@ -8,7 +8,7 @@ import ru.obletro.network.response.TransformableApiResponse
  * Supplies the email upsell request as a suspend lambda; each call performs a fresh
  * api.getEmailUpsell() with no caching here.
  */
-internal class EmailUpsellRepositoryImplUpsellStateClosure2x1(
+internal class GetEmailUpsellCall(
     private val repository: EmailUpsellRepositoryImpl
 ) : suspend () -> TransformableApiResponse<EmailUpsellInfo, GetEmailUpsellResponseObj> {
     override suspend fun invoke(): TransformableApiResponse<EmailUpsellInfo, GetEmailUpsellResponseObj> =
