@@ -697,8 +697,8 @@ class AddManualFlightFormItemContent(
                 val seatClass = item.seatClass
                 val seatType = item.seatType
 
-                // The booking number chain starts from second, then applies the
-                // maxFlightBookingNumberLength limit, then first. The seat number field below
+                // The booking number chain starts from noWhitespace, then applies the
+                // maxFlightBookingNumberLength limit, then uppercase. The seat number field below
                 // follows the same order with maxFlightSeatNumberLength.
                 AddManualFlightInput(
                     modifier = Modifier
