@@ -4,7 +4,8 @@ import java.io.IOException
 import unnamed.NoInternetType
 
 /**
- * An IOException that also carries response info for the failed network call.
+ * An IOException that also carries the HTTP method of the failed network call (response, a
+ * NoInternetType), which NetworkErrorMapper hands on to the NoInternetError it makes.
  */
 class NetworkFailedError(
     cause: IOException,
