@@ -14,7 +14,7 @@ public abstract class ContentCards {
      * collapsible title bar and a progress divider. Each of the first four parameters has a 3-bit
      * slot in changed: bits 1-3, 4-6, 7-9 and 10-12.
      */
-    public static final void expandableSection(AirportInfoContentState listScreenData, Function1 onToggleClick, ContentBlock listContent, ChainableElement modifier, Composer composer, int changed) {
+    public static final void expandableSection(AirportInfoContentState contentState, Function1 onToggleClick, ContentBlock listContent, ChainableElement modifier, Composer composer, int changed) {
         int i;
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -23,7 +23,7 @@ public abstract class ContentCards {
         // here. The result is 4 when it differs and 2 when it is the same, shifted into that
         // parameter's slot.
         if ((changed & 6) == 0) {
-            if (composerImpl.changed(listScreenData)) {
+            if (composerImpl.changed(contentState)) {
                 i = 4;
             } else {
                 i = 2;
@@ -61,7 +61,7 @@ public abstract class ContentCards {
             FillFractionChecker fillFractionChecker = FillCheckers.rememberInsetShape(cachedInsetShape, 0.0f, composerImpl, 2);
             ListScrollState scrollState = ScrollStates.rememberScrollState(composerImpl);
             ChainableElement modifier3 = ComposableUtils.background(modifier, ComposerGroups.surfaceColor(composerImpl), FlowConverter.defaultShape);
-            boolean isRefreshing = listScreenData.isRefreshing;
+            boolean isRefreshing = contentState.isRefreshing;
             // Isolates the onToggleClick slot. A value of 32 means a new callback instance, so
             // every lambda that captures it must be rebuilt.
             int changedInstance = i & 112;
@@ -100,7 +100,7 @@ public abstract class ContentCards {
             ParcelReader.updateNode(composerImpl, modifier5, ComposeUiNodeFields.setModifier);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // Kept across recompositions with no keys, so the expanded flag starts false only once
-            // and is never reset by a new listScreenData.
+            // and is never reset by a new contentState.
             if (rememberedValue2 == composeEmptyKey) {
                 rememberedValue2 = ParcelReader.createValueSetter(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue2);
@@ -111,7 +111,7 @@ public abstract class ContentCards {
             ResponsiveLayoutHelpers.SetupResponsiveLayout(!((Boolean) valueSetter.getValue()), listContent, composerImpl, (i >> 3) & 112);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             ChainableElement modifier6 = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
-            AirportAddress airportAddress = listScreenData.header;
+            AirportAddress airportAddress = contentState.header;
             boolean changed3 = composerImpl.changed(fillFractionChecker);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == composeEmptyKey) {
@@ -129,13 +129,13 @@ public abstract class ContentCards {
             boolean changed4 = ((i & 14) == 4) | composerImpl.changed(scrollState) | (changedInstance == 32);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue4 == composeEmptyKey) {
-                rememberedValue4 = new DispatchLambda3(listScreenData, scrollState, onToggleClick, 0);
+                rememberedValue4 = new DispatchLambda3(contentState, scrollState, onToggleClick, 0);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             ComposableUtils.inputField(modifier7, cachedInsetShape, paddingOf, null, null, null, false, null, (Function1) rememberedValue4, composerImpl, 6, 504);
 
             ChainableElement modifier8 = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
-            TitleItem titleItem = listScreenData.toolbar;
+            TitleItem titleItem = contentState.toolbar;
             boolean booleanValue = (Boolean) valueSetter.getValue();
             boolean changed5 = changedInstance == 32;
             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -143,7 +143,7 @@ public abstract class ContentCards {
                 rememberedValue5 = new ParamBlockRunner(1, onToggleClick);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            TitleToggle.TitleToggleContent(titleItem, cachedInsetShape, booleanValue, true, (Function0) rememberedValue5, modifier8, ComposableLambdas.composableLambda(1250289980, new ContentLambda(0, listScreenData, onToggleClick), composerImpl), composerImpl, 1772544);
+            TitleToggle.TitleToggleContent(titleItem, cachedInsetShape, booleanValue, true, (Function0) rememberedValue5, modifier8, ComposableLambdas.composableLambda(1250289980, new ContentLambda(0, contentState, onToggleClick), composerImpl), composerImpl, 1772544);
             // Keyed on the checker only. The setter is a stable remembered object, so it never
             // needs to invalidate this lambda.
             boolean changed6 = composerImpl.changed(fillFractionChecker);
@@ -154,7 +154,7 @@ public abstract class ContentCards {
             }
             EffectsHelper.fillEffect(composerImpl, fillFractionChecker, (Function2) rememberedValue6);
 
-            DividerDefaults.instance.Divider(arrowState, listScreenData.isRefreshing, ModifierFactory2.instance.align(emptyModifier, AlignmentValues.Start), 0L, 0L, 0.0f, composerImpl, 0);
+            DividerDefaults.instance.Divider(arrowState, contentState.isRefreshing, ModifierFactory2.instance.align(emptyModifier, AlignmentValues.Start), 0L, 0L, 0.0f, composerImpl, 0);
 
             composerImpl.q(true);
         } else {
@@ -165,7 +165,7 @@ public abstract class ContentCards {
         if (endRestartGroup != null) {
             // Replays with the original changed flags, not the computed i, so the restarted call
             // re-derives every slot itself.
-            endRestartGroup.updateScope(new ContentBuilderLambda(listScreenData, onToggleClick, listContent, modifier, changed, 0));
+            endRestartGroup.updateScope(new ContentBuilderLambda(contentState, onToggleClick, listContent, modifier, changed, 0));
         }
     }
 
