@@ -43,6 +43,7 @@ import im.crisp.client.internal.network.NetworkUtils;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.payload.ArticleSearch;
+import im.crisp.client.internal.payload.ArticleSuggest;
 import im.crisp.client.internal.payload.ChatMessageEvent;
 import im.crisp.client.internal.payload.ComposeMessageEvent;
 import im.crisp.client.internal.payload.FeedbackRate;
@@ -263,8 +264,8 @@ public final class CrispClient {
         default void onAnimationsListed(@NonNull PluginState results) {
         }
 
-        /** A GIF was picked in the GIF search. */
-        default void onGifSelected(ErrorInfo gif) {
+        /** A GIF picked in the GIF search made no message (the compose box shows it unsupported). */
+        default void onGifRejected(ErrorInfo gif) {
         }
 
         default void onError(@NonNull Throwable throwable) {
@@ -446,15 +447,17 @@ public final class CrispClient {
     }
 
     /**
-     * Sends the GIF picked in the GIF search as the visitor's message.
+     * Sends the GIF picked in the GIF search as the visitor's message; a GIF whose content makes no
+     * message is rejected, as the compose box rejects such text or files.
      */
     public void selectGif(@NonNull ErrorInfo gif) {
         ChatMessage message = ChatMessage.ofContent(gif);
         if (message != null) {
             sendMessage(message);
-        }
-        for (ChatEventListener listener : listeners) {
-            listener.onGifSelected(gif);
+        } else {
+            for (ChatEventListener listener : listeners) {
+                listener.onGifRejected(gif);
+            }
         }
         setMediaPickerVisible(false);
     }
@@ -530,8 +533,15 @@ public final class CrispClient {
         return send(new FeedbackRate(stars, details));
     }
 
+    /**
+     * Searches the helpdesk; a query longer than one character also asks for suggestions.
+     */
     public boolean searchHelpdesk(@NonNull String query) {
-        return send(new ArticleSearch(query));
+        boolean sent = send(new ArticleSearch(query));
+        if (sent && query.length() > 1) {
+            send(new ArticleSuggest(query));
+        }
+        return sent;
     }
 
     public boolean searchGifs(@NonNull String query) {
@@ -973,7 +983,8 @@ public final class CrispClient {
 
     /**
      * One event frame of the server, {@code 42["name",{...}]}: the events that the chat's screens
-     * follow are handed to them; others are left.
+     * follow (the session's, the messages', and the answers to upload, GIF and helpdesk requests)
+     * are handed to them; others are left.
      */
     private void onEvent(@NonNull String name, @NonNull JsonElement data) {
         SessionManager sessionManager = SessionManager.peekInstance();
@@ -1003,6 +1014,38 @@ public final class CrispClient {
                 MessageReceivedEvent event = gson.fromJson(data, MessageReceivedEvent.class);
                 if (event != null) {
                     receiveMessage(sessionManager, event.toChatMessage(), true);
+                }
+            }
+            case AuthInfo.EVENT_NAME -> {
+                AuthInfo info = gson.fromJson(data, AuthInfo.class);
+                if (info != null) {
+                    for (ChatEventListener listener : listeners) {
+                        listener.onUploadUrlsGenerated(info);
+                    }
+                }
+            }
+            case PluginState.EVENT_NAME -> {
+                PluginState results = gson.fromJson(data, PluginState.class);
+                if (results != null) {
+                    for (ChatEventListener listener : listeners) {
+                        listener.onAnimationsListed(results);
+                    }
+                }
+            }
+            case VisitorInfo.EVENT_NAME -> {
+                VisitorInfo results = gson.fromJson(data, VisitorInfo.class);
+                if (results != null) {
+                    for (ChatEventListener listener : listeners) {
+                        listener.onHelpdeskArticlesSearched(results);
+                    }
+                }
+            }
+            case PluginInfo.EVENT_NAME -> {
+                PluginInfo suggestions = gson.fromJson(data, PluginInfo.class);
+                if (suggestions != null) {
+                    for (ChatEventListener listener : listeners) {
+                        listener.onHelpdeskArticlesSuggested(suggestions);
+                    }
                 }
             }
             default -> Crisp.log(Logger.Level.DEBUG, TAG, "Event " + name + " not handled");

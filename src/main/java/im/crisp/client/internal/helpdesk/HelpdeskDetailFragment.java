@@ -189,7 +189,7 @@ public final class HelpdeskDetailFragment extends Fragment {
         public void onHelpdeskArticlesSuggested(@NonNull PluginInfo data) {}
 
         @Override
-        public void onGifSelected(ErrorInfo gif) {}
+        public void onGifRejected(ErrorInfo gif) {}
 
         @Override
         public void onSessionJoined(@NonNull SessionJoinedEvent event) {}

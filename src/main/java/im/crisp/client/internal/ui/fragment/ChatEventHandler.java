@@ -152,7 +152,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onGifSelected(@NonNull ErrorInfo gif) {
+    public void onGifRejected(@NonNull ErrorInfo gif) {
         // IGNORE
     }
 

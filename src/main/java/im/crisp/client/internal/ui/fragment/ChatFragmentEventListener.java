@@ -256,7 +256,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onGifSelected(ErrorInfo gif) {
+    public void onGifRejected(ErrorInfo gif) {
         ThreadPools.post(this::showRetryError);
     }
 

@@ -265,7 +265,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onGifSelected(ErrorInfo gif) {
+    public void onGifRejected(ErrorInfo gif) {
         ThreadPools.post(() -> runHideMedia(this));
     }
 

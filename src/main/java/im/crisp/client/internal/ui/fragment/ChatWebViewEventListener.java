@@ -171,7 +171,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onGifSelected(ErrorInfo gif) {
+    public void onGifRejected(ErrorInfo gif) {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

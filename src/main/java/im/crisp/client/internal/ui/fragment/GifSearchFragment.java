@@ -190,7 +190,7 @@ public final class GifSearchFragment extends Fragment {
     }
 
     @Override
-    public void onGifSelected(ErrorInfo gif) {
+    public void onGifRejected(ErrorInfo gif) {
       // Clearing the text fires afterTextChanged, which schedules a new search with an empty
       // query.
       fragment.clearText();

@@ -108,7 +108,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onGifSelected(ErrorInfo gif) {
+    public void onGifRejected(ErrorInfo gif) {
     }
 
     @Override

@@ -380,7 +380,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onGifSelected(ErrorInfo gif) {
+        public void onGifRejected(ErrorInfo gif) {
         }
 
         @Override

@@ -150,7 +150,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onGifSelected(final ErrorInfo gif) {
+    public void onGifRejected(final ErrorInfo gif) {
     }
 
     @Override
