@@ -30,12 +30,17 @@ public final class CrispSegmentedButton extends MaterialButtonToggleGroup {
     }
 
     /**
-     * Replaces the listener told of each check and uncheck; null removes it.
+     * Replaces the listener told of each button checked (the header's acts on the id alone, so the
+     * uncheck of the button left would reopen its mode); null removes it.
      */
     public void setOnButtonCheckedListener(@Nullable OnButtonCheckedListener listener) {
         clearOnButtonCheckedListeners();
         if (listener != null) {
-            addOnButtonCheckedListener(listener);
+            addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+                if (isChecked) {
+                    listener.onButtonChecked(group, checkedId, true);
+                }
+            });
         }
     }
 }
