@@ -9,7 +9,9 @@
  *   as 42["name",{...}]: session:create (answered session:created), session:join (session:joined with
  *   the session's stored messages, or session:error for a session it doesn't hold), message:send (stored,
  *   answered message:sent), storage:sync:update (the session's chat state is kept), session:set_data
- *   (the session's data, such as the screen that opened the chat, is kept);
+ *   (the session's data, such as the screen that opened the chat, is kept), media:animation:list
+ *   (media:animation:listed: the GIFs whose words the query's words begin);
+ * - GET /gifs/{name}.gif: the GIFs it lists, from gifs/ beside the data file (a file's name gives its words);
  * - the operator's side: POST /operator/message?session=ID with the text as body sends an operator's
  *   message into the session (the last joined one without ?session), which reaches its open sockets as
  *   message:received; GET /operator/sessions lists the sessions with their data and messages.
@@ -33,9 +35,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -49,6 +54,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okio.Buffer;
 
 public final class ChatServer implements Closeable {
 
@@ -61,9 +67,12 @@ public final class ChatServer implements Closeable {
     private final long buster = System.currentTimeMillis();
     private final AtomicLong fingerprints = new AtomicLong(System.currentTimeMillis() * 1000);
     private final MockWebServer server = new MockWebServer();
+    /** The GIFs it lists and serves, by file name. */
+    private final Map<String, byte[]> gifs = new TreeMap<>();
 
     public ChatServer(Path data) throws IOException {
         websites = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
+        loadGifs(data.resolveSibling("gifs"));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -112,6 +121,9 @@ public final class ChatServer implements Closeable {
         if ("GET".equals(method) && path.get(0).equals("socket.io") && "websocket".equals(url.queryParameter("transport"))) {
             return new MockResponse.Builder().webSocketUpgrade(new VisitorSocket()).build();
         }
+        if ("GET".equals(method) && path.size() == 2 && path.get(0).equals("gifs")) {
+            return gif(path.get(1));
+        }
         if ("POST".equals(method) && path.equals(List.of("operator", "message"))) {
             String id = url.queryParameter("session");
             Session session = id != null ? sessions.get(id) : lastJoined;
@@ -144,6 +156,51 @@ public final class ChatServer implements Closeable {
         prelude.addProperty("buster", buster);
         prelude.add("endpoints", endpoints);
         return prelude;
+    }
+
+    private void loadGifs(Path folder) throws IOException {
+        try (var files = Files.list(folder)) {
+            for (Path file : files.filter(file -> file.getFileName().toString().endsWith(".gif")).toList()) {
+                gifs.put(file.getFileName().toString(), Files.readAllBytes(file));
+            }
+        }
+    }
+
+    /**
+     * The answer to a GIF search (media:animation:list, the query in list.query, none for all): the GIFs
+     * each of whose query's words begins one of their words, as {type, url} on this server, under the
+     * request's id. All fit in the first page; a later page is empty.
+     */
+    private JsonObject animationsListed(JsonObject request) {
+        JsonObject list = request.has("list") && request.get("list").isJsonObject() ? request.getAsJsonObject("list") : new JsonObject();
+        List<String> query = words(list.has("query") && !list.get("query").isJsonNull() ? list.get("query").getAsString() : "");
+        boolean firstPage = !list.has("page") || list.get("page").getAsInt() <= 1;
+        JsonArray results = new JsonArray();
+        for (String name : gifs.keySet()) {
+            List<String> words = words(name.substring(0, name.length() - ".gif".length()));
+            if (firstPage && query.stream().allMatch(typed -> words.stream().anyMatch(word -> word.startsWith(typed)))) {
+                JsonObject gif = new JsonObject();
+                gif.addProperty("type", "gif");
+                gif.addProperty("url", server.url("/gifs/" + name).toString());
+                results.add(gif);
+            }
+        }
+        JsonObject listed = new JsonObject();
+        listed.add("id", request.get("id"));
+        listed.add("results", results);
+        return listed;
+    }
+
+    private static List<String> words(String text) {
+        return Arrays.stream(text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")).filter(word -> !word.isEmpty()).toList();
+    }
+
+    private MockResponse gif(String name) {
+        byte[] bytes = gifs.get(name);
+        if (bytes == null) {
+            return json(404, error("gif_not_found"));
+        }
+        return new MockResponse.Builder().code(200).addHeader("Content-Type", "image/gif").body(new Buffer().write(bytes)).build();
     }
 
     private static JsonObject error(String reason) {
@@ -369,6 +426,7 @@ public final class ChatServer implements Closeable {
                         }
                     }
                 }
+                case "media:animation:list" -> emit(socket, "media:animation:listed", animationsListed(data));
                 default -> {
                     // The other events (typing, events, read marks...) change nothing here.
                 }
