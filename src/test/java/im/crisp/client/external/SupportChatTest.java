@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import crisp.ChatServer;
 
@@ -19,6 +24,7 @@ import im.crisp.client.SilentChatServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -93,6 +99,54 @@ public class SupportChatTest {
         // The operator answers through the stand-in; the answer appears in the open chat.
         operator("POST", "message", "Hi, this is Anna");
         awaitTrue(() -> shows(activity.getWindow().getDecorView(), "Hi, this is Anna"));
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGifsTabListsTheStandInsGifsNarrowsThemAndSendsThePickedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, started).setup();
+        ChatActivity activity = controller.get();
+        View loaded = activity.findViewById(R.id.crisp_sdk_content_loaded);
+        awaitTrue(() -> loaded.getVisibility() == View.VISIBLE);
+
+        // The smiley button opens the media card; its GIFs tab lists the stand-in's four GIFs (an empty query).
+        activity.findViewById(R.id.crisp_sdk_smiley_button).performClick();
+        awaitTrue(() -> activity.findViewById(R.id.crisp_sdk_media_gifs_button) != null);
+        activity.findViewById(R.id.crisp_sdk_media_gifs_button).performClick();
+        RecyclerView gifs = activity.findViewById(R.id.crisp_sdk_gifs_recycler);
+        TextView noResults = activity.findViewById(R.id.crisp_sdk_gifs_noresults);
+        EditText search = activity.findViewById(R.id.crisp_sdk_gifs_search_edittext);
+        awaitTrue(() -> gifs.isShown() && !noResults.isShown() && gifs.getAdapter().getItemCount() == 4);
+
+        // A typed word narrows them; a word that matches none shows the no-results text instead of the grid.
+        search.setText("time");
+        awaitTrue(() -> gifs.getAdapter().getItemCount() == 2);
+        search.setText("zebra");
+        awaitTrue(() -> noResults.isShown() && !gifs.isShown());
+        assertTrue(noResults.getText().length() > 0);
+
+        // A tapped GIF is sent: it shows in the chat on the visitor's side, and the stand-in's session holds it.
+        search.setText("coffee");
+        awaitTrue(() -> gifs.isShown() && gifs.getAdapter().getItemCount() == 1 && gifs.findViewHolderForAdapterPosition(0) != null);
+        gifs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        awaitTrue(() -> activity.findViewById(R.id.crisp_sdk_image_message) instanceof ImageView gif && gif.isShown() && gif.getDrawable() != null);
+        LinearLayoutCompat line = (LinearLayoutCompat) activity.findViewById(R.id.crisp_sdk_image_message).getParent().getParent();
+        assertEquals(Gravity.END, line.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+        awaitTrue(() -> {
+            try {
+                String sessions = operator("GET", "sessions", null);
+                return sessions.contains("\"type\":\"animation\"") && sessions.contains("/gifs/coffee-time.gif\"");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
 
         controller.pause().stop().destroy();
     }
