@@ -10,8 +10,14 @@
  *   the session's stored messages, or session:error for a session it doesn't hold), message:send (stored,
  *   answered message:sent), storage:sync:update (the session's chat state is kept), session:set_data
  *   (the session's data, such as the screen that opened the chat, is kept), media:animation:list
- *   (media:animation:listed: the GIFs whose words the query's words begin);
+ *   (media:animation:listed: the GIFs whose words the query's words begin), helpdesk:article:search
+ *   (answered helpdesk:article:searched) and helpdesk:article:suggest (helpdesk:article:suggested);
  * - GET /gifs/{name}.gif: the GIFs it lists, from gifs/ beside the data file (a file's name gives its words);
+ * - the helpdesk, from its articles (helpdesk.json beside website.json): a search finds the articles in
+ *   which each of the query's words begins a word of the title, category or excerpt (an empty query
+ *   finds all of them, the curated list), a suggestion gives the titles that begin with the typed part;
+ *   GET /{locale}/article/{slug} (and its /reader/compact, which the chat's article view loads) serves
+ *   the article's page;
  * - the operator's side: POST /operator/message?session=ID with the text as body sends an operator's
  *   message into the session (the last joined one without ?session), which reaches its open sockets as
  *   message:received; GET /operator/sessions lists the sessions with their data and messages.
@@ -69,10 +75,12 @@ public final class ChatServer implements Closeable {
     private final MockWebServer server = new MockWebServer();
     /** The GIFs it lists and serves, by file name. */
     private final Map<String, byte[]> gifs = new TreeMap<>();
+    private final Helpdesk helpdesk;
 
     public ChatServer(Path data) throws IOException {
         websites = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
         loadGifs(data.resolveSibling("gifs"));
+        helpdesk = new Helpdesk(data.resolveSibling("helpdesk.json"));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -117,6 +125,9 @@ public final class ChatServer implements Closeable {
             }
             boolean prelude = path.size() > 3 && path.get(3).equals("prelude");
             return json(200, prelude ? prelude(url) : website);
+        }
+        if ("GET".equals(method) && Helpdesk.isPage(path)) {
+            return helpdesk.page(path);
         }
         if ("GET".equals(method) && path.get(0).equals("socket.io") && "websocket".equals(url.queryParameter("transport"))) {
             return new MockResponse.Builder().webSocketUpgrade(new VisitorSocket()).build();
@@ -339,6 +350,76 @@ public final class ChatServer implements Closeable {
         }
     }
 
+    /**
+     * The helpdesk: its articles (slug, locale, title, category, excerpt), searched by words and
+     * suggested by the titles' beginnings; each answer echoes the request's id and its parameters.
+     */
+    private static final class Helpdesk {
+        static final int LIMIT = 10;
+        final List<JsonObject> articles = new ArrayList<>();
+
+        Helpdesk(Path data) throws IOException {
+            JsonParser.parseString(Files.readString(data)).getAsJsonArray().forEach(article -> articles.add(article.getAsJsonObject()));
+        }
+
+        JsonObject search(JsonObject request) {
+            JsonObject search = request.getAsJsonObject("search");
+            List<String> query = words(search.get("query").getAsString());
+            JsonArray results = new JsonArray();
+            articles.stream()
+                    .filter(article -> {
+                        List<String> words = words(article.get("title").getAsString() + " " + article.get("category").getAsString() + " " + article.get("excerpt").getAsString());
+                        return query.stream().allMatch(part -> words.stream().anyMatch(word -> word.startsWith(part)));
+                    })
+                    .limit(LIMIT).forEach(results::add);
+            return answer(request, results, "search", search);
+        }
+
+        JsonObject suggest(JsonObject request) {
+            JsonObject suggest = request.getAsJsonObject("suggest");
+            String part = suggest.get("part").getAsString().toLowerCase(Locale.ROOT);
+            JsonArray results = new JsonArray();
+            articles.stream().map(article -> article.get("title").getAsString())
+                    .filter(title -> title.toLowerCase(Locale.ROOT).startsWith(part))
+                    .limit(LIMIT).forEach(results::add);
+            return answer(request, results, "suggest", suggest);
+        }
+
+        private static JsonObject answer(JsonObject request, JsonArray results, String name, JsonObject asked) {
+            JsonObject parameters = asked.deepCopy();
+            parameters.addProperty("limit", LIMIT);
+            JsonObject answer = new JsonObject();
+            answer.add("id", request.get("id"));
+            answer.add("results", results);
+            answer.add(name, parameters);
+            return answer;
+        }
+
+        private static List<String> words(String text) {
+            return Arrays.stream(text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")).filter(word -> !word.isEmpty()).toList();
+        }
+
+        /** /{locale}/article/{slug}, or its /reader/compact. */
+        static boolean isPage(List<String> path) {
+            return (path.size() == 3 || path.size() == 5 && path.get(3).equals("reader") && path.get(4).equals("compact")) && path.get(1).equals("article");
+        }
+
+        MockResponse page(List<String> path) {
+            return articles.stream()
+                    .filter(article -> article.get("locale").getAsString().equals(path.get(0)) && article.get("slug").getAsString().equals(path.get(2)))
+                    .findFirst()
+                    .map(article -> new MockResponse.Builder().addHeader("Content-Type", "text/html; charset=utf-8")
+                            .body("<!DOCTYPE html><html lang=\"" + html(article.get("locale")) + "\"><head><meta charset=\"utf-8\"><title>" + html(article.get("title"))
+                                    + "</title></head><body><h1>" + html(article.get("title")) + "</h1><p>" + html(article.get("excerpt")) + "</p></body></html>")
+                            .build())
+                    .orElseGet(() -> json(404, error("article_not_found")));
+        }
+
+        private static String html(JsonElement text) {
+            return text.getAsString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        }
+    }
+
     private static void emit(WebSocket socket, String name, JsonElement data) {
         JsonArray frame = new JsonArray();
         frame.add(name);
@@ -427,6 +508,8 @@ public final class ChatServer implements Closeable {
                     }
                 }
                 case "media:animation:list" -> emit(socket, "media:animation:listed", animationsListed(data));
+                case "helpdesk:article:search" -> emit(socket, "helpdesk:article:searched", helpdesk.search(data));
+                case "helpdesk:article:suggest" -> emit(socket, "helpdesk:article:suggested", helpdesk.suggest(data));
                 default -> {
                     // The other events (typing, events, read marks...) change nothing here.
                 }
