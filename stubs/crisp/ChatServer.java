@@ -4,7 +4,8 @@
  * CrispClient and the payloads and events it sends and reads), on OkHttp's MockWebServer, which answers
  * HTTP and upgrades the socket to a WebSocket. It serves:
  * - GET /client/website/{id}/prelude/: the prelude, whose socket URL is this server;
- * - GET /client/website/{id}/: the website's settings, from its data file (website.json beside it);
+ * - GET /client/website/{id}/: the website's settings, from its data file (website.json beside it); with
+ *   helpdesk_link on, channels.helpdesk is this server's address (the helpdesk below);
  * - GET /socket.io/?EIO=4&transport=websocket: the socket, engine.io (v4) and socket.io frames, events
  *   as 42["name",{...}]: session:create (answered session:created), session:join (session:joined with
  *   the session's stored messages, or session:error for a session it doesn't hold), message:send (stored,
@@ -124,7 +125,7 @@ public final class ChatServer implements Closeable {
                 return json(404, error("website_not_found"));
             }
             boolean prelude = path.size() > 3 && path.get(3).equals("prelude");
-            return json(200, prelude ? prelude(url) : website);
+            return json(200, prelude ? prelude(url) : helpdesk.settings(website.getAsJsonObject(), url));
         }
         if ("GET".equals(method) && Helpdesk.isPage(path)) {
             return helpdesk.page(path);
@@ -360,6 +361,15 @@ public final class ChatServer implements Closeable {
 
         Helpdesk(Path data) throws IOException {
             JsonParser.parseString(Files.readString(data)).getAsJsonArray().forEach(article -> articles.add(article.getAsJsonObject()));
+        }
+
+        /** The website's settings as served: with helpdesk_link on, its helpdesk is at this server. */
+        JsonObject settings(JsonObject website, HttpUrl url) {
+            JsonObject served = website.deepCopy();
+            if (served.getAsJsonObject("settings").get("helpdesk_link").getAsBoolean()) {
+                served.getAsJsonObject("channels").addProperty("helpdesk", url.host() + ":" + url.port());
+            }
+            return served;
         }
 
         JsonObject search(JsonObject request) {
