@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import im.crisp.client.R;
 import im.crisp.client.SilentChatServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
@@ -147,6 +149,50 @@ public class SupportChatTest {
                 throw new UncheckedIOException(e);
             }
         });
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHeadersHelpdeskFindsTheStandInsArticlesAndOpensOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity activity = controller.get();
+        View screen = activity.getWindow().getDecorView();
+
+        // The settings turn the helpdesk on: its button opens the search, which lists the curated articles.
+        View helpdeskButton = activity.findViewById(R.id.crisp_sdk_header_helpdesk_button);
+        awaitTrue(helpdeskButton::isShown);
+        helpdeskButton.performClick();
+        EditText search = activity.findViewById(R.id.crisp_sdk_helpdesk_search_edittext);
+        awaitTrue(() -> search.isShown() && shows(screen, "Adding a flight") && shows(screen, "Popular articles"));
+
+        // A word that matches nothing shows the empty text; a word lists the articles that hold it, the hint completes it.
+        search.setText("baggage");
+        awaitTrue(() -> shows(screen, "No articles found"));
+        search.setText("airport");
+        TextView hint = activity.findViewById(R.id.crisp_sdk_helpdesk_search_suggest);
+        awaitTrue(() -> shows(screen, "Airport maps") && shows(screen, "Your statistics") && !shows(screen, "Adding a flight")
+                && "airport maps".equals(String.valueOf(hint.getHint())) && shows(screen, "Search results"));
+
+        // A tapped article opens its page at the helpdesk's address, which the stand-in serves.
+        ViewGroup results = activity.findViewById(R.id.crisp_sdk_helpdesk_results);
+        for (int i = 0; i < results.getChildCount(); i++) {
+            if (shows(results.getChildAt(i), "Airport maps")) {
+                results.getChildAt(i).performClick();
+            }
+        }
+        URI standIn = URI.create(server.settingsUrl());
+        String page = "https://" + standIn.getHost() + ":" + standIn.getPort() + "/en/article/airport-maps/reader/compact";
+        awaitTrue(() -> activity.findViewById(R.id.crisp_sdk_helpdesk_detail_web) instanceof WebView article
+                && page.equals(shadowOf(article).getLastLoadedUrl()) && shows(screen, "Airport maps"));
+        try (InputStream served = URI.create(page.replace("https:", "http:")).toURL().openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Airport maps</h1>"));
+        }
 
         controller.pause().stop().destroy();
     }
