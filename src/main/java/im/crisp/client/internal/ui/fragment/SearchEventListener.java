@@ -49,6 +49,10 @@ class SearchEventListener implements CrispClient.ChatEventListener {
         listener.handleSuggestion(plugin);
     }
 
+    public static void runSearchAgain(SearchEventListener listener) {
+        listener.searchAgainIfAttached();
+    }
+
     /**
      * requireContext throws when the fragment is not attached, hence the activity check first.
      */
@@ -95,6 +99,17 @@ class SearchEventListener implements CrispClient.ChatEventListener {
 
             HelpdeskSearchFragment.updateSuggestionFor(fragment, suggestion);
             HelpdeskSearchFragment.showSearchIconFor(fragment);
+        }
+    }
+
+    /**
+     * The screen's first search (the empty query, for the curated articles) runs when it first
+     * resumes, with the chat, mostly before the socket is connected, and is then not sent; once the
+     * session is joined, the current query is searched again.
+     */
+    private void searchAgainIfAttached() {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            HelpdeskSearchFragment.scheduleSearchFor(fragment, HelpdeskSearchFragment.getSearchQuery(fragment));
         }
     }
 
@@ -216,6 +231,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onSessionJoined(@NonNull final SessionJoinedEvent event) {
+        ThreadPools.post(() -> runSearchAgain(this));
     }
 
     @Override
