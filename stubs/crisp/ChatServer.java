@@ -12,17 +12,20 @@
  *   answered message:sent), storage:sync:update (the session's chat state is kept), session:set_data
  *   (the session's data, such as the screen that opened the chat, is kept), media:animation:list
  *   (media:animation:listed: the GIFs whose words the query's words begin), helpdesk:article:search
- *   (answered helpdesk:article:searched) and helpdesk:article:suggest (helpdesk:article:suggested);
+ *   (answered helpdesk:article:searched), helpdesk:article:suggest (helpdesk:article:suggested) and
+ *   bucket:url:upload:generate (bucket:url:upload:generated: a signed URL and a resource URL on this
+ *   server, and the size limit);
  * - GET /gifs/{name}.gif: the GIFs it lists, from gifs/ beside the data file (a file's name gives its words);
  * - the helpdesk, from its articles (helpdesk.json beside website.json): a search finds the articles in
  *   which each of the query's words begins a word of the title, category or excerpt (an empty query
  *   finds all of them, the curated list), a suggestion gives the titles that begin with the typed part;
  *   GET /{locale}/article/{slug} (and its /reader/compact, which the chat's article view loads) serves
  *   the article's page;
+ * - the visitor's files (Uploads): PUT at the signed URL takes the file once, GET at the resource URL serves it;
  * - the operator's side: POST /operator/message?session=ID with the text as body sends an operator's
  *   message into the session (the last joined one without ?session), which reaches its open sockets as
  *   message:received; GET /operator/sessions lists the sessions with their data and messages.
- * Sessions live in memory.
+ * Sessions and files live in memory.
  *
  * Run: see the README; -Dcrisp.port (8788) and -Dcrisp.data (stubs/crisp/website.json). A test may start
  * it in-process: new ChatServer(path).start(0).
@@ -77,6 +80,7 @@ public final class ChatServer implements Closeable {
     /** The GIFs it lists and serves, by file name. */
     private final Map<String, byte[]> gifs = new TreeMap<>();
     private final Helpdesk helpdesk;
+    private final Uploads uploads = new Uploads();
 
     public ChatServer(Path data) throws IOException {
         websites = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
@@ -135,6 +139,9 @@ public final class ChatServer implements Closeable {
         }
         if ("GET".equals(method) && path.size() == 2 && path.get(0).equals("gifs")) {
             return gif(path.get(1));
+        }
+        if (path.get(0).equals("bucket")) {
+            return uploads.route(request);
         }
         if ("POST".equals(method) && path.equals(List.of("operator", "message"))) {
             String id = url.queryParameter("session");
@@ -430,6 +437,68 @@ public final class ChatServer implements Closeable {
         }
     }
 
+    /**
+     * The visitors' files. Each upload asked for gets a token: its signed URL (PUT /bucket/upload/TOKEN) takes the
+     * file once, at most the size limit, and its resource URL (GET /bucket/files/TOKEN/NAME) then serves the bytes
+     * with the type they were put with. Both URLs are on this server, at the address the app reached it by.
+     */
+    private static final class Uploads {
+        /** The bucket's policy: the largest file a visitor may send, in bytes. */
+        static final int SIZE_LIMIT = 5_000_000;
+
+        private record Stored(String type, byte[] bytes) {
+        }
+
+        /** The tokens of the uploads asked for and not yet put, and the files put, by token. */
+        private final Set<String> asked = ConcurrentHashMap.newKeySet();
+        private final Map<String, Stored> files = new ConcurrentHashMap<>();
+
+        /** The answer to bucket:url:upload:generate, the request's id echoed. */
+        JsonObject generate(HttpUrl base, JsonObject request) {
+            JsonObject file = request.has("file") && request.get("file").isJsonObject() ? request.getAsJsonObject("file") : new JsonObject();
+            String token = UUID.randomUUID().toString();
+            asked.add(token);
+            JsonObject url = new JsonObject();
+            url.addProperty("signed", base.newBuilder().addPathSegments("bucket/upload").addPathSegment(token).build().toString());
+            url.addProperty("resource", base.newBuilder().addPathSegments("bucket/files").addPathSegment(token)
+                    .addPathSegment(file.has("name") ? file.get("name").getAsString() : "file").build().toString());
+            JsonObject policy = new JsonObject();
+            policy.addProperty("size_limit", SIZE_LIMIT);
+            JsonObject answer = new JsonObject();
+            answer.add("id", request.get("id"));
+            answer.add("from", request.get("from"));
+            answer.add("type", file.get("type"));
+            answer.addProperty("identifier", token);
+            answer.add("url", url);
+            answer.add("policy", policy);
+            return answer;
+        }
+
+        MockResponse route(RecordedRequest request) {
+            List<String> path = request.getUrl().pathSegments();
+            String token = path.size() > 2 ? path.get(2) : "";
+            if ("PUT".equals(request.getMethod()) && path.size() == 3 && path.get(1).equals("upload")) {
+                // A token is taken once: an unknown or used one is refused, as is a file over the limit.
+                if (!asked.remove(token)) {
+                    return json(403, error("upload_not_allowed"));
+                }
+                if (request.getBodySize() > SIZE_LIMIT) {
+                    return json(413, error("file_too_large"));
+                }
+                String type = request.getHeaders().get("Content-Type");
+                files.put(token, new Stored(type != null ? type : "application/octet-stream",
+                        request.getBody() != null ? request.getBody().toByteArray() : new byte[0]));
+                return json(200, new JsonObject());
+            }
+            Stored file = files.get(token);
+            if ("GET".equals(request.getMethod()) && path.size() == 4 && path.get(1).equals("files") && file != null) {
+                return new MockResponse.Builder().code(200).addHeader("Content-Type", file.type())
+                        .body(new Buffer().write(file.bytes())).build();
+            }
+            return json(404, error("not_found"));
+        }
+    }
+
     private static void emit(WebSocket socket, String name, JsonElement data) {
         JsonArray frame = new JsonArray();
         frame.add(name);
@@ -520,6 +589,11 @@ public final class ChatServer implements Closeable {
                 case "media:animation:list" -> emit(socket, "media:animation:listed", animationsListed(data));
                 case "helpdesk:article:search" -> emit(socket, "helpdesk:article:searched", helpdesk.search(data));
                 case "helpdesk:article:suggest" -> emit(socket, "helpdesk:article:suggested", helpdesk.suggest(data));
+                case "bucket:url:upload:generate" -> {
+                    if (session != null) {
+                        emit(socket, "bucket:url:upload:generated", uploads.generate(socket.request().url(), data));
+                    }
+                }
                 default -> {
                     // The other events (typing, events, read marks...) change nothing here.
                 }
