@@ -1,12 +1,21 @@
 package im.crisp.client.external;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,22 +26,34 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import crisp.ChatServer;
 
 import im.crisp.client.R;
 import im.crisp.client.SilentChatServer;
+import im.crisp.client.internal.theme.ThemeHelper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -51,7 +74,8 @@ import unnamed.SupportChatManager;
 /**
  * The support chat as the app opens it (the settings' Feedback row asks the app's SupportChatManager),
  * against the chat's stand-in started in-process: the chat connects and shows its compose box, a typed
- * message goes to the server and is acknowledged, an operator's message appears.
+ * message goes to the server and is acknowledged, an operator's message appears; a picked file is uploaded
+ * and sent, and one over the stand-in's size limit is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
@@ -197,6 +221,53 @@ public class SupportChatTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aPickedImageIsUploadedAndSentAndAFileOverTheLimitIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        ActivityController<ChatActivity> controller =
+                Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity activity = controller.get();
+        View attach = activity.findViewById(R.id.crisp_sdk_attachment_button);
+        awaitTrue(attach::isShown);
+
+        // A small PNG, picked as a device's document provider hands it; it is uploaded and shows as the visitor's image.
+        Robolectric.setupContentProvider(PickedFile.class, "picked");
+        File image = File.createTempFile("photo", ".png");
+        image.deleteOnExit();
+        BufferedImage pixels = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        pixels.setRGB(0, 0, 0x3366cc);
+        ImageIO.write(pixels, "png", image);
+        pick(activity, attach, image);
+        awaitTrue(() -> activity.findViewById(R.id.crisp_sdk_image_message) != null
+                && activity.findViewById(R.id.crisp_sdk_image_message).isShown());
+        JsonObject sent = JsonParser.parseString(operator("GET", "sessions", null)).getAsJsonArray().get(0)
+                .getAsJsonObject().getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("file", sent.get("type").getAsString());
+        assertEquals(image.getName(), sent.getAsJsonObject("content").get("name").getAsString());
+        HttpURLConnection resource = (HttpURLConnection) URI.create(sent.getAsJsonObject("content").get("url").getAsString())
+                .toURL().openConnection();
+        assertEquals("image/png", resource.getContentType());
+        assertArrayEquals(Files.readAllBytes(image.toPath()), resource.getInputStream().readAllBytes());
+
+        // A file over the stand-in's size limit shows the size snackbar and is not sent.
+        File large = File.createTempFile("scan", ".pdf");
+        large.deleteOnExit();
+        try (RandomAccessFile file = new RandomAccessFile(large, "rw")) {
+            file.setLength(6_000_000);
+        }
+        awaitTrue(() -> attach.isShown() && attach.isEnabled());
+        pick(activity, attach, large);
+        awaitTrue(() -> shows(activity.getWindow().getDecorView(), ThemeHelper.ThemeStrings.getAttachSizeText(activity)));
+        assertEquals(1, JsonParser.parseString(operator("GET", "sessions", null)).getAsJsonArray().get(0)
+                .getAsJsonObject().getAsJsonArray("messages").size());
+
+        controller.pause().stop().destroy();
+    }
+
     private String operator(String method, String path, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) URI.create(server.operatorUrl() + path).toURL().openConnection();
         connection.setRequestMethod(method);
@@ -208,6 +279,47 @@ public class SupportChatTest {
         }
         assertEquals(200, connection.getResponseCode());
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Taps the attach button and its sheet's file button, and answers the picker with the file. */
+    private static void pick(ChatActivity activity, View attach, File file) throws InterruptedException {
+        attach.performClick();
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.crisp_sdk_button_attachment_file).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Uri uri = new Uri.Builder().scheme("content").authority("picked").path(file.getAbsolutePath()).build();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** A device's document provider for a picked file: its name, type and size, and its bytes. */
+    private static class PickedFile extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(uri.getLastPathSegment());
+        }
+
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            File file = new File(uri.getPath());
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(Arrays.stream(columns).map(column -> switch (column) {
+                case MediaStore.MediaColumns.DISPLAY_NAME -> file.getName();
+                case MediaStore.MediaColumns.SIZE -> file.length();
+                case MediaStore.MediaColumns.MIME_TYPE -> getType(uri);
+                default -> null;
+            }).toArray());
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static boolean shows(View view, String text) {
