@@ -234,7 +234,8 @@ public class SupportChatTest {
         View attach = activity.findViewById(R.id.crisp_sdk_attachment_button);
         awaitTrue(attach::isShown);
 
-        // A small PNG, picked as a device's document provider hands it; it is uploaded and shows as the visitor's image.
+        // A small PNG, picked as a device's document provider hands it, is uploaded and shows as the visitor's image
+        // (loaded from its resource URL).
         Robolectric.setupContentProvider(PickedFile.class, "picked");
         File image = File.createTempFile("photo", ".png");
         image.deleteOnExit();
@@ -242,8 +243,8 @@ public class SupportChatTest {
         pixels.setRGB(0, 0, 0x3366cc);
         ImageIO.write(pixels, "png", image);
         pick(activity, attach, image);
-        awaitTrue(() -> activity.findViewById(R.id.crisp_sdk_image_message) != null
-                && activity.findViewById(R.id.crisp_sdk_image_message).isShown());
+        awaitTrue(() -> activity.findViewById(R.id.crisp_sdk_image_message) instanceof ImageView picture
+                && picture.isShown() && picture.getDrawable() != null);
         JsonObject sent = JsonParser.parseString(operator("GET", "sessions", null)).getAsJsonArray().get(0)
                 .getAsJsonObject().getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("file", sent.get("type").getAsString());
