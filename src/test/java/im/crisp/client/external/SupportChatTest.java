@@ -282,10 +282,11 @@ public class SupportChatTest {
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Taps the attach button and its sheet's file button, and answers the picker with the file. */
+    /** Taps the attach button and its sheet's "Choose a file", and answers the picker with the file. */
     private static void pick(ChatActivity activity, View attach, File file) throws InterruptedException {
         attach.performClick();
-        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose a file"));
         ShadowDialog.getLatestDialog().findViewById(R.id.crisp_sdk_button_attachment_file).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         Uri uri = new Uri.Builder().scheme("content").authority("picked").path(file.getAbsolutePath()).build();
