@@ -196,8 +196,7 @@ public final class ChatServer implements Closeable {
         boolean firstPage = !list.has("page") || list.get("page").getAsInt() <= 1;
         JsonArray results = new JsonArray();
         for (String name : gifs.keySet()) {
-            List<String> words = words(name.substring(0, name.length() - ".gif".length()));
-            if (firstPage && query.stream().allMatch(typed -> words.stream().anyMatch(word -> word.startsWith(typed)))) {
+            if (firstPage && matches(query, words(name.substring(0, name.length() - ".gif".length())))) {
                 JsonObject gif = new JsonObject();
                 gif.addProperty("type", "gif");
                 gif.addProperty("url", server.url("/gifs/" + name).toString());
@@ -212,6 +211,11 @@ public final class ChatServer implements Closeable {
 
     private static List<String> words(String text) {
         return Arrays.stream(text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")).filter(word -> !word.isEmpty()).toList();
+    }
+
+    /** Whether each of the query's words begins one of the words (all do for an empty query). */
+    private static boolean matches(List<String> query, List<String> words) {
+        return query.stream().allMatch(typed -> words.stream().anyMatch(word -> word.startsWith(typed)));
     }
 
     private MockResponse gif(String name) {
@@ -385,8 +389,7 @@ public final class ChatServer implements Closeable {
             JsonArray results = new JsonArray();
             articles.stream()
                     .filter(article -> {
-                        List<String> words = words(article.get("title").getAsString() + " " + article.get("category").getAsString() + " " + article.get("excerpt").getAsString());
-                        return query.stream().allMatch(part -> words.stream().anyMatch(word -> word.startsWith(part)));
+                        return matches(query, words(article.get("title").getAsString() + " " + article.get("category").getAsString() + " " + article.get("excerpt").getAsString()));
                     })
                     .limit(LIMIT).forEach(results::add);
             return answer(request, results, "search", search);
@@ -410,10 +413,6 @@ public final class ChatServer implements Closeable {
             answer.add("results", results);
             answer.add(name, parameters);
             return answer;
-        }
-
-        private static List<String> words(String text) {
-            return Arrays.stream(text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")).filter(word -> !word.isEmpty()).toList();
         }
 
         /** /{locale}/article/{slug}, or its /reader/compact. */

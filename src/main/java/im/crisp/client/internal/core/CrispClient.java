@@ -71,6 +71,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import okhttp3.HttpUrl;
@@ -1016,39 +1017,22 @@ public final class CrispClient {
                     receiveMessage(sessionManager, event.toChatMessage(), true);
                 }
             }
-            case AuthInfo.EVENT_NAME -> {
-                AuthInfo info = gson.fromJson(data, AuthInfo.class);
-                if (info != null) {
-                    for (ChatEventListener listener : listeners) {
-                        listener.onUploadUrlsGenerated(info);
-                    }
-                }
-            }
-            case PluginState.EVENT_NAME -> {
-                PluginState results = gson.fromJson(data, PluginState.class);
-                if (results != null) {
-                    for (ChatEventListener listener : listeners) {
-                        listener.onAnimationsListed(results);
-                    }
-                }
-            }
-            case VisitorInfo.EVENT_NAME -> {
-                VisitorInfo results = gson.fromJson(data, VisitorInfo.class);
-                if (results != null) {
-                    for (ChatEventListener listener : listeners) {
-                        listener.onHelpdeskArticlesSearched(results);
-                    }
-                }
-            }
-            case PluginInfo.EVENT_NAME -> {
-                PluginInfo suggestions = gson.fromJson(data, PluginInfo.class);
-                if (suggestions != null) {
-                    for (ChatEventListener listener : listeners) {
-                        listener.onHelpdeskArticlesSuggested(suggestions);
-                    }
-                }
-            }
+            case AuthInfo.EVENT_NAME -> handOn(gson.fromJson(data, AuthInfo.class), ChatEventListener::onUploadUrlsGenerated);
+            case PluginState.EVENT_NAME -> handOn(gson.fromJson(data, PluginState.class), ChatEventListener::onAnimationsListed);
+            case VisitorInfo.EVENT_NAME -> handOn(gson.fromJson(data, VisitorInfo.class), ChatEventListener::onHelpdeskArticlesSearched);
+            case PluginInfo.EVENT_NAME -> handOn(gson.fromJson(data, PluginInfo.class), ChatEventListener::onHelpdeskArticlesSuggested);
             default -> Crisp.log(Logger.Level.DEBUG, TAG, "Event " + name + " not handled");
+        }
+    }
+
+    /**
+     * An answer to one of the visitor's requests (upload, GIF or helpdesk) goes to every listener.
+     */
+    private <T> void handOn(T answer, @NonNull BiConsumer<ChatEventListener, T> listenerCall) {
+        if (answer != null) {
+            for (ChatEventListener listener : listeners) {
+                listenerCall.accept(listener, answer);
+            }
         }
     }
 
