@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,6 +23,7 @@ import unnamed.UserLogoutListener;
 import unnamed.UserSignedUpNotifier;
 import unnamed.UserSignedUpChangedListener;
 
+@RunWith(RobolectricTestRunner.class)
 public class AuthUserLoggedInListenerTest {
 
     @Test

@@ -11,9 +11,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.TimeoutKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AnchorPoint;
 
+@RunWith(RobolectricTestRunner.class)
 public class SetEndStateActionTest {
 
     private final MutableState<AnchorPoint> phase =

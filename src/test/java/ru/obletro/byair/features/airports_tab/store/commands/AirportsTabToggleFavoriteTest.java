@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,6 +36,7 @@ import unnamed.RequestResult;
  * The star on an airport card: the tab marks the airport at once, then hands on the server's answer
  * for that airport, a failure included (the store flips the mark back on it).
  */
+@RunWith(RobolectricTestRunner.class)
 public class AirportsTabToggleFavoriteTest {
 
     private Boolean answer;

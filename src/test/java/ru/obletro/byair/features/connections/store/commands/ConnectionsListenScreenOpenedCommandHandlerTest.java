@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,6 +27,7 @@ import unnamed.ScreenOpenedMarker;
  * while it stays so, none while it is only resumed or only shown.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
+@RunWith(RobolectricTestRunner.class)
 public class ConnectionsListenScreenOpenedCommandHandlerTest {
 
     @Test

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,6 +29,7 @@ import unnamed.ScreenOpenedMarker;
  * hears an empty event otherwise; an event of the kind it heard last is not repeated.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
+@RunWith(RobolectricTestRunner.class)
 public class FriendsFlightsListenTabOpenedCommandHandlerTest {
 
     @Test

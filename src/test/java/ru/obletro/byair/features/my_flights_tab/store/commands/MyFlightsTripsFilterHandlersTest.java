@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,6 +26,7 @@ import unnamed.FiltersUpdated;
 import unnamed.MyFlightsAction;
 
 /** The my flights filter's update handler and the tab's trips filter handler, over one filters use case. */
+@RunWith(RobolectricTestRunner.class)
 public class MyFlightsTripsFilterHandlersTest {
 
     private static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands.MyFlightsFilterLoadFiltersCommandHandler;
 import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands.MyFlightsFilterStoreCommand;
@@ -37,6 +39,7 @@ import unnamed.Wrapper;
  * The my flights filter sheet's load: the years of the trips, newest first, and the sources of the
  * chosen year, for the filter that the tab and the sheet share and the option the user tapped.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MyFlightsFilterLoadFiltersCommandHandlerTest {
 
     private static UserFlightTripInfo trip(int year, FlightSourceType source) {
