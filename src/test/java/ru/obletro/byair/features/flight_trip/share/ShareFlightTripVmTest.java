@@ -11,14 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import androidx.core.content.FileProvider;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -71,13 +68,8 @@ public class ShareFlightTripVmTest {
     private NavigatorState before;
 
     @Before
-    public void keepTheNavigatorAndForgetFileProviderRoots() throws Exception {
+    public void keepTheNavigator() {
         before = router.getStateFlow().getValue();
-        // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
-        // its own cache folder, so an earlier test's roots would refuse this test's file.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

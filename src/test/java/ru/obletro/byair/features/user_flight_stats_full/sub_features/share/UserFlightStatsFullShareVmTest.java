@@ -20,9 +20,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.core.content.FileProvider;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,11 +133,6 @@ public class UserFlightStatsFullShareVmTest {
     public void theShareIconOpensTheSelectedYearsCardWhoseShareButtonSharesIt() throws Exception {
         storeStats();
         Context context = RuntimeEnvironment.getApplication();
-        // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
-        // its own cache folder, so an earlier test's roots would refuse this test's file.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
 
         UserFlightStatsFullRoute statsRoute = new UserFlightStatsFullRoute();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RouterCommands.navigateTo(router, statsRoute, c));
