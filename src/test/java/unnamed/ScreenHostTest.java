@@ -41,8 +41,7 @@ public class ScreenHostTest {
     private final NavigationController navigator = new NavigationController(KoinApplication.Companion.init().getKoin());
 
     @Test
-    public void theCurrentScreenIsDrawnBackClosesItAndADialogGetsItsOwnWindow() throws InterruptedException, ReflectiveOperationException {
-        releaseComposeDispatcher();
+    public void theCurrentScreenIsDrawnBackClosesItAndADialogGetsItsOwnWindow() throws InterruptedException {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> RouterCommands.newRoot(navigator, new RecordingRoute("tabs"), false, c));
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
@@ -88,20 +87,6 @@ public class ScreenHostTest {
         idle();
         assertFalse(dialog.isShowing());
         assertEquals("tabs", navigator.getStateFlow().getValue().getBackStack().get(0).getKey());
-    }
-
-    // The main thread's Compose dispatcher is one per process. Robolectric drops the main looper's
-    // messages after each test, so a dispatch that an earlier Compose test left posted is lost, and
-    // the dispatcher, which thinks it still has one posted, never posts again: no recomposition
-    // would run here. Its two "posted" flags are cleared, so that its next dispatch posts anew.
-    private static void releaseComposeDispatcher() throws ReflectiveOperationException {
-        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getCurrentThread()
-                .get(kotlin.coroutines.ContinuationInterceptor.Key);
-        for (String name : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            java.lang.reflect.Field field = dispatcher.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.setBoolean(dispatcher, false);
-        }
     }
 
     private static void idle() {

@@ -124,8 +124,6 @@ public class FriendsFlightsScreenTest {
             opened = navigator.getStateFlow().getValue().getBackStack();
         }
         assertTrue(opened.toString(), opened.get(opened.size() - 1).getDestination() instanceof FlightDetailsRoute);
-        // The frame that the tap asked for runs here, not in the next test's looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         scope.close();
     }
 

@@ -11,11 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import androidx.core.content.FileProvider;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -81,11 +78,6 @@ public class UserFlightStatsFullShareTest {
     public void aSectionsImageIsSavedAndSharedAndAFailedCaptureIsNot() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File saved = new File(context.getCacheDir(), "shared_images");
-        // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
-        // its own cache folder, so an earlier test's roots would refuse this test's file.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         UserFlightStatsFullVm vm = open(new UserFlightStatsFullRoute());
 
         vm.onViewEvent(new FlightStatsEvent.SaveImage(new RequestResult.Failure(new IllegalStateException("no capture"))));

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +45,6 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -191,8 +189,7 @@ public class UserFlightStatsFullShareVmTest {
 
         // The route draws the share screen over the same view model: the pager shows 2024's card,
         // whose back names its year (the year filters name each year once).
-        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
-        ComponentActivity activity = controller.get();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
             KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
                 // The map style manager's default is made once for the whole test run and keeps the
@@ -214,9 +211,6 @@ public class UserFlightStatsFullShareVmTest {
             if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
         assertTrue(texts.toString(), texts.contains("2023") && Collections.frequency(texts, "2024") > Collections.frequency(texts, "2023"));
-        // The screen leaves with its activity, and its last frames run, so no frame stays pending for the next test's compositions.
-        controller.pause().stop().destroy();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static void collectTexts(SemanticsNode node, List<String> texts) {
