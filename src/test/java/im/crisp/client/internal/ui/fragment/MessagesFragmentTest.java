@@ -26,7 +26,6 @@ import im.crisp.client.internal.serialization.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -57,7 +56,8 @@ public class MessagesFragmentTest {
                 new FileContent("boarding-pass.pdf", "https://example.com/boarding-pass.pdf", "application/pdf"),
                 new AnimationContent("https://example.com/wave.gif", "image/gif"),
                 new AudioContent("https://example.com/hello.mp3", "audio/mpeg", 3),
-                new CarouselContent("Pick a seat", Collections.emptyList()),
+                new CarouselContent("Pick a seat", List.of(new CarouselContent.Target.Builder("Window seat", "By the window",
+                        List.of(new CarouselContent.Target.Action("Choose", "https://example.com/seat"))).build())),
                 new FieldContent.Builder("email", "Your email", "We reply there").build()));
         ShadowLooper.idleMainLooper();
         Fragment container = controller.get().getSupportFragmentManager().findFragmentById(R.id.crisp_sdk_chat_container);
@@ -75,6 +75,43 @@ public class MessagesFragmentTest {
                 "AudioViewHolder", "CarouselMessageViewHolder", "InputViewHolder"), rows);
         TextView text = list.getChildAt(1).findViewById(R.id.crisp_sdk_message_text_text);
         assertEquals("Your gate changed", text.getText().toString());
+        // The carousel's action row is the button its adapter casts it to, under the target's card.
+        RecyclerView actions = list.getChildAt(5).findViewById(R.id.crisp_sdk_target_actions);
+        assertEquals("Choose", ((TextView) actions.getChildAt(0)).getText().toString());
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOfflineBannerLiesOverTheTopOfTheListWhichItPadsByItsHeight() {
+        Crisp.configure(RuntimeEnvironment.getApplication(), "website-offline");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup().visible();
+        ShadowLooper.idleMainLooper();
+        Fragment container = controller.get().getSupportFragmentManager().findFragmentById(R.id.crisp_sdk_chat_container);
+        ContainerFragment.showLoadedFor((ContainerFragment) container);
+        ShadowLooper.idleMainLooper();
+        ChatMainFragment main = null;
+        for (Fragment chat : container.getChildFragmentManager().getFragments()) {
+            for (Fragment child : chat.getChildFragmentManager().getFragments()) {
+                if (child instanceof ChatMainFragment) {
+                    main = (ChatMainFragment) child;
+                }
+            }
+        }
+
+        main.setOfflineBannerVisible(true);
+        View root = controller.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1480);
+        ShadowLooper.idleMainLooper();
+
+        View banner = controller.get().findViewById(R.id.crisp_sdk_banner_offline);
+        RecyclerView list = controller.get().findViewById(R.id.crisp_sdk_fragment_messages);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getHeight() > 0);
+        assertEquals(banner.getTop(), ((View) list.getParent()).getTop());
+        assertTrue(list.getPaddingTop() >= banner.getHeight());
 
         controller.pause().stop().destroy();
     }
