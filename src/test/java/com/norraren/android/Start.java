@@ -78,6 +78,36 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        Activity activity = launch();
+
+        // The splash passes as the main looper's clock moves on, a frame at a time; the real clock
+        // goes along, for the delays that coroutines take off the main thread.
+        pass(Long.getLong("start.seconds", 5) * 1000);
+
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Windows of their own (a modal sheet, a dialog) are drawn over it where they stand on the screen.
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window == root || !window.isShown()) continue;
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File out = new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile();
+        out.getParentFile().mkdirs();
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("start: " + activity.getClass().getName() + " on screen, saved " + out);
+    }
+
+    /** Starts the host as a device would and launches the manifest's launcher activity, as the start does. */
+    public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The providers that the manifest declares start as on a device (this host does not start them).
         // On a device the providers start before the application, so the process lifecycle's ON_CREATE reaches the
@@ -117,35 +147,14 @@ public class Start {
         System.out.println("start: " + app.getClass().getName() + ", launcher " + info.name);
         launch.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        return Robolectric.buildActivity(type, launch).setup().get();
+    }
 
-        // The splash passes as the main looper's clock moves on, a frame at a time; the real clock
-        // goes along, for the delays that coroutines take off the main thread.
-        long seconds = Long.getLong("start.seconds", 5);
-        for (long ms = 0; ms < seconds * 1000; ms += 16) {
+    /** Lets ms pass on the main looper's clock, a frame at a time, with the real clock going along. */
+    public static void pass(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(16);
         }
-
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        // Windows of their own (a modal sheet, a dialog) are drawn over it where they stand on the screen.
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (window == root || !window.isShown()) continue;
-            int[] at = new int[2];
-            window.getLocationOnScreen(at);
-            canvas.save();
-            canvas.translate(at[0], at[1]);
-            window.draw(canvas);
-            canvas.restore();
-        }
-        File out = new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile();
-        out.getParentFile().mkdirs();
-        try (OutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
-        System.out.println("start: " + activity.getClass().getName() + " on screen, saved " + out);
     }
 }
