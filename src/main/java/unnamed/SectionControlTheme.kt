@@ -42,7 +42,8 @@ data class SectionControlTheme(
     val shapes: AppButtonShapes,
 )
 
-@Composable @ReadOnlyComposable fun sectionBackgroundColor(): Color = localColors.background.secondary
+/** A light fill: the unselected items' secondary content and the selected item's main background both show on it. */
+@Composable @ReadOnlyComposable fun sectionBackgroundColor(): Color = localColors.divider.primary
 
 @Composable @ReadOnlyComposable fun sectionUnselectedContentColor(): Color = localColors.content.secondary
 
