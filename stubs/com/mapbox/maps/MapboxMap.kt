@@ -1,11 +1,12 @@
 // Stand-in for Mapbox maps' map and view (com.mapbox.maps), which no registry serves. It draws no
-// map: the view is an empty frame; the map keeps the camera and the style that the code sets,
-// projects points with the Web Mercator formulas over the view's size, and answers what the code
-// asks.
+// map: the view is an empty frame that places the view annotations at their points; the map keeps
+// the camera and the style that the code sets, projects points with the Web Mercator formulas over
+// the view's size, and answers what the code asks.
 package com.mapbox.maps
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Point
@@ -59,6 +60,7 @@ class MapboxMap internal constructor(private val view: MapView) : MapboxStyleMan
             bearing = options.bearing ?: camera.bearing,
             pitch = options.pitch ?: camera.pitch,
         )
+        view.invalidate()
         val event = CameraChangedCoalesced(camera, System.currentTimeMillis())
         cameraCallbacks.toList().forEach { it.run(event) }
     }
@@ -142,6 +144,42 @@ open class MapView @JvmOverloads constructor(
     val composeAnnotations: MutableMap<Any, Any> = LinkedHashMap()
 
     fun getMapboxMap(): MapboxMap = map
+
+    /**
+     * The view annotations are measured and placed before each draw, as well as in the frame's layout: a host that
+     * holds this view (Compose's AndroidView) need not lay it out again when an annotation is added or changes.
+     */
+    private val placeAnnotations = ViewTreeObserver.OnPreDrawListener { placeViewAnnotations(); true }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(placeAnnotations)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(placeAnnotations)
+        super.onDetachedFromWindow()
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        placeViewAnnotations()
+    }
+
+    /** Each view annotation keeps its own size, centred on the pixel of its point. */
+    private fun placeViewAnnotations() {
+        val unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        viewAnnotationManager.annotations.forEach { (view, options) ->
+            val point = options.geometry as? Point ?: return@forEach
+            view.measure(unspecified, unspecified)
+            val pixel = map.pixelForCoordinate(point)
+            val x = pixel.x.toInt() - view.measuredWidth / 2
+            val y = pixel.y.toInt() - view.measuredHeight / 2
+            if (view.left != x || view.top != y || view.width != view.measuredWidth || view.height != view.measuredHeight) {
+                view.layout(x, y, x + view.measuredWidth, y + view.measuredHeight)
+            }
+        }
+    }
 
     fun onStart() {}
 

@@ -3,6 +3,8 @@
 package com.mapbox.maps.viewannotation
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
 import com.mapbox.geojson.Geometry
 import com.mapbox.maps.MapView
 import com.mapbox.maps.ViewAnnotationOptions
@@ -17,14 +19,15 @@ class ViewAnnotationManager internal constructor(private val mapView: MapView) {
 
     val annotations: Map<View, ViewAnnotationOptions> get() = views
 
-    /** The view is added to the map's frame and kept with its options. */
+    /** The view is added to the map's frame at its own size and kept with its options; the map places it. */
     fun addViewAnnotation(view: View, options: ViewAnnotationOptions) {
-        if (views.put(view, options) == null) mapView.addView(view)
+        if (views.put(view, options) == null) mapView.addView(view, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
     }
 
     fun updateViewAnnotation(view: View, options: ViewAnnotationOptions): Boolean {
         if (!views.containsKey(view)) return false
         views[view] = options
+        mapView.invalidate()
         return true
     }
 
