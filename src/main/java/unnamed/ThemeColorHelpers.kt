@@ -218,7 +218,8 @@ object IconColors {
 
 /** The colour of a checkmark drawn on an accent fill. */
 object CheckmarkColors {
-    @Composable @ReadOnlyComposable operator fun invoke(): Color = color()
+    /** The tint of a flight card's share and quick actions icons, drawn on the card's white chip. */
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = iconTintColor()
 
     @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
 }
