@@ -31,7 +31,7 @@ fun AppNeutralTextBanner(
     ) {
         Text(
             text = text.stringText(),
-            color = localColors.text.secondary,
+            color = localColors.text.primary,
             style = localTypography.body,
         )
     }
