@@ -723,7 +723,7 @@ fun appColors(palette: AppPalette): AppColors = AppColors(
         background = palette.background,
     ),
     bannerColors = AppColors.BannerColors(
-        primaryBackground = palette.surface,
+        primaryBackground = palette.accent,
     ),
     base = AppColors.Base(
         accent = palette.accent,
