@@ -1023,7 +1023,7 @@ fun appColors(palette: AppPalette): AppColors = AppColors(
         elevated = palette.surface,
         imageBackground = palette.surface,
         primary = palette.background,
-        secondary = palette.secondary,
+        secondary = palette.divider,
         tertiary = palette.secondary,
     ),
     swipeActions = AppColors.SwipeActions(
