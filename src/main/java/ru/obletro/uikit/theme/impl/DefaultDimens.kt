@@ -78,7 +78,7 @@ class AppDimens(
     val halfMargin: Dp = 16.dp,
     val halfStartPadding: Dp = 16.dp,
     val headerBottomSpacing: Dp = 16.dp,
-    val headerHeight: Dp = 16.dp,
+    val headerHeight: Dp = 120.dp,
     val headerImageSize: Dp = 48.dp,
     val headerOffset: Dp = 16.dp,
     val headerPadding: Dp = 16.dp,
