@@ -909,8 +909,8 @@ fun appColors(palette: AppPalette): AppColors = AppColors(
         disabled = palette.divider,
         icon = palette.secondary,
         main = palette.secondary,
-        overlay = palette.scrim,
-        surface = palette.secondary,
+        overlay = palette.surface,
+        surface = palette.surface,
         unselectedContainer = palette.divider,
     ),
     neutralPalette = AppColors.NeutralPalette(
