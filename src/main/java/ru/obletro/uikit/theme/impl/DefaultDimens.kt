@@ -55,7 +55,7 @@ class AppDimens(
     val contentPaddingVertical: Dp = 16.dp,
     val contentSpacerHeight: Dp = 8.dp,
     val contentSpacing: Dp = 16.dp,
-    val controlPadding: Dp = 16.dp,
+    val controlPadding: Dp = 2.dp,
     val cornerRadius: Dp = 12.dp,
     val defaultPadding: Dp = 16.dp,
     val delayLabelOffset: Dp = 6.dp,
