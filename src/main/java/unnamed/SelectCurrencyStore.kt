@@ -73,7 +73,7 @@ class SelectCurrencyStateBuilder {
         }
         return SelectCurrencyState.Data(
             title,
-            listOf(CurrencyListItem.InputItem(InputFieldState(TextSource.StringSource(query))), CurrencyListItem.Spacer) + rows,
+            listOf(CurrencyListItem.InputItem(InputFieldState(TextSource.StringSource(query), TextSource.ResourceIdSource(R.string.common_search_title))), CurrencyListItem.Spacer) + rows,
         )
     }
 
