@@ -906,7 +906,7 @@ fun appColors(palette: AppPalette): AppColors = AppColors(
     ),
     neutral = AppColors.Neutral(
         content = palette.secondary,
-        disabled = palette.divider,
+        disabled = palette.secondary,
         icon = palette.secondary,
         main = palette.secondary,
         overlay = palette.surface,
