@@ -61,7 +61,7 @@ object ActionTextColor {
 }
 
 object ActionIconColor {
-    @Composable @ReadOnlyComposable fun current(): Color = localColors.action.primary
+    @Composable @ReadOnlyComposable fun current(): Color = localColors.action.accent
 }
 
 /** A gap of a fixed height (vertical) or width (horizontal) from the theme's dimensions. */
