@@ -3,12 +3,15 @@ package ru.obletro.uikit.components.checkbox
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Alignment
@@ -19,6 +22,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.CheckboxState
 
 /** How a checkbox looks: its shape, its fill when ticked, its border when not, and its tick. */
@@ -43,7 +48,10 @@ fun roundAppCheckboxTheme() = AppCheckboxTheme(
 @Composable
 fun squareAppCheckboxTheme() = roundAppCheckboxTheme().copy(shape = RoundedCornerShape(4.dp))
 
-/** A 20 dp checkbox that shows [state] and reports clicks; the caller changes the state. */
+/**
+ * A 20 dp checkbox that shows [state] and reports clicks; the caller changes the state. A state with
+ * a word draws it as a row: the word, then the box, the whole row taking the tap.
+ */
 @Composable
 fun AppCheckbox(
     state: CheckboxState,
@@ -51,6 +59,19 @@ fun AppCheckbox(
     modifier: Modifier = Modifier,
     theme: AppCheckboxTheme = roundAppCheckboxTheme(),
 ) {
+    val text = state.text
+    if (text != null) {
+        Row(
+            modifier
+                .clickableWithRipple(onClick = onClick)
+                .padding(horizontal = localDimens.horizontalPadding, vertical = localDimens.verticalPadding),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text.stringText(), Modifier.weight(1f), color = localColors.text.primary, style = localTypography.body)
+            AppCheckbox(state.copy(text = null), onClick, Modifier, theme)
+        }
+        return
+    }
     val checked = state.isChecked
     Box(
         modifier = modifier

@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders
 
 import android.os.Bundle
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.NotificationRemindersStateBuilder
@@ -11,7 +12,7 @@ import unnamed.NotificationRemindersStateBuilder
  */
 val notificationRemindersModule: Module = module {
     scope<NotificationRemindersVm> {
-        scoped { NotificationRemindersStateBuilder() }
+        scoped { NotificationRemindersStateBuilder(androidContext().resources) }
         scoped { (bundle: Bundle?) -> NotificationRemindersVm(get(), get(), ReminderRequestEffect.fromBundle(bundle!!)) }
     }
 }
