@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -36,6 +37,7 @@ import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import ru.obletro.domain.notifications.NotificationReminder;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
+import ru.obletro.uikit.TextSource;
 import unnamed.AppDeps;
 import unnamed.BackStackEntry;
 import unnamed.MessageController;
@@ -68,6 +70,9 @@ public class NotificationRemindersVmTest {
         NotificationRemindersVm vm = openScreen();
         // None, 1h, 3h, 6h, 12h: 40 minutes is excluded, 1 hour is the current one.
         assertEquals(Arrays.asList("None false", "1 HOURS true", "3 HOURS false", "6 HOURS false", "12 HOURS false"), rows(vm));
+        // Each row carries its word, as the reminder's text (the checkbox draws it beside the box).
+        ReminderListItem.ReminderItem hour = (ReminderListItem.ReminderItem) vm.getState().getValue().getItems().get(1);
+        assertEquals("1 hour before", ((TextSource.StringSource) hour.getState().getText()).getText().toString());
 
         vm.onViewEvent(new NotificationRemindersViewOutEvent.ReminderClick(THREE_HOURS));
 
@@ -105,6 +110,7 @@ public class NotificationRemindersVmTest {
 
     private NotificationRemindersVm openScreen() {
         KoinApplication application = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
         application.modules(Arrays.asList(appModule(), NotificationRemindersModuleKt.getNotificationRemindersModule()));
         Koin koin = application.getKoin();
         ReminderRequestEffect.ReminderRequestData request =
