@@ -45,6 +45,6 @@ data class SectionControlTheme(
 /** A light fill: the unselected items' secondary content and the selected item's main background both show on it. */
 @Composable @ReadOnlyComposable fun sectionBackgroundColor(): Color = localColors.divider.primary
 
-@Composable @ReadOnlyComposable fun sectionUnselectedContentColor(): Color = localColors.content.primary
+@Composable @ReadOnlyComposable fun sectionUnselectedContentColor(): Color = localColors.content.secondary
 
 @Composable @ReadOnlyComposable fun sectionDisabledContentColor(): Color = localColors.content.muted
