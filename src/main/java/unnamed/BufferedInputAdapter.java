@@ -43,7 +43,7 @@ public final class BufferedInputAdapter implements ExtractorByteInput
 
 	@Override
 	public final int read(final byte[] array, final int n, final int n2) throws IOException {
-		return this.input.read(array, 0, 10);
+		return this.input.read(array, n, n2);
 	}
 
 	@Override
