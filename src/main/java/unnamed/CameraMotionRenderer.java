@@ -24,12 +24,12 @@ public final class CameraMotionRenderer extends BaseRenderer {
 
     @Override
     public boolean isReady() {
-        return hasReadStreamToEnd();
+        return true;
     }
 
     @Override
     public boolean isEnded() {
-        return true;
+        return hasReadStreamToEnd();
     }
 
     @Override
