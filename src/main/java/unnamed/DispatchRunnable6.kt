@@ -76,9 +76,9 @@ class DispatchRunnable6(
         val callback = second as ResponseCallback
         val response = third as HttpResponse
         val call = prompt.call as HttpCall
-        // Exactly one of onFailure or onResponse is called. When the delegate reports executed,
+        // Exactly one of onFailure or onResponse is called. When the delegate reports canceled,
         // the response is dropped and a "Canceled" IOException is delivered.
-        if (call.delegate.isExecuted()) {
+        if (call.delegate.isCanceled()) {
           callback.onFailure(call, IOException("Canceled"))
         } else {
           callback.onResponse(call, response)
