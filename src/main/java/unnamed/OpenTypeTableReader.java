@@ -74,6 +74,7 @@ public final class OpenTypeTableReader extends TableReader {
                                         pair[1] = right;
                                         pair[2] = value;
                                     }
+                                    subtable.pairs = kerningPairs;
                                 }
                             }
                         } else if (version != 1) {
