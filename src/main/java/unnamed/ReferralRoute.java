@@ -37,7 +37,7 @@ public final class ReferralRoute extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeInt(1);
+        this.params.writeToParcel(parcel, i);
     }
 
     private static Bundle argsBundle(ReferralRouteParams referralRouteParams) {
