@@ -159,8 +159,7 @@ abstract class AndroidApiCompat2 {
                 val autofillValue = array.get(key).asAutofillValue()
                 if (autofillValue.isText) {
                     val autofillTree = autofill.autofillTree
-                    autofillValue.textValue.toString()
-                    if (autofillTree.children[key] != null) throw ClassCastException()
+                    autofillTree.performAutofill(key, autofillValue.textValue.toString())
                 } else if (autofillValue.isDate) {
                     TODO("b/138604541: Add onFill() callback for date")
                 } else if (autofillValue.isList) {
@@ -175,18 +174,17 @@ abstract class AndroidApiCompat2 {
             val autofillTree = autofill.autofillTree
             if (autofillTree.children.isEmpty()) return
 
-            val childCount = structure.addChildCount(autofillTree.children.size)
+            var childCount = structure.addChildCount(autofillTree.children.size)
             val ite = autofillTree.children.entries.iterator()
 
-            if (ite.hasNext()) {
+            while (ite.hasNext()) {
                 val entry = ite.next()
                 val autoFillIdentifier = (entry.key as Number).toInt()
-                if (entry.value != null) throw ClassCastException()
                 val newChild = structure.newChild(childCount)
                 setAutofillId(newChild, autofill.autofillId, autoFillIdentifier)
                 newChild.setId(autoFillIdentifier, autofill.view.context.packageName, null, null)
                 setFlags(newChild, 1)
-                throw NullPointerException()
+                childCount++
             }
         }
 
