@@ -52,13 +52,13 @@ class AnnotationSelector(
                     if (selectedAnnotations.containsKey(annotation.id)) {
                         annotation.selected = !annotation.selected
                         selectedAnnotations[annotation.id] = annotation
-                        // Any registered selection listener ends in a NullPointerException, whatever the selection state.
+                        // Each registered selection listener is told whether the annotation is now selected.
                         pendingSelections.forEach {
                             checkListenerType(it)
                             if (annotation.selected) {
-                                throw NullPointerException()
+                                it.onSelectAnnotation(annotation)
                             } else {
-                                throw NullPointerException()
+                                it.onDeselectAnnotation(annotation)
                             }
                         }
                     } else if (activeAnnotations.containsKey(annotation.id)) {
@@ -69,9 +69,9 @@ class AnnotationSelector(
                         pendingSelections.forEach {
                             checkListenerType(it)
                             if (annotation.selected) {
-                                throw NullPointerException()
+                                it.onSelectAnnotation(annotation)
                             } else {
-                                throw NullPointerException()
+                                it.onDeselectAnnotation(annotation)
                             }
                         }
                     } else {
