@@ -210,7 +210,11 @@ class ImageCacheRef(val options: LoaderOptions) : DistanceState {
                             .create(resultTarget, result)
                         if (transition !is SkipTransition) {
                             transition.run()
+                        } else {
+                            resultTarget.showSuccess(result.image)
                         }
+                    } else {
+                        resultTarget?.showSuccess(result.image)
                     }
                     resultRequest.listener?.onSuccess()
                 }
@@ -258,7 +262,11 @@ class ImageCacheRef(val options: LoaderOptions) : DistanceState {
                 .create(target, result)
             if (transition !is SkipTransition) {
                 transition.run()
+            } else {
+                target.showError(result.image)
             }
+        } else {
+            target?.showError(result.image)
         }
         request.listener?.onError(result)
     }
