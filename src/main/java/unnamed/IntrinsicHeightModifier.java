@@ -12,9 +12,9 @@ public final class IntrinsicHeightModifier extends IntrinsicSizeModifier {
     public final long computeSize(Measurable measurable, long constraintMask) {
         int iMinIntrinsicHeight;
         if (this.sizeMode == RangeBound.Min) {
-            iMinIntrinsicHeight = measurable.minIntrinsicHeight(ConstraintsUtil.getHeight(constraintMask));
+            iMinIntrinsicHeight = measurable.minIntrinsicHeight(ConstraintsUtil.getMaxWidth(constraintMask));
         } else {
-            iMinIntrinsicHeight = measurable.maxIntrinsicHeight(ConstraintsUtil.getHeight(constraintMask));
+            iMinIntrinsicHeight = measurable.maxIntrinsicHeight(ConstraintsUtil.getMaxWidth(constraintMask));
         }
         // Negative intrinsic heights are clamped to 0, so the precondition check after this never
         // fails.
