@@ -26,7 +26,7 @@ public final class LambdaWrapper2 implements ComposableLambda3 {
                 // forces it.
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     TextViews.text(this.arrival.title.resolve(null, composer, 1), null, ColorAccess.textColor(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                             null, ThemeAccess.current(composer).textStyle, composer, 0, 0, 262138);
                 } else {
@@ -40,7 +40,7 @@ public final class LambdaWrapper2 implements ComposableLambda3 {
                 int intValue2 = (Integer) obj3;
                 boolean changed2 = (intValue2 & 0x11) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldSkip(intValue2 & 1, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     GateArrival gateArrival = this.arrival;
                     String str = gateArrival.label;
                     DepartureStatus departureStatus = gateArrival.status;
