@@ -757,7 +757,7 @@ private fun PlaceholderItemSearchByRoute(
             // keeps its drawable colors.
             Image(
                 modifier = Modifier.size(16.dp),
-                painter = painterResource(2131231940),
+                painter = painterResource(R.drawable.res_7f0804c4),
                 colorFilter = ColorFilter.tint(error),
                 contentDescription = null,
             )
@@ -864,7 +864,7 @@ private fun ScanPlaceholderItem(
         ) {
             Image(
                 modifier = Modifier.size(16.dp),
-                painter = painterResource(2131231939),
+                painter = painterResource(R.drawable.res_7f0804c3),
                 colorFilter = ColorFilter.tint(error),
                 contentDescription = null,
             )
