@@ -266,7 +266,7 @@ private fun FlightsSearchHeaderByRoute(
                     // Both callbacks are empty, so this field sends no events. The date is chosen
                     // through the calendar shown under the row.
                     AppInput(
-                        state = InputFieldState(TextSource.Plain(""), TextSource.Resource(2131952773), isReadOnly = true),
+                        state = InputFieldState(TextSource.Plain(""), TextSource.Resource(R.string.res_7f130485), isReadOnly = true),
                         onTextChanged = {},
                         onClearTextClicked = {},
                         modifier = Modifier.weight(1f),
@@ -510,7 +510,7 @@ private fun FlightsSearchHeaderByFlightCode(
                     // Both callbacks are empty, so this field sends no events. The date goes
                     // through the calendar below.
                     AppInput(
-                        state = InputFieldState(TextSource.Plain(""), TextSource.Resource(2131952773), isReadOnly = true),
+                        state = InputFieldState(TextSource.Plain(""), TextSource.Resource(R.string.res_7f130485), isReadOnly = true),
                         onTextChanged = {},
                         onClearTextClicked = {},
                         modifier = Modifier.weight(1f),
