@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -83,6 +84,7 @@ fun CutoutAwareTopBar() {
             Row(
                 modifier = Modifier
                     .then(if (banner.placement == BannerPlacement.Side.Center) Modifier else Modifier.offset(x = banner.offset))
+                    .width(banner.width)
                     .clip(localShapes.medium)
                     .background(localColors.banner.background)
                     .align(

@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Insets;
@@ -8,13 +9,18 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.DisplayCutout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +42,8 @@ public class CutoutAwareTopBarTest {
 
     private final List<String> placements = new ArrayList<>();
 
+    private ComponentActivity activity;
+
     private final Timber.Tree log = new Timber.Tree() {
         @Override
         protected void log(int priority, String tag, String message, Throwable t) {
@@ -48,7 +56,7 @@ public class CutoutAwareTopBarTest {
     // A status bar 1080px wide (540dp), with display cutouts at the given left/right edges.
     private String placementBeside(int... edges) {
         placements.clear();
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         View statusBarHost = new View(activity) {
             @Override
             public WindowInsets getRootWindowInsets() {
@@ -92,5 +100,32 @@ public class CutoutAwareTopBarTest {
         assertEquals("BannerPlacement(offset=0.0.dp, width=30.0.dp, placement=Left)", placementBeside(60, 1080));
         // Cutouts that meet in the middle cover the whole bar: no banner.
         assertEquals("null", placementBeside(0, 540, 540, 1080));
+    }
+
+    @Test
+    public void theBannerIsSizedToItsFreeSpan() {
+        // Only 200px (100dp) are free left of the cutout: the banner takes that width, and its
+        // text ellipsizes inside it instead of running over the cutout.
+        assertEquals("BannerPlacement(offset=0.0.dp, width=100.0.dp, placement=Left)", placementBeside(200, 1080));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        int textWidth = widestText(find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        assertTrue("text " + textWidth + "px wide", textWidth > 0 && textWidth <= 200);
+    }
+
+    private static int widestText(SemanticsNode node) {
+        int widest = node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) ? node.getLayoutInfo().getWidth() : 0;
+        for (SemanticsNode child : node.getChildren()) widest = Math.max(widest, widestText(child));
+        return widest;
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
