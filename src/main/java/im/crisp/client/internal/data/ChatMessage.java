@@ -284,7 +284,7 @@ public final class ChatMessage implements Serializable {
             return null;
         }
         return createLocalWithId(
-                new TextContent(ThemeHelper.ThemeStrings.getFeedbackSubmittedText(context)),
+                new TextContent(ThemeHelper.ThemeStrings.getOfflineMainText(context)),
                 new Date(),
                 -10006L
         );

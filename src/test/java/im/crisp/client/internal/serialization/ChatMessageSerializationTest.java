@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.message.TextContent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageSerializationTest {
@@ -54,5 +56,14 @@ public class ChatMessageSerializationTest {
     public void aMessageOfAnUnknownTypeOrWithoutTextIsSkipped() {
         assertNull(GsonProvider.getGson().fromJson(MESSAGE.replace("\"text\"", "\"poll\""), ChatMessage.class));
         assertNull(GsonProvider.getGson().fromJson(MESSAGE.replace("\"Hello\"", "{}"), ChatMessage.class));
+    }
+
+    @Test
+    public void theNetworkErrorPlaceholderSaysTheConnectionIsLost() {
+        Crisp.setAppContext(RuntimeEnvironment.getApplication());
+
+        ChatMessage message = ChatMessage.createNetworkError();
+
+        assertEquals("Connection lost", ((TextContent) message.getContent()).getText());
     }
 }
