@@ -93,11 +93,13 @@ class TravelDocsManager(
             storage.update("", SaveDocUpdate(flightId, item, docId))
         } catch (e: CancellationException) {
             throw e
-        } catch (e: Throwable) {
-            // Any failure of the update, not only missing data, lands here and overwrites storage
-            // with a map holding just this one flight's item.
+        } catch (e: NoSuchElementException) {
+            // Only missing data (the update's NoSuchElementException) starts a new map holding
+            // just this one flight's item.
             Logger.log("FlightTravelDocsManager: No existing data in storage, creating new")
             storage.set("", LocalFlightDocsMapDTO(items = mapOf(flightId to listOf(item))))
+        } catch (e: Throwable) {
+            Logger.log("FlightTravelDocsManager: Failed to save doc to storage. error=$e")
         }
     }
 
