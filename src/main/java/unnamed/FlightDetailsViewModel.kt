@@ -139,8 +139,9 @@ internal class FlightDetailsViewModel(
                     val id = tip.id
                     val content = AirportTipContent.fromTip(tip)
                     val rating = tip.rating
-                    // Every tip shown must have an airport; a tip without one throws here.
-                    val airport = tip.airport!!
+                    // A tip's card shows its airport; a tip without one (which the photo branch
+                    // allows) is left out of the list rather than crashing the state build.
+                    val airport = tip.airport ?: continue
                     val status = tip.status
                     val date = stateBuilder.formatter.formatDate(DisplayFormatter.DatePattern.ddMMMyyyy, tip.createdAt)
                     add(UserTipListItem.Tip(UserTipState(id, content, rating, airport, date, status)))
