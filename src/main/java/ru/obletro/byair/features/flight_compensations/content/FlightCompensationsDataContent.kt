@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,11 +104,12 @@ fun FlightCompensationsDataContent(
                 }
             }
         )
-        // Snapshot of the keys visible when this runs. It is recomputed only when data.items
-        // changes, not on scroll, and before the list's first layout it is an empty set.
+        // The keys of the list's visible items, read here from its layout info as state, so it
+        // follows each layout (the first one and every scroll) and is an empty set only before the
+        // first.
         val itemsOnScreen = remember(data.items) {
-            listState.layoutInfo.visibleItemsInfo.map { it.key }.toSet()
-        }
+            derivedStateOf { listState.layoutInfo.visibleItemsInfo.map { it.key }.toSet() }
+        }.value
         // weight(1f) lets the list take only the height left over by the toolbar and the header
         // row, which keeps the header pinned under it.
         LazyColumn(
@@ -118,7 +120,7 @@ fun FlightCompensationsDataContent(
             contentPadding = PaddingValues(vertical = localDimens.listPadding)
         ) {
             // itemsOnScreen is passed along with the data so item building can tell which keys
-            // were on screen at the last snapshot.
+            // are on screen.
             filterItems(data, onEvent, itemsOnScreen)
         }
         // The header row sits below the list and animates in and out with header.visible, instead
@@ -236,8 +238,8 @@ private fun HowItWorksContent(
 }
 
 /**
- * The list's rows, keyed by their ids: the filter chips, flight cards, whose options show when the
- * card was on screen at the last snapshot, and the how-it-works card.
+ * The list's rows, keyed by their ids: the filter chips, flight cards, whose options show while the
+ * card is on screen, and the how-it-works card.
  */
 private fun LazyListScope.filterItems(
     data: FlightCompensationsState.Data,

@@ -2,14 +2,29 @@ package ru.obletro.byair.features.flight_compensations.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -19,9 +34,12 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import ru.obletro.byair.features.flight_compensations.content.FlightCompensationsDataContentKt;
 import ru.obletro.byair.features.flight_compensations.store.commands.FlightCompensationsToggleStatusCommandHandler;
 import ru.obletro.domain.flights.BriefAirlineInfo;
 import ru.obletro.domain.user.CompensationFlightInfo;
@@ -46,7 +64,8 @@ import unnamed.WrapperState;
  * The compensations list's claim and delete through the store, its reducer and the claim handler
  * over the app's request handler: a card's claim button opens its claim page (a reading meanwhile
  * waits; back returns to the list); a claimed flight's card opens to its option, the open card
- * asks, and only the confirmed deletion withdraws that one flight's claim, once.
+ * asks, and only the confirmed deletion withdraws that one flight's claim, once; a card open when
+ * the list is first drawn shows its option.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightCompensationsClaimDeleteTest {
@@ -132,5 +151,53 @@ public class FlightCompensationsClaimDeleteTest {
         // The card's panel stays open until it is swiped shut.
         store.dispatch(new CompensationEvent.View.CardClosed(1L));
         assertEquals(CompensationListItem.Card.Status.DEFAULT, card(store, 1).getStatus());
+    }
+
+    private static ViewRootForTest root(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = root(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The left edge of the drawn text [wanted] (the unmerged tree), or NaN while none is drawn. */
+    private static float leftOf(SemanticsNode node, String wanted) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null && text.size() == 1 && text.get(0).getText().equals(wanted)) return node.getBoundsInRoot().getLeft();
+        for (SemanticsNode child : node.getChildren()) {
+            float left = leftOf(child, wanted);
+            if (!Float.isNaN(left)) return left;
+        }
+        return Float.NaN;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCardThatIsOpenWhenTheListIsFirstDrawnShowsItsOption() {
+        CompensationStore store = store();
+        // The claimed flight's card is open to its option (as the store keeps it over a new drawing of the list).
+        store.dispatch(new CompensationEvent.View.SelectFlight(1L));
+        FlightCompensationsState.Data data = (FlightCompensationsState.Data) store.getState().getValue();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            FlightCompensationsDataContentKt.FlightCompensationsDataContent(data, event -> Unit.INSTANCE,
+                    Modifier.Companion, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        float option = 75 * activity.getResources().getDisplayMetrics().density;
+        float shift = 0;
+        for (int i = 0; i < 100 && !(shift >= option - 1); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ViewRootForTest root = root(activity.getWindow().getDecorView());
+            root.measureAndLayoutForTest();
+            SemanticsNode tree = root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+            // The open card (XY1) slides aside by its option's width; the shut one (XY2) stays.
+            shift = leftOf(tree, "XY1") - leftOf(tree, "XY2");
+        }
+        assertEquals(option, shift, 1f);
     }
 }
