@@ -129,8 +129,8 @@ class FlightTravelDocsManager(
                     itemId = docId
                 )
             )
-        } catch (t: Throwable) {
-            // Updating failed, so store a fresh map holding only this item
+        } catch (t: NoSuchElementException) {
+            // No stored map yet, so store a fresh map holding only this item
             AppLogger.log("FlightTravelDocsManager: No existing data in storage, creating new", "MIINE")
 
             val data = LocalFlightDocsMapDTO(
@@ -140,6 +140,8 @@ class FlightTravelDocsManager(
                 key = "",
                 value = data
             )
+        } catch (t: Throwable) {
+            AppLogger.logWithDefaultTag("FlightTravelDocsManager: Failed to add doc to storage. error=$t")
         }
     }
 
