@@ -89,10 +89,9 @@ public class FlightTravelDocsManager(
                 val otherEntries = currentEntries.filterNot { it.remoteUri == uri }
                 currentMap.copy(docs = currentMap.docs + (ticketId to (otherEntries + newEntry)))
             }
-        } catch (e: Throwable) {
-            if (e is CancellationException) throw e
-            // Any update failure is treated as empty storage. The save then replaces the stored
-            // map with one holding only this ticket.
+        } catch (e: NoSuchElementException) {
+            // Only missing data (the update's NoSuchElementException) is treated as empty storage.
+            // The save then stores a map holding only this ticket.
             Logger.d("FlightTravelDocsManager: No existing data in storage, creating new")
             docStore.store.save(
                 "",
@@ -100,6 +99,9 @@ public class FlightTravelDocsManager(
                     docs = mapOf(ticketId to listOf(newEntry))
                 )
             )
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            Logger.d("FlightTravelDocsManager: Failed to add doc to storage. error=$e")
         }
     }
 
