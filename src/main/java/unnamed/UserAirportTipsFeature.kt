@@ -203,7 +203,8 @@ class UserTipsReducer(
         } else {
             UserAirportTipsState.Data(
                 stateBuilder.build(),
-                tips.flatMap { listOf(AirportTipItem.Tip(stateBuilder.toUiModel(it)), AirportTipItem.Placeholder(UUID.randomUUID().toString())) },
+                // A tip's card draws its airport, so a tip without one is left out.
+                tips.filter { it.airport != null }.flatMap { listOf(AirportTipItem.Tip(stateBuilder.toUiModel(it)), AirportTipItem.Placeholder(UUID.randomUUID().toString())) },
             )
         }
     }

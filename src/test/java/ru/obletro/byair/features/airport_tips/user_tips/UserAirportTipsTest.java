@@ -129,6 +129,19 @@ public class UserAirportTipsTest {
     }
 
     @Test
+    public void aTipWithoutAnAirportIsLeftOutOfTheList() throws InterruptedException {
+        UserAirportTipsVm vm = vm("user-tips-no-airport");
+        awaitFirstLoad(vm);
+        AirportTipInfo noAirport = new AirportTipInfo(3L, "Third", new AirportTipRating(0, 0), AirportTipCategory.Transport,
+                AirportTipStatus.Approved, AirportUserRating.None, ZonedDateTime.parse("2026-12-01T10:00:00Z"), Collections.emptyList(),
+                null, null, true, null);
+        vm.dispatch(new UserAirportTipsStoreEvent.TipsLoaded(
+                new RequestResult.Success<>(new Wrapper<>(List.of(tip(2L, "Second"), noAirport), WrapperState.Loaded))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(2L), shownTipIds(vm));
+    }
+
+    @Test
     public void noStoredTipsWaitForTheServersAnswer() throws InterruptedException {
         UserAirportTipsVm vm = vm("user-tips-cached");
         awaitFirstLoad(vm);
