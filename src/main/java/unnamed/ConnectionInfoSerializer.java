@@ -15,7 +15,7 @@ public final class ConnectionInfoSerializer implements GeneratedSerializer {
         ConnectionInfoSerializer connectionInfoSerializer = new ConnectionInfoSerializer();
         INSTANCE = connectionInfoSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.obletro.domain.connections.ConnectionInfo", connectionInfoSerializer, 5);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("clientType", false);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         pluginGeneratedSerialDescriptor.addElement("connectedAt", false);
