@@ -8,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FrequentAirlineResponseObjCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return ResponseObjSerializer.INSTANCE;
+        return FrequentAirlineResponseObjSerializer.INSTANCE;
     }
 }
