@@ -3,6 +3,7 @@ package unnamed;
 public final class CachedMeasurer implements PositionProvider {
 
     public final AfmParser delegate;
+    public Bounds lastAnchorBounds;
     public PackedSize lastOffset;
     public PackedSize lastSize;
     public LayoutDirection lastLayoutDirection;
@@ -21,7 +22,7 @@ public final class CachedMeasurer implements PositionProvider {
             if (shouldComputeResult && this.lastLayoutDirection == layoutDirection) {
                 final var lastOffset = this.lastOffset;
                 final var compare = (lastOffset != null) ? PackedSize.sameSize(lastOffset.value, density) : false;
-                if (compare) {
+                if (compare && anchorBounds.equals(this.lastAnchorBounds)) {
                     return lastResult.packed;
                 }
             }
@@ -32,6 +33,7 @@ public final class CachedMeasurer implements PositionProvider {
                 layoutDirection,
                 density
         );
+        this.lastAnchorBounds = anchorBounds;
         this.lastSize = new PackedSize(
                 contentSize
         );
