@@ -74,8 +74,9 @@ internal class DerivedStateImpl<T>(
                 { read: Any ->
                     if (read !== this && read is StateObject) {
                         // At base level 0, a direct read stores 1; a read inside a nested derived
-                        // calculation, which raises the level again, stores 2.
-                        newDependencies[read] = levelRef.element - nestingLevel
+                        // calculation, which raises the level again, stores 2. A state read at
+                        // more than one level keeps its lowest.
+                        newDependencies[read] = minOf(levelRef.element - nestingLevel, newDependencies.getOrDefault(read, Int.MAX_VALUE))
                     }
                 },
                 calculation
