@@ -12,10 +12,10 @@ class DrawableImage(
 ) : CanvasDrawable {
 
     override val width: Int
-        get() = drawable.getDrawableHeight()
+        get() = drawable.getDrawableWidth()
 
     override val height: Int
-        get() = drawable.getDrawableWidth()
+        get() = drawable.getDrawableHeight()
 
     override val shareable: Boolean
         get() = false
