@@ -851,8 +851,8 @@ abstract class MediaHelpers {
                 composerImpl.startReplaceGroup(1082171732)
                 composerImpl.startReplaceGroup(-1687113661)
                 val scheme = composerImpl.consume(schemeKey) as SchemeColors
-                // Dark schemes and elevations of zero or less keep the color as it is.
-                if (DpValue.compare(elevation, 0f) > 0 && !scheme.isDark()) {
+                // Light schemes and elevations of zero or less keep the color as it is.
+                if (DpValue.compare(elevation, 0f) > 0 && scheme.isDark()) {
                     composerImpl.startReplaceGroup(1169013963)
                     // The tint alpha is (ln(elevation + 1) * 4.5 + 2) / 100. For elevation 1 that
                     // is about 0.051, and for elevation 8 about 0.119.
