@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 
 /**
  * Effects sent before start() wait in the channel and run once a request is set.
@@ -36,7 +37,7 @@ class ItemQueueProcessor : EffectQueue {
 
         job?.cancel()
         pendingRequest.set(request)
-        job = coroutineScope {
+        job = with(CoroutineScope(currentCoroutineContext())) {
             async(dispatcher) {
                 for (values in channel) {
                     // Batches that arrive while no request is set are dropped, not held for the
