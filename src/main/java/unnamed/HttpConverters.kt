@@ -40,10 +40,11 @@ suspend fun RequestParams.buildRequest(): Request2 = Request2.Builder()
     .build()
 
 /**
- * Reads the whole of what the sink holds after load, so an empty sink yields an empty byte string.
+ * Writes the body into a new sink and reads the whole of it, so an empty body yields an empty byte
+ * string.
  */
 suspend fun StreamingBody.readBodyString(): ByteString2 {
     val sink = BufferSink()
-    load()
+    writeTo(sink)
     return sink.readByteStringOf(sink.size)
 }
