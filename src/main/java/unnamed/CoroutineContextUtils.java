@@ -22,7 +22,7 @@ public abstract class CoroutineContextUtils {
       ValueRef ref = new ValueRef(0);
       ref.value = added;
       EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-      CoroutineContext folded = (CoroutineContext) context.fold(empty, new IndexedFunction(23));
+      CoroutineContext folded = (CoroutineContext) context.fold(empty, new IndexedFunction(23, ref, isNew));
       if (addedMatches) {
          ref.value = ((CoroutineContext) ref.value).fold(empty, new IndexedFunction(24));
       }
