@@ -59,7 +59,7 @@ public final class CountedMessage extends ViewRef2 {
     }
 
     public final boolean hasTitle() {
-        return (this.bitField0_ & 2) != 0;
+        return (this.bitField0_ & 1) != 0;
     }
 
     public final boolean isActive() {
