@@ -7,11 +7,11 @@ public final class DefaultBounds implements TimeRange {
 
     @Override
     public long getStartMillis() {
-        return END;
+        return START;
     }
 
     @Override
     public long getEndMillis() {
-        return START;
+        return END;
     }
 }
