@@ -12,12 +12,11 @@ public final class DurationProvider2 implements TimeRange {
 
    @Override
    public final long getStartMillis() {
-      // Returns endValue as the start; the end method likewise returns startValue.
-      return endValue;
+      return startValue;
    }
 
    @Override
    public final long getEndMillis() {
-      return startValue;
+      return endValue;
    }
 }
