@@ -280,8 +280,8 @@ public final class DispatchTask3 implements Runnable {
                                 PeriodHolder period = holder.period;
                                 timeline.getPeriodByUid(newPeriodUid, period);
                                 // For a non-ad period, the requested position is the content
-                                // position plus the period's durationUs.
-                                discontinuityPositionRequestedMs = newContentPositionUs + period.durationUs;
+                                // position plus the period's offset in its window.
+                                discontinuityPositionRequestedMs = newContentPositionUs + period.positionInWindowUs;
                             }
                         }
                         positionDiscontinuity = changed;
