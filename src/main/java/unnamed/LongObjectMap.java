@@ -19,7 +19,7 @@ public final class LongObjectMap {
         }
         if (i2 == 0) {
             long j2 = this.keys[0];
-            return j2 == j ? 0 : j2 > j ? -2 : -1;
+            return j2 == j ? 0 : j2 > j ? -1 : -2;
         }
         while (i <= i2) {
             int i3 = (i + i2) >>> 1;
