@@ -31,13 +31,13 @@ class ParticleEmitter(
             }
 
             is Position.Random -> {
-                // Both bounds are resolved without a position, so they end in the null branch
+                // Resolves both bounds of the range against the same size
                 val first = resolvePosition(
-                    position = null,
+                    position = position.min,
                     size = size
                 )
                 val second = resolvePosition(
-                    position = null,
+                    position = position.max,
                     size = size
                 )
 
