@@ -123,14 +123,14 @@ class PuckRenderer : ArgumentVisitor, ArrayArgumentVisitor, PuckLayerRenderer, C
         this.tertiary = tertiary
     }
 
-    constructor(privateKey: PrivateKey?) {
+    constructor(algorithmId: AlgorithmId, privateKey: PrivateKey?) {
         this.kind = 15
         val helper = DefaultJcaHelper()
         this.secondary = helper
-        this.primary = helper
-        this.quaternary = HashMap<Any?, Any?>()
+        this.primary = HashMap<Any?, Any?>()
+        this.quaternary = privateKey
         KeyAlgorithms.names
-        this.tertiary = privateKey
+        this.tertiary = algorithmId
     }
 
     constructor(startConfig: StartConfig, endConfig: EndConfig, middleConfig: MiddleConfig, f: Float) {
