@@ -47,11 +47,10 @@ internal class ScopeReleaser(
       if (scope != null && !scope.closed) {
         synchronized(scope) {
           scope.instanceRegistry.store.close()
-          // Any pending instance at this point is rejected with a ClassCastException.
+          // Each pending callback is told that the scope closes.
           val pending = scope.pendingInstances.iterator()
-          if (pending.hasNext()) {
-            pending.next()!!
-            throw ClassCastException()
+          while (pending.hasNext()) {
+            pending.next()!!.onScopeClose(scope)
           }
           // Pending instances are cleared before the closed flag is set and the scope leaves its
           // registry.
