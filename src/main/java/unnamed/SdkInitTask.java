@@ -217,8 +217,8 @@ public final class SdkInitTask implements Runnable {
                 return;
             }
             // A second call throws IllegalStateException. Taking the initializer and installing
-            // the provider happen together under the provider's monitor. getClass() throws
-            // NullPointerException when no initializer was held.
+            // the provider happen together under the provider's monitor. The taken initializer is
+            // then handed the provider, so handlers registered before it receive it.
             case 7: {
                 DeferredProvider deferredProvider = (DeferredProvider) target;
                 ValueProvider provider = (ValueProvider) payload;
@@ -231,7 +231,7 @@ public final class SdkInitTask implements Runnable {
                     deferredProvider.initializer = null;
                     deferredProvider.provider = provider;
                 }
-                handler.getClass();
+                handler.handle(provider);
                 return;
             }
             // Until values exist the supplier is kept for later. Afterwards it is resolved at
