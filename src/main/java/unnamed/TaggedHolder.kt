@@ -271,10 +271,10 @@ class TaggedHolder : Serializable2,
     }
 
     override fun cancel() {
-        // The handler runs when compareAndSet(1, 1) fails, that is, while the flag is not 1. This
-        // call itself leaves the flag at 1 or unchanged.
-        if (!(secondary as AtomicFlag)
-                .compareAndSet(1, 1)
+        // The handler runs only on the call that moves the flag from 0 to 1, so repeated calls
+        // invoke it once.
+        if ((secondary as AtomicFlag)
+                .compareAndSet(0, 1)
         ) (primary as NavActionHandler).invoke()
     }
 
