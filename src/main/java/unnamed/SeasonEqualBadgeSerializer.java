@@ -25,7 +25,7 @@ public final class SeasonEqualBadgeSerializer implements ClassSerializer {
     }
 
     @Override
-    public final UserStatsCalendarInfo.CalendarCategory.Season.EqualSeason deserialize(Decoder decoder) {
+    public final UserStatsCalendarInfo.BadgeType.Season.EqualSeason deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean z = true;
@@ -47,7 +47,7 @@ public final class SeasonEqualBadgeSerializer implements ClassSerializer {
             }
         }
         compositeDecoder.finish(serialDescriptor);
-        return new UserStatsCalendarInfo.CalendarCategory.Season.EqualSeason(i, value);
+        return new UserStatsCalendarInfo.BadgeType.Season.EqualSeason(i, value);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SeasonEqualBadgeSerializer implements ClassSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        UserStatsCalendarInfo.CalendarCategory.Season.EqualSeason value = (UserStatsCalendarInfo.CalendarCategory.Season.EqualSeason) obj;
+        UserStatsCalendarInfo.BadgeType.Season.EqualSeason value = (UserStatsCalendarInfo.BadgeType.Season.EqualSeason) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Always writes the value, even when it is 0.
