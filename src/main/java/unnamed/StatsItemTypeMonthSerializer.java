@@ -53,7 +53,7 @@ public final class StatsItemTypeMonthSerializer implements ClassSerializer {
 
         composite.endStructure(descriptor);
         // A missing value leaves the mask at 0, and the constructor handles that case.
-        return new UserStatsCalendarInfo.StatsSection.StatsItem.UnitOfTime.Month2(seenFields, monthValue);
+        return new UserStatsCalendarInfo.SectionInfo.StatsItem.UnitOfTime.Month2(seenFields, monthValue);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class StatsItemTypeMonthSerializer implements ClassSerializer {
 
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
-        UserStatsCalendarInfo.StatsSection.StatsItem.UnitOfTime.Month2 month = (UserStatsCalendarInfo.StatsSection.StatsItem.UnitOfTime.Month2) value;
+        UserStatsCalendarInfo.SectionInfo.StatsItem.UnitOfTime.Month2 month = (UserStatsCalendarInfo.SectionInfo.StatsItem.UnitOfTime.Month2) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Writes the month value as element 0, in the same position that deserialize reads it
