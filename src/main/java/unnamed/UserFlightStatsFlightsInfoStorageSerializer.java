@@ -25,7 +25,7 @@ public final class UserFlightStatsFlightsInfoStorageSerializer implements ClassS
 
    @Override
    public final Serializer[] childSerializers() {
-      return new Serializer[]{FlightsInfoSerializer.INSTANCE};
+      return new Serializer[]{BaseHandle.nullable(FlightsInfoSerializer.INSTANCE)};
    }
 
    @Override
