@@ -91,7 +91,7 @@ public final class UserStatsAircraftModelSerializer implements ClassSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor3 = new PluginGeneratedSerialDescriptor("ru.obletro.i_flight_stats.api.response.UserStatsAircraftsObj.UserStatsAircraftModelObj", INSTANCE, 7);
-        pluginGeneratedSerialDescriptor3.addElement("", false);
+        pluginGeneratedSerialDescriptor3.addElement("id", false);
         pluginGeneratedSerialDescriptor3.addElement("manufacturer", false);
         pluginGeneratedSerialDescriptor3.addElement("model", false);
         pluginGeneratedSerialDescriptor3.addElement("image", false);
