@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.CollectionItemInfo;
 
 import com.norraren.android.R;
 
@@ -914,8 +915,12 @@ public abstract class MiscComposables {
       ItemKey key = ActionCatalog.collectionItemInfo;
       Object value = itemInfo.props.get(key);
       Object fallback = null;
-      if ((value == null ? null : value) != null) {
-         throw new ClassCastException();
+      CollectionItemInfo data = (CollectionItemInfo) (value == null ? null : value);
+      if (data != null) {
+         Object selectedValue = itemInfo.props.get(ActionCatalog.selected);
+         wrapper.info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(data.getRowIndex(), data.getRowSpan(), data.getColumnIndex(),
+               data.getColumnSpan(), false, ((Boolean) (selectedValue == null ? Boolean.FALSE : selectedValue)).booleanValue()));
+         return;
       }
       FactoryItem parent = el.parent();
       if (parent != null) {
