@@ -43,10 +43,10 @@ public final class PanelRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The low bit is forced on so the re-invocation is treated as forced; both flag words are
-        // passed through updateChangedFlags before reuse.
+        // The low bit is forced on so the re-invocation is treated as forced; only the changed flags
+        // pass through updateChangedFlags, the default bitmask is reused as it is.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaultFlags = this.$$default;
         // Argument order must match PanelHost.render exactly, since every parameter is positional
         // and several share loosely typed slots.
         PanelHost.render(this.$content, this.$contentAlignment, this.$modifier, this.$style, this.$textStyle, this.$translate, this.$interactions, this.$pulseWidth, this.$svgWidth, this.$toggleContent, composer, changedFlags, defaultFlags);
