@@ -42,9 +42,9 @@ class StatsMenuLambda(val state: Any?, val dependency: Any?, val extra: Any?, va
                 if (shouldShowPaste) {
                     menuScope.items.add(MenuActionItem(MenuItemKeys.paste, context.resources.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, icon3))
                 }
-                // Select All is hidden only when the selection already ends at the text end; e.g.
-                // text of length 5 with selection end 5 hides it even if the start is 2.
-                val shouldShowSelectAll: Boolean = SelectionRanges.end(textFieldState.currentValue().selection) != textFieldState.currentValue().text.content.length
+                // Select All is hidden only when the selection already spans the whole text; e.g.
+                // text of length 5 with selection 2..5 still shows it.
+                val shouldShowSelectAll: Boolean = SelectionRanges.length(textFieldState.currentValue().selection) != textFieldState.currentValue().text.content.length
                 val f = SelectionLambda(textFieldState, 0)
                 val selectAllAction = SelectionLambda(textFieldState, 1)
                 // Unlike the other items, Select All gets a second lambda and is not wrapped in
