@@ -80,14 +80,14 @@ private data class ZoomableElement(
             tapGestures.quickZoomEnabled != quickZoomEnabled ||
             tapGestures.zoomState != tapZoomState
         tapGestures.onPress = node.onPress
+        tapGestures.onTap = onTap
+        tapGestures.onLongPress = onLongPress
         tapGestures.onDoubleTap = onDoubleTap
         tapGestures.quickZoomEnabled = quickZoomEnabled
         tapGestures.onQuickZoomStopped = node.onQuickZoomStopped
         if (changed) {
-            // When only the lambda instances differ, the wrappers from the earlier update stay in
-            // place.
-            tapGestures.onTap = onTap
-            tapGestures.onLongPress = onLongPress
+            // When only the lambda instances differ, the new wrappers are swapped in without a
+            // reset.
             tapGestures.zoomState = tapZoomState
             tapGestures.pointerInput.resetPointerInputHandler()
         }
