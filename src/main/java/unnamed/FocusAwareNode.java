@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+
 /**
  * Delegates to a focus target. While focused, it holds at most one pinned item.
  */
@@ -11,6 +13,29 @@ public final class FocusAwareNode extends DelegatingNodeBase implements Observin
         FocusStateNode focusTargetNode = new FocusStateNode(0, new MethodReference(2, this, FocusAwareNode.class, "onFocusStateChange", "onFocusStateChange(Landroidx/compose/ui/focus/FocusState;Landroidx/compose/ui/focus/FocusState;)V", 0, 2), 9);
         this.delegateTo(focusTargetNode);
         this.focusModifier = focusTargetNode;
+    }
+
+    // Pins the item read under observation when focus is gained, and releases the pin when focus is
+    // lost, which the focus target also reports when it is detached while focused
+    public final void onFocusStateChange(FocusState previousState, FocusState currentState) {
+        boolean focused = currentState.isFocused();
+        if (focused == previousState.isFocused()) {
+            return;
+        }
+
+        if (focused) {
+            CallbackHolder callbackHolder = new CallbackHolder(0);
+            DispatcherUtils.observeReads(this, new SwitchAction(6, callbackHolder, this));
+            RefCountedItem refCountedItem = (RefCountedItem) callbackHolder.value;
+            this.pendingFocusRequest = refCountedItem != null ? refCountedItem.pin() : null;
+        } else {
+            RefCountedItem prev = this.pendingFocusRequest;
+            if (prev != null) {
+                prev.release();
+            }
+
+            this.pendingFocusRequest = null;
+        }
     }
 
     // While focused, swaps the pinned item for the one read under observation
