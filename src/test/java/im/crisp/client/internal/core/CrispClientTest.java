@@ -169,6 +169,23 @@ public class CrispClientTest {
     }
 
     @Test
+    public void aSessionWithManySyncedMessagesIsStoredAndReadBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, "website-6");
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        StringBuilder messages = new StringBuilder();
+        for (int i = 1; i <= 1000; i++)
+            messages.append(i > 1 ? "," : "").append("{\"fingerprint\":").append(i).append(",\"from\":\"operator\","
+                    + "\"timestamp\":1700000000000,\"user\":{\"user_id\":\"u1\",\"nickname\":\"Ann\"},"
+                    + "\"type\":\"text\",\"content\":\"Your flight to Lisbon boards at gate 12\",\"read\":true}");
+
+        assertTrue(sessionManager.saveSession(GsonProvider.getGson().fromJson(
+                "{\"session_id\":\"session-6\",\"storage\":{},\"sync\":{\"messages\":[" + messages + "]}}", SessionJoinedEvent.class)));
+
+        assertEquals(1000, sessionManager.loadSession(true).getSyncMessages().size());
+    }
+
+    @Test
     public void aDismissedCardIsToggledOnlyWhenItWasShown() {
         CrispClient client = CrispClient.getInstance();
         client.setFeedbackShown(false);

@@ -208,12 +208,11 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
     //region Object serialization
 
     @SuppressWarnings("WeakerAccess")
-    private void readObject(ObjectInputStream ois) throws IOException, JsonParseException
+    private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException, JsonParseException
     {
-        // Java serialization delegates to Gson: the whole state is one UTF string, parsed here
-        // into a temporary instance and copied field by field. writeUTF caps the encoded string at
-        // 65535 bytes.
-        SessionJoinedEvent obj = GsonProvider.getGson().fromJson(ois.readUTF(), SessionJoinedEvent.class);
+        // Java serialization delegates to Gson: the whole state is one string object, of any
+        // length, parsed here into a temporary instance and copied field by field.
+        SessionJoinedEvent obj = GsonProvider.getGson().fromJson((String) ois.readObject(), SessionJoinedEvent.class);
 
         // Set explicitly so a stream missing the name still yields a "session:joined" event.
         this.eventName = SessionJoinedEvent.SESSION_JOINED_EVENT;
@@ -247,7 +246,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
     {
         // Must use the same Gson provider as readObject, or the round trip may lose or misread
         // fields.
-        oos.writeUTF(GsonProvider.getGson().toJson(this));
+        oos.writeObject(GsonProvider.getGson().toJson(this));
     }
 
     //endregion
