@@ -93,6 +93,11 @@ public final class HelpdeskSearchFragment extends Fragment implements SearchResu
     @Nullable
     private TimerTask searchTask;
     /**
+     * The query of the last scheduled search, which the text watcher compares each change with.
+     */
+    @Nullable
+    private String scheduledQuery;
+    /**
      * Every search is scheduled on this one timer's background thread. That is why the task posts
      * back to the main thread before touching views.
      */
@@ -501,9 +506,9 @@ public final class HelpdeskSearchFragment extends Fragment implements SearchResu
             @Override
             public void afterTextChanged(Editable value) {
                 // This skips edits that leave the text unchanged. It also skips text equal to the
-                // last dispatched query, such as the setText done by runSearch on restore, which
-                // would otherwise trigger a second search.
-                if (!currentText.equals(previousText) && !currentText.equals(searchQuery)) {
+                // last scheduled query (the dispatched one when none was), such as the setText done
+                // by runSearch on restore, which would otherwise trigger a second search.
+                if (!currentText.equals(previousText) && !currentText.equals(scheduledQuery != null ? scheduledQuery : searchQuery)) {
                     search(value.toString());
                 }
             }
@@ -565,7 +570,7 @@ public final class HelpdeskSearchFragment extends Fragment implements SearchResu
     /**
      * This cancels any pending search and schedules a new one after SEARCH_DELAY_MS. When
      * initWithText is false the query comes from state rather than typing, so it is written into
-     * the field. The watcher then ignores that write only if it equals the last dispatched query.
+     * the field. The watcher then ignores that write, as it equals the query just scheduled.
      */
     private void runSearch(@NonNull final String search, boolean initWithText) {
         if (searchTask != null) {
@@ -587,6 +592,7 @@ public final class HelpdeskSearchFragment extends Fragment implements SearchResu
             }
         };
         searchTimer.schedule(searchTask, SEARCH_DELAY_MS);
+        scheduledQuery = search;
         if (!initWithText) {
             searchEditText.setText(search);
         }
