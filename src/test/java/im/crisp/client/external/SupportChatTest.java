@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +35,7 @@ import crisp.ChatServer;
 import im.crisp.client.R;
 import im.crisp.client.SilentChatServer;
 import im.crisp.client.internal.theme.ThemeHelper;
+import im.crisp.client.internal.ui.fragment.HelpdeskSearchFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -217,6 +219,33 @@ public class SupportChatTest {
         try (InputStream served = URI.create(page.replace("https:", "http:")).toURL().openStream()) {
             assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Airport maps</h1>"));
         }
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLastLetterDeletedAndRetypedWithinTheDelayIsTheHelpdeskSearchThatRuns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity activity = controller.get();
+        View screen = activity.getWindow().getDecorView();
+        View helpdeskButton = activity.findViewById(R.id.crisp_sdk_header_helpdesk_button);
+        awaitTrue(helpdeskButton::isShown);
+        helpdeskButton.performClick();
+        EditText search = activity.findViewById(R.id.crisp_sdk_helpdesk_search_edittext);
+        awaitTrue(() -> search.isShown() && shows(screen, "Flight alerts"));
+
+        // "gates" is in one article, "gate" in two: the pending "gate" gives way to "gates" typed again.
+        search.setText("gates");
+        awaitTrue(() -> shows(screen, "Airport maps") && !shows(screen, "Flight alerts"));
+        search.setText("gate");
+        search.setText("gates");
+        Thread.sleep(1000);
+        assertEquals("gates", HelpdeskSearchFragment.getSearchQuery(FragmentManager.findFragment(search)));
 
         controller.pause().stop().destroy();
     }

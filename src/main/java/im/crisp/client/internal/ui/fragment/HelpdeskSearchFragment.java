@@ -33,7 +33,6 @@ import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.KeyboardUtils;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 import com.google.android.material.transition.MaterialSharedAxis;
 
@@ -83,7 +82,7 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
      * removed.
      */
     private final CrispClient.ChatEventListener eventListener = new SearchEventListener(this);
-    private TimerTask searchTask;
+    private SearchTask searchTask;
 
     /**
      * Static entry points give the helper classes in this package access to private state and
@@ -307,11 +306,12 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                // Schedules only on a real change that differs from the stored query, so writing
-                // the stored query back into the field does not start a search.
+                // Schedules only on a real change that differs from the last scheduled query (the
+                // stored one when none was), so writing that query back into the field does not
+                // start a search, while retyping the stored query over a pending one does.
                 boolean hasChanged = !currentText.equals(previousText);
 
-                if (hasChanged && !currentText.equals(getSearchQuery(HelpdeskSearchFragment.this))) {
+                if (hasChanged && !currentText.equals(searchTask != null ? searchTask.query : getSearchQuery(HelpdeskSearchFragment.this))) {
                     scheduleSearchFor(HelpdeskSearchFragment.this, editable.toString());
                 }
             }
@@ -384,7 +384,7 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
         timer.schedule(searchTask, SEARCH_DELAY_MS);
 
         if (!isQuerySameAsEditText) {
-            // setText fires the text watcher, which may reschedule the same query.
+            // setText fires the text watcher, which skips the query just scheduled.
             searchEditText.setText(query);
         }
 
