@@ -334,8 +334,9 @@ class AppWidgetSessionCoroutine private constructor(
                     }
                     layoutState.value = layout as LoadedLayout
                 } catch (e: IOException) {
-                    // a failed load leaves the layout state as it was
-                    (argument5 as MutableValue).value as LayoutErrorState
+                    // a failed load leaves the layout state as it was and reports the failure in
+                    // the error state
+                    (argument5 as MutableValue).value = LayoutErrorState(e)
                 }
                 return Unit
             }
