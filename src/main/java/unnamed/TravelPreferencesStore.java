@@ -76,8 +76,8 @@ public final class TravelPreferencesStore {
                                 new TextItem2(
                                         new StringResource(R.string.common_distance_title),
                                         new AppSectionControlState(
-                                                new TabItem(new StringResource(R.string.common_distance_unit_m), null),
                                                 new TabItem(new StringResource(R.string.common_distance_unit_km), null),
+                                                new TabItem(new StringResource(R.string.common_distance_unit_m), null),
                                                 distanceUnit instanceof MetricDistance
                                         ),
                                         distanceUnit
