@@ -27,7 +27,11 @@ public final class FocusAwareNode extends DelegatingNodeBase implements Observin
             CallbackHolder callbackHolder = new CallbackHolder(0);
             DispatcherUtils.observeReads(this, new SwitchAction(6, callbackHolder, this));
             RefCountedItem refCountedItem = (RefCountedItem) callbackHolder.value;
-            this.pendingFocusRequest = refCountedItem != null ? refCountedItem.pin() : null;
+            if (refCountedItem != null) {
+                refCountedItem.pin();
+            }
+
+            this.pendingFocusRequest = refCountedItem;
         } else {
             RefCountedItem prev = this.pendingFocusRequest;
             if (prev != null) {
