@@ -915,7 +915,7 @@ public abstract class MiscComposables {
       ItemKey key = ActionCatalog.collectionItemInfo;
       Object value = itemInfo.props.get(key);
       Object fallback = null;
-      CollectionItemInfo data = (CollectionItemInfo) (value == null ? null : value);
+      CollectionItemInfo data = (CollectionItemInfo) value;
       if (data != null) {
          Object selectedValue = itemInfo.props.get(ActionCatalog.selected);
          wrapper.info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(data.getRowIndex(), data.getRowSpan(), data.getColumnIndex(),

@@ -80,14 +80,13 @@ private data class ZoomableElement(
             tapGestures.quickZoomEnabled != quickZoomEnabled ||
             tapGestures.zoomState != tapZoomState
         tapGestures.onPress = node.onPress
+        // Tap lambdas are taken on each update; only the changes below reset the pointer input.
         tapGestures.onTap = onTap
         tapGestures.onLongPress = onLongPress
         tapGestures.onDoubleTap = onDoubleTap
         tapGestures.quickZoomEnabled = quickZoomEnabled
         tapGestures.onQuickZoomStopped = node.onQuickZoomStopped
         if (changed) {
-            // When only the lambda instances differ, the new wrappers are swapped in without a
-            // reset.
             tapGestures.zoomState = tapZoomState
             tapGestures.pointerInput.resetPointerInputHandler()
         }
