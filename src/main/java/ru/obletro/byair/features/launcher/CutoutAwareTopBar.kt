@@ -83,7 +83,7 @@ fun CutoutAwareTopBar() {
         placement.value?.let { banner ->
             Row(
                 modifier = Modifier
-                    .then(if (banner.placement == BannerPlacement.Side.Center) Modifier else Modifier.offset(x = banner.offset))
+                    .offset(x = banner.offset)
                     .width(banner.width)
                     .clip(localShapes.medium)
                     .background(localColors.banner.background)
@@ -91,7 +91,7 @@ fun CutoutAwareTopBar() {
                         when (banner.placement) {
                             BannerPlacement.Side.Left -> Alignment.CenterStart
                             BannerPlacement.Side.Right -> Alignment.CenterStart
-                            BannerPlacement.Side.Center -> Alignment.Center
+                            BannerPlacement.Side.Center -> Alignment.CenterStart
                         }
                     )
                     .padding(horizontal = localDimens.horizontalPadding, vertical = localDimens.verticalPadding),

@@ -15,6 +15,8 @@ import android.view.WindowInsets;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -110,6 +112,26 @@ public class CutoutAwareTopBarTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         int textWidth = widestText(find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
         assertTrue("text " + textWidth + "px wide", textWidth > 0 && textWidth <= 200);
+    }
+
+    @Test
+    public void aBannerInASpanAcrossTheMiddleStaysInThatSpan() {
+        // A corner cutout at 40..150px leaves 150..1080px free, a span across the middle: the
+        // banner fills that span instead of being centred on the bar, over the cutout.
+        assertEquals("BannerPlacement(offset=75.0.dp, width=465.0.dp, placement=Center)", placementBeside(40, 150));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        LayoutInfo banner = textNode(find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode()).getLayoutInfo().getParentInfo();
+        float left = Float.intBitsToFloat((int) (LayoutCoordinatesKt.positionInRoot(banner.getCoordinates()) >> 32));
+        assertTrue("banner content from " + left + "px", left >= 150);
+    }
+
+    private static SemanticsNode textNode(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = textNode(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static int widestText(SemanticsNode node) {
