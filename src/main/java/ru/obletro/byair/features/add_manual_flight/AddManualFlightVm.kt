@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.add_manual_flight
 
+import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
@@ -263,15 +264,15 @@ internal class AddManualFlightVm(
         }?.let { validationError ->
             when (validationError.code) {
                 ManualFlightError.Code.SharedFlightLocked -> {
-                    deps.resources.getString(2131952820)
+                    deps.resources.getString(R.string.res_7f1304b4)
                 }
 
                 ManualFlightError.Code.FlightAlreadyExists -> {
-                    deps.resources.getString(2131952811)
+                    deps.resources.getString(R.string.res_7f1304ab)
                 }
 
                 else -> {
-                    deps.resources.getString(2131952541)
+                    deps.resources.getString(R.string.res_7f13039d)
                 }
             }
         } ?: super.errorMessage(error)
