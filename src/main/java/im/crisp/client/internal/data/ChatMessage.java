@@ -322,6 +322,7 @@ public final class ChatMessage implements Serializable {
         read = other.read;
         user = other.user;
         removed = other.removed;
+        automated = other.automated;
         sendTimestamp = other.sendTimestamp;
         delivering = other.delivering;
         deliveryFailed = other.deliveryFailed;

@@ -8,6 +8,11 @@ import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.message.TextContent;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +47,19 @@ public class ChatMessageSerializationTest {
         assertEquals(message.getTimestamp(), copy.getTimestamp());
         assertEquals("Hello", ((TextContent) copy.getContent()).getText());
         assertTrue(copy.isDeliveryFailed());
+    }
+
+    @Test
+    public void anAutomatedMessageStaysAutomatedThroughJavaSerialization() throws Exception {
+        ChatMessage message = GsonProvider.getGson().fromJson(MESSAGE.replace("\"read\":true", "\"read\":true,\"automated\":true"), ChatMessage.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(message);
+        }
+
+        ChatMessage copy = (ChatMessage) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertTrue(copy.isAutomated());
     }
 
     @Test
