@@ -227,7 +227,7 @@ private fun AirlineItem(
             modifier = modifier
                 .fillMaxWidth()
                 .clickableNoRipple {
-                    onEvent(AddManualFlightEvent.OnArrivalAirportTap)
+                    onEvent(AddManualFlightEvent.AirlineClick)
                 },
             onValueChange = {},
         )
