@@ -479,13 +479,22 @@ private fun ArrivalScheduledTimeItem(
 }
 
 /**
- * Builds the arrival label: the arrival-date string, a space, and the accent-coloured hint.
+ * Builds the arrival label: the arrival-date string (the arrival-time string for the time part), a
+ * space, and the accent-coloured hint.
  */
 @Composable
 private fun FlightItem.ArrivalScheduledTimeItem.text(
     defaultEvent: AddManualFlightEvent
 ) = AnnotatedString.Builder().apply {
-    append(stringResource(id = R.string.add_manual_flight_a_date))
+    append(
+        stringResource(
+            id = if (defaultEvent == AddManualFlightEvent.TimePartClick) {
+                R.string.add_manual_flight_arrival_time
+            } else {
+                R.string.add_manual_flight_a_date
+            }
+        )
+    )
     append(" ")
     withStyle(
         style = getLocalTypography().body.toSpanStyle().copy(
