@@ -164,7 +164,6 @@ fun FlightCompensationsDataContent(
                         // whatever the label's length.
                         Spacer(modifier = Modifier.weight(1f))
 
-                        // The toggle is only clickable while the header is expanded
                         Image(
                             painter = painterResource(id = iconRes),
                             contentDescription = null,
@@ -172,7 +171,7 @@ fun FlightCompensationsDataContent(
                             modifier = Modifier
                                 .clip(CircleShape)
                                 .size(48.dp)
-                                .clickableWithRipple(enabled = expanded) {
+                                .clickableWithRipple {
                                     onEvent(
                                         FlightCompensationsEvent.OnHeaderExpandToggle
                                     )

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,7 +55,9 @@ import unnamed.CompensationListItem;
 import unnamed.CompensationSideEffect;
 import unnamed.CompensationStateBuilder;
 import unnamed.CompensationStore;
+import unnamed.FlightCompensationsEvent;
 import unnamed.FlightCompensationsState;
+import unnamed.LoadOverlayState;
 import unnamed.MappableResponse;
 import unnamed.RequestResult;
 import unnamed.RequestResultHandler;
@@ -65,7 +69,7 @@ import unnamed.WrapperState;
  * over the app's request handler: a card's claim button opens its claim page (a reading meanwhile
  * waits; back returns to the list); a claimed flight's card opens to its option, the open card
  * asks, and only the confirmed deletion withdraws that one flight's claim, once; a card open when
- * the list is first drawn shows its option.
+ * the list is first drawn shows its option; the header's toggle can expand a collapsed header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightCompensationsClaimDeleteTest {
@@ -199,5 +203,35 @@ public class FlightCompensationsClaimDeleteTest {
             shift = leftOf(tree, "XY1") - leftOf(tree, "XY2");
         }
         assertEquals(option, shift, 1f);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTapOnACollapsedHeadersToggleAsksToExpandIt() {
+        FlightCompensationsState.Data list = (FlightCompensationsState.Data) store().getState().getValue();
+        FlightCompensationsState.Data data = new FlightCompensationsState.Data(list.getTitle(), list.getBackIconRes(), false,
+                list.getItems(), new FlightCompensationsState.Data.Header(true, false, com.norraren.android.R.drawable.chevron_down_18),
+                LoadOverlayState.None.INSTANCE);
+        List<FlightCompensationsEvent> events = new ArrayList<>();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            FlightCompensationsDataContentKt.FlightCompensationsDataContent(data, event -> {
+                events.add(event);
+                return Unit.INSTANCE;
+            }, Modifier.Companion, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        float density = activity.getResources().getDisplayMetrics().density;
+        // The toggle is the 48dp icon at the end of the 80dp header row under the list.
+        float x = content.getWidth() - 24 * density;
+        float y = content.getHeight() - 40 * density;
+        long down = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(FlightCompensationsEvent.OnHeaderExpandToggle.INSTANCE), events);
     }
 }
