@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 
+import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.AirportTransportTagContent
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemState.TransportIcon
 import ru.obletro.domain.airport.AirportFullInfo
@@ -139,7 +140,7 @@ fun AirportTransportItemContent(
         }
         // The trailing image is tinted, so its source colors are replaced by the theme tint.
         Image(
-            painter = painterResource(id = 2131231548),
+            painter = painterResource(id = R.drawable.res_7f08033c),
             contentDescription = null,
             colorFilter = ColorFilter.tint(IconTintColors()),
         )
