@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.norraren.android.R
 
 import ru.obletro.uikit.components.placeholder.AppPlaceholder
 import ru.obletro.uikit.components.toolbar.AppToolbar
@@ -49,7 +50,7 @@ fun UserAirportTipsLoadingContent(
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(UserAirportTipsViewOutEvent.BackClick) },
                     // drawable resource id of the back icon
-                    icon = 2131231593
+                    icon = R.drawable.res_7f080369
                 )
             },
             elevation = 0.dp
