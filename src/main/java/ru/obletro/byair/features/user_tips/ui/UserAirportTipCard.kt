@@ -137,9 +137,9 @@ private fun UserAirportTipFooter(
     Spacer(modifier = Modifier.height(4.dp))
     // Moderation status label
     val source = when (status) {
-        AirportTipStatus.Review -> TextSource.Resource(2131952232)
-        AirportTipStatus.Approved -> TextSource.Resource(2131952021)
-        AirportTipStatus.Rejected -> TextSource.Resource(2131952258)
+        AirportTipStatus.Review -> TextSource.Resource(R.string.res_7f130268)
+        AirportTipStatus.Approved -> TextSource.Resource(R.string.res_7f130195)
+        AirportTipStatus.Rejected -> TextSource.Resource(R.string.res_7f130282)
     }
     Text(
         text = source.stringText(),
