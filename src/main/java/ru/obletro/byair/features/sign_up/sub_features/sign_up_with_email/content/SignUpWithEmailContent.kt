@@ -55,7 +55,7 @@ fun SignUpWithEmailContent(
                 null,
                 0.dp,
                 navigationIcon = {
-                    DefaultAppToolbarBackIcon(onClick = { it() }, icon = 2131231582)
+                    DefaultAppToolbarBackIcon(onClick = { it() }, icon = R.drawable.ic_svg_check_in_desk)
                 }
             )
 
