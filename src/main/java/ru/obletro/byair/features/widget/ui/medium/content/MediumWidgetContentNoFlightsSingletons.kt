@@ -45,8 +45,7 @@ object MediumWidgetContentNoFlightsSingletons {
     }
 
     /**
-     * Same layout as noFlightsBookedRow with a different message; the string is looked up by a raw
-     * resource id, which only matches while the generated R values stay unchanged.
+     * Same layout as noFlightsBookedRow with a different message.
      */
     @JvmField
     val logoMessageRow: @Composable RowScope.() -> Unit = {
@@ -57,7 +56,7 @@ object MediumWidgetContentNoFlightsSingletons {
         )
         WidgetSpacer(size = 4.dp, modifier = GlanceModifier)
         Text(
-            text = LocalContext.current.getString(2131953368),
+            text = LocalContext.current.getString(R.string.res_7f1306d8),
             modifier = GlanceModifier.defaultWeight(),
             style = widgetTypography.bodyLarge().copy(color = LocalColorScheme.current.asColor()),
         )
