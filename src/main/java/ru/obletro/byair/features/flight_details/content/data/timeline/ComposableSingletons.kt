@@ -44,7 +44,7 @@ object ComposableSingletons {
         )
         HorizontalSpacer(Modifier)
         Text(
-            text = stringResource(2131952246),
+            text = stringResource(R.string.res_7f130276),
             modifier = Modifier.weight(1f),
             color = timelineAccentColor(),
             style = localTypography.caption,
