@@ -72,7 +72,7 @@ fun SmallWidgetContentLanded(
                 is FlightTimelineState.Unknown -> {
                     text = LocalContext.current.getString(R.string.plane_not_found)
                     tint = ColorProvider(LocalThemeColors.current.palette.unknownStatus)
-                    iconRes = R.drawable.ic_svg_found_regular
+                    iconRes = R.drawable.ic_svg_attention_regular
                 }
 
                 is FlightTimelineState.Diverted -> {
@@ -90,7 +90,7 @@ fun SmallWidgetContentLanded(
                 else -> {
                     text = LocalContext.current.getString(R.string.plane_landed)
                     tint = ColorProvider(LocalThemeColors.current.palette.landedStatus)
-                    iconRes = R.drawable.ic_svg_attention_regular
+                    iconRes = R.drawable.ic_svg_found_regular
                 }
             }
 
