@@ -151,7 +151,7 @@ class SettingsTabVm(
                 featureDependencies.showConfirm(
                     title = deps.resources.getString(R.string.settings_tab_exit_title),
                     message = deps.resources.getString(R.string.settings_tab_exit_message),
-                    positiveButtonText = deps.resources.getString(R.string.base_cancel),
+                    positiveButtonText = deps.resources.getString(R.string.common_log_out),
                 ),
             )
 
