@@ -3,6 +3,7 @@ package ru.obletro.byair.features.flight_details
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.launch
+import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightRoute
 import ru.obletro.byair.features.airport_info.AirportInfoRoute
@@ -153,10 +154,10 @@ class FlightDetailsVm(
             is FlightDetailsEffect.ConfirmRemoveFlight -> deps.router.showDialog(
                 CommonAlertRoute(
                     CommonAlertRoute.AlertParams(
-                        deps.resources.getString(2131951944),
-                        deps.resources.getString(2131952950),
-                        deps.resources.getString(2131952172),
-                        deps.resources.getString(2131951966),
+                        deps.resources.getString(R.string.res_7f130148),
+                        deps.resources.getString(R.string.res_7f130536),
+                        deps.resources.getString(R.string.res_7f13022c),
+                        deps.resources.getString(R.string.res_7f13015e),
                         "RequestKeyConfirmRemoveFlight",
                     )
                 )
@@ -436,13 +437,13 @@ class FlightDetailsVm(
             is FlightDetailsEffect.EditFlightName -> deps.router.showDialog(
                 CommonEditNameRoute(
                     CommonEditNameRoute.Params(
-                        deps.resources.getString(2131952611),
-                        deps.resources.getString(2131953346),
+                        deps.resources.getString(R.string.res_7f1303e3),
+                        deps.resources.getString(R.string.res_7f1306c2),
                         effect.customName ?: effect.defaultName,
                         "RequestKeyEditFlightName",
                         false,
                         CommonEditNameRoute.Params.MaxChars.LimitedChars(30),
-                        deps.resources.getString(2131952178),
+                        deps.resources.getString(R.string.res_7f130232),
                         CommonEditNameRoute.Params.TextType.ValidatedText(),
                         true,
                     )
@@ -457,9 +458,9 @@ class FlightDetailsVm(
                 deps.router.showDialog(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
-                            deps.resources.getString(2131952148),
-                            deps.resources.getString(2131952590, effect.bookingCode),
-                            deps.resources.getString(2131952145),
+                            deps.resources.getString(R.string.res_7f130214),
+                            deps.resources.getString(R.string.res_7f1303ce, effect.bookingCode),
+                            deps.resources.getString(R.string.res_7f130211),
                             null,
                             "RequestKeyCheckInBookingCodeAlert",
                         )
