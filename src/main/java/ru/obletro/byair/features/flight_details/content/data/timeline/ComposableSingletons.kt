@@ -37,7 +37,7 @@ object ComposableSingletons {
      */
     val iconLabelRowContent: @Composable RowScope.() -> Unit = {
         Image(
-            painter = painterResource(2131231772),
+            painter = painterResource(R.drawable.res_7f08041c),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             colorFilter = ColorFilter.tint(timelineAccentColor()),
@@ -80,7 +80,7 @@ object ComposableSingletons {
         )
         HorizontalSpacer(Modifier)
         Text(
-            text = stringResource(2131952039),
+            text = stringResource(R.string.res_7f1301a7),
             modifier = Modifier.weight(1f),
             color = localColors.status.negative,
             style = localTypography.caption,
@@ -105,7 +105,7 @@ object ComposableSingletons {
      */
     val textRowContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131952040),
+            text = stringResource(R.string.res_7f1301a8),
             color = timelineTextColor(),
             style = localTypography.caption,
         )
