@@ -39,7 +39,9 @@ import im.crisp.client.internal.ui.fragment.HelpdeskSearchFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -294,6 +296,53 @@ public class SupportChatTest {
         awaitTrue(() -> shows(activity.getWindow().getDecorView(), ThemeHelper.ThemeStrings.getAttachSizeText(activity)));
         assertEquals(1, JsonParser.parseString(operator("GET", "sessions", null)).getAsJsonArray().get(0)
                 .getAsJsonObject().getAsJsonArray("messages").size());
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPickedFileWhoseStreamReportsNothingAvailableIsUploadedWhole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        ActivityController<ChatActivity> controller =
+                Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity activity = controller.get();
+        View attach = activity.findViewById(R.id.crisp_sdk_attachment_button);
+        awaitTrue(attach::isShown);
+
+        // A provider that streams the document (a cloud drive's, say) reports no bytes available before they are read.
+        Robolectric.setupContentProvider(PickedFile.class, "picked");
+        File document = File.createTempFile("boarding", ".txt");
+        document.deleteOnExit();
+        Files.writeString(document.toPath(), "Flight SU 1234, gate B12, seat 14C\n".repeat(200));
+        Uri uri = new Uri.Builder().scheme("content").authority("picked").path(document.getAbsolutePath()).build();
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FilterInputStream(new FileInputStream(document)) {
+                    @Override public int available() { return 0; }
+                };
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        pick(activity, attach, document);
+
+        // The file is sent, and the stand-in holds all of its bytes.
+        awaitTrue(() -> {
+            try {
+                return operator("GET", "sessions", null).contains("\"type\":\"file\"");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        JsonObject sent = JsonParser.parseString(operator("GET", "sessions", null)).getAsJsonArray().get(0)
+                .getAsJsonObject().getAsJsonArray("messages").get(0).getAsJsonObject();
+        try (InputStream stored = URI.create(sent.getAsJsonObject("content").get("url").getAsString()).toURL().openStream()) {
+            assertArrayEquals(Files.readAllBytes(document.toPath()), stored.readAllBytes());
+        }
 
         controller.pause().stop().destroy();
     }

@@ -99,18 +99,15 @@ public class FileUploadTask extends AsyncTask<Void, Void, Integer> {
             connection.setRequestProperty("User-Agent", UserAgentProvider.getUserAgent());
 
             out = connection.getOutputStream();
-            // The chunk size is capped at 1 MiB and otherwise follows available(), for example 3
-            // MiB available gives a 1 MiB chunk.
-            int bytesAvailable = Math.min(in.available(), BUFFER_SIZE);
-            byte[] buffer = new byte[bytesAvailable];
-            int read = in.read(buffer, 0, bytesAvailable);
-            // The loop ends when a read returns zero or less, which includes the case where
-            // available() reported 0, or when the task is cancelled between chunks.
+            // The stream is copied in chunks of up to 1 MiB, each read waiting for data, whatever
+            // available() reports.
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int read = in.read(buffer, 0, BUFFER_SIZE);
+            // The loop ends at the end of the stream, when a read returns -1, or when the task is
+            // cancelled between chunks.
             while (read > 0 && !isCancelled()) {
                 out.write(buffer, 0, read);
-                bytesAvailable = Math.min(in.available(), BUFFER_SIZE);
-                buffer = new byte[bytesAvailable];
-                read = in.read(buffer, 0, bytesAvailable);
+                read = in.read(buffer, 0, BUFFER_SIZE);
             }
             out.flush();
 
