@@ -2,6 +2,7 @@ package im.crisp.client.external;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -343,6 +344,39 @@ public class SupportChatTest {
         try (InputStream stored = URI.create(sent.getAsJsonObject("content").get("url").getAsString()).toURL().openStream()) {
             assertArrayEquals(Files.readAllBytes(document.toPath()), stored.readAllBytes());
         }
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFilePickerLeftWithoutAFileShowsNoError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        ActivityController<ChatActivity> controller =
+                Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity activity = controller.get();
+        View attach = activity.findViewById(R.id.crisp_sdk_attachment_button);
+        awaitTrue(attach::isShown);
+
+        // "Choose a file", then back out of the picker: it answers cancelled, with no file.
+        attach.performClick();
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose a file"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.crisp_sdk_button_attachment_file).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+
+        // No error snackbar comes up in the next two seconds, and the attach button stays.
+        String notFound = activity.getString(R.string.crisp_sdk_attachment_snackbar_error_access);
+        for (int frame = 0; frame < 120; frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(shows(activity.getWindow().getDecorView(), notFound));
+        }
+        assertTrue(attach.isShown());
 
         controller.pause().stop().destroy();
     }

@@ -645,7 +645,8 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         }
     }
     private void attachUri(Uri uri) {
-        attachUriSource(uri, false);
+        // The picker gives null when it is left without a file, which is nothing picked.
+        attachUriSource(uri != null ? uri : Uri.EMPTY, false);
     }
     private void attachCameraUri(@NonNull Uri uri) {
         attachUriSource(uri, true);
