@@ -1,15 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view base class created with a null context and null attributes.
+ * An image view base class created with the context and attributes that its subclass is given.
  */
 public abstract class AccessibleImageView extends AppCompatImageView implements AccessibilityManager.AccessibilityStateChangeListener {
 
-    protected AccessibleImageView() {
-        super(/* context = */ null, /* attrs = */ null);
+    protected AccessibleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
