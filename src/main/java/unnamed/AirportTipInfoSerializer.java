@@ -17,7 +17,7 @@ public final class AirportTipInfoSerializer implements ClassSerializer {
       AirportTipInfoSerializer serializer = new AirportTipInfoSerializer();
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("ru.obletro.domain.airport.tips.AirportTipInfo", serializer, 12);
-      generated.addElement("", false);
+      generated.addElement("id", false);
       generated.addElement("text", false);
       generated.addElement("rating", false);
       generated.addElement("category", false);
@@ -27,7 +27,7 @@ public final class AirportTipInfoSerializer implements ClassSerializer {
       generated.addElement("photos", false);
       generated.addElement("airport", false);
       generated.addElement("author", false);
-      generated.addElement("", false);
+      generated.addElement("isMyTip", false);
       generated.addElement("aiInfo", false);
       descriptor = generated;
    }
