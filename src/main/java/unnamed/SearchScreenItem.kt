@@ -141,7 +141,7 @@ sealed interface SearchScreenItem {
     data class PlaceholderItemSearchByFlightCode(
         val textPart1: TextSource.ResourceIdSource,
         val textPart2: TextSource.ResourceIdSource,
-        @DrawableRes val icon: Int = 2131231705,
+        @DrawableRes val icon: Int = R.drawable.res_7f0803d9,
     ) : SearchScreenItem
 
     @Stable
@@ -152,7 +152,7 @@ sealed interface SearchScreenItem {
     @Stable
     data class PlaceholderItemSearchByRoute(
         val textPart1: TextSource.ResourceIdSource,
-        @DrawableRes val icon: Int = 2131231705
+        @DrawableRes val icon: Int = R.drawable.res_7f0803d9
     ) : SearchScreenItem
 
     @Stable
@@ -168,7 +168,7 @@ sealed interface SearchScreenItem {
     data class ReturnFlight(
         val text: TextSource.StringSource,
         val description: TextSource.ResourceIdSource,
-        @DrawableRes val iconRes: Int = 2131231549,
+        @DrawableRes val iconRes: Int = R.drawable.res_7f08033d,
         val departureAirportIata: String,
         val arrivalAirportIata: String
     ) : SearchScreenItem
