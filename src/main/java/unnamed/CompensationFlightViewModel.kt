@@ -329,10 +329,10 @@ class CompensationFlightViewModel(
             is CompensationEvent.Claim -> {
                 expandedFlightId = -1
                 // In multiselect mode the selected ids are sent, possibly an empty list. In swipe
-                // mode the single id stored by Undo is sent, which is -1 if Undo never ran.
+                // mode the single id stored by Undo is sent, and nothing while none is stored (-1).
                 val ids = when (val state = multiselectState) {
                     is MultiselectState.IdSelection -> state.ids.toList()
-                    else -> listOf(pendingClaimId)
+                    else -> if (pendingClaimId == -1L) return else listOf(pendingClaimId)
                 }
 
                 val filter = filterName(selectedFilter)
