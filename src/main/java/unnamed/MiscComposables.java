@@ -920,7 +920,6 @@ public abstract class MiscComposables {
          Object selectedValue = itemInfo.props.get(ActionCatalog.selected);
          wrapper.info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(data.getRowIndex(), data.getRowSpan(), data.getColumnIndex(),
                data.getColumnSpan(), false, ((Boolean) (selectedValue == null ? Boolean.FALSE : selectedValue)).booleanValue()));
-         return;
       }
       FactoryItem parent = el.parent();
       if (parent != null) {
