@@ -56,10 +56,10 @@ internal class CompensationFlightsVm(
             is CompensationIntent.Submit -> {
                 expandedFlightId = -1L
                 // In multi-select mode all selected ids are sent; otherwise only selectedFlightId,
-                // which may still be -1 if no flight was recorded.
+                // and nothing while no flight is recorded (-1).
                 val ids = when (val sel = selection) {
                     is SelectionState.Multi -> sel.ids.toList()
-                    else -> listOf(selectedFlightId)
+                    else -> if (selectedFlightId == -1L) return else listOf(selectedFlightId)
                 }
                 track(
                     ClaimScreenEvent(
