@@ -61,12 +61,15 @@ public final class FlightCompensationsViewModel extends BaseStore {
             MarkerContract sel = this.selection;
             List ids;
             // In multiselect the command acts on every selected id. Without a multiselect it acts
-            // on the single currentId set by SetCurrentIdEvent, and that id may still be null.
+            // on the single currentId set by SetCurrentIdEvent, and on nothing while that id is null.
             if (sel instanceof IdSet) {
                 ids = CollectionsKt.s0((Iterable) ((IdSet) sel).getIds());
             } else {
                 if (!(sel instanceof NoSelection)) {
                     throw new NoWhenBranchMatchedException();
+                }
+                if (this.currentId == null) {
+                    return;
                 }
                 ids = ListFactory.of(this.currentId);
             }
